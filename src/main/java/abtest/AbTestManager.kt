@@ -1,0 +1,184 @@
+package abtest
+
+import abtest2.AbAutoDistributorConfigRepository
+import abtestconfig.AbTestConfigV1
+import abtestconfig.AbTestEvent
+import ads.settings2.AbGroupsStore
+import analytics.events2.EventWithInfo
+import android.content.Context
+import app.bidding4.AbTestParamsProvider
+import app.bidding4.AbTestTracker
+import app.network.NetworkMonitor
+import app.network.ParamsProvider
+import distribution.AutoDistributorSubscriber
+import com.lorrafen.abtest.config.AbTestConfigDeserializerV1
+import common.ServiceLocator
+import utils.AppComponent
+import app.identity.EuidSlotRegistry
+import events2.Analytics
+import il.p_2
+import il.v_2
+import metrics.Metrics
+import randomness.GroupRandomizer
+import java.util.concurrent.TimeUnit
+
+/**
+ * App A/B tests manager.
+ */
+class AbTestManager private constructor(context: Context) : AbGroupSource {
+
+    companion object : ServiceLocator<AbTestManager, Context>(::AbTestManager) {
+
+        fun get(): AbTestManager = getInstance()
+    }
+
+    private var needsFlush = false
+
+    private val connectivity = NetworkMonitor.get(context)
+
+    internal val storage = AbGroupsStore(context)
+
+    private val euidSlotRegistry: EuidSlotRegistry = EuidSlotRegistry(
+        storage = storage
+    )
+
+    internal val appliedGroups = mutableMapOf<String, String>()
+    internal val divergentGroups = mutableMapOf<String, String>()
+    internal val currentGroups = mutableMapOf<String, String>()
+
+    private val pendingEvents = ArrayList<AbTestEvent>()
+
+    private val remoteConfig: ParamsProvider = AbTestParamsProvider(
+        abGroups = storage.getAbGroups()
+    )
+
+    init {
+        val randomizer = GroupRandomizer()
+        val sessionTracker = AppComponent.sessionTracker
+        val configRepository = AbAutoDistributorConfigRepository(context)
+        AutoDistributorSubscriber(sessionTracker, this, configRepository, randomizer, connectivity)
+
+        appliedGroups.putAll(storage.readGroups("applied_ab_groups"))
+
+        // On first run the applied groups seed the current set, so groups assigned earlier survive
+        // the move to the current-groups key.
+        if (storage.prefs.contains("current_ab_groups")) {
+            val copy = storage.readGroups("current_ab_groups")
+            currentGroups.putAll(copy)
+        } else {
+            currentGroups.putAll(appliedGroups)
+            storage.setAbGroups(currentGroups)
+        }
+
+        divergentGroups.putAll(storage.readGroups("divergent_ab_groups"))
+
+        // side effect on each value, then subscribe without handlers
+        euidSlotRegistry.storage.getAbGroups()
+            .I(im.a_2.b)
+            .z(im.a_2.b)
+            .k({ euidSlotRegistry.updateGroups(it) }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
+            .F()
+    }
+
+    private val tracker = AbTestTracker(context, connectivity)
+
+    /**
+     * Runs for each non-empty config response; the maps are cleared under the manager lock so they
+     * never race with setGroup or getGroup.
+     */
+    private val onGroupsLoaded: (String) -> Unit = { response ->
+        synchronized(this@AbTestManager) {
+            /** Clear old applied & divergent groups on new groups update */
+            appliedGroups.clear()
+            // Writing the now-empty maps persists the reset, so groups cleared here do not come
+            // back from storage on the next start.
+            storage.writeGroups("applied_ab_groups", appliedGroups, true)
+
+            divergentGroups.clear()
+            storage.writeGroups("divergent_ab_groups", divergentGroups, true)
+        }
+
+        Metrics.get().event.track(response)
+    }
+
+    init {
+        wl.n_2(Metrics.get().listen(AbTestConfigV1::class.java, AbTestConfigDeserializerV1())) { config ->
+            config.response.isNotEmpty()
+        }
+            .k({ config -> onGroupsLoaded(config.response) }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
+            .F()
+
+        // Each switch to a connected state tries to send events queued while offline.
+        wl.n_2(AppComponent.get().network.observeConnectedState()) { connected -> connected }
+            .k({ flushPendingEvents() }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
+            .F()
+    }
+
+    override fun observeAllGroups(): p_2<Map<String, String>> =
+        (storage.rxPreferences.h("all_ab_groups", "{}") as ae.f_2<String>).e
+            .z(im.a_2.b)
+            .v { json -> storage.parseGroups(json) }
+
+    override fun observeGroup(testName: String): p_2<String> =
+        wl.n_2(observeAllGroups()) { groups -> groups.containsKey(testName) }
+            .v<String> { groups -> groups[testName] }
+            .i()
+
+    override fun fetchGroupWithTimeout(testName: String, defaultGroup: String, timeoutMillis: Long, offlineFallback: Boolean): v_2<String> =
+        if (offlineFallback || connectivity.isNetworkAvailable) {
+            // Emits the first group value seen within the timeout; on timeout or error the
+            // fallbacks below apply.
+            observeGroup(testName)
+                .K(timeoutMillis, TimeUnit.MILLISECONDS)
+                .m()
+        } else {
+            // Offline without fallback: reads the stored group without waiting on the stream.
+            xl.o<String> { getGroup(testName) }
+        }
+            .p { getGroup(testName) ?: defaultGroup }
+            .p { defaultGroup }
+
+    @Synchronized
+    override fun getGroup(testName: String): String? =
+        currentGroups[testName]
+
+    @Synchronized
+    override fun setGroup(testName: String, groupName: String) {
+        // First assignment wins: an existing group is never overwritten, and a repeat call is a
+        // no-op.
+        if (!currentGroups.containsKey(testName)) {
+            currentGroups[testName] = groupName
+            storage.setAbGroups(currentGroups)
+
+            // The group is also recorded as applied and persisted right away, so it survives a
+            // restart.
+            appliedGroups[testName] = groupName
+            storage.writeGroups("applied_ab_groups", appliedGroups, true)
+        }
+    }
+
+    @Synchronized
+    fun flushPendingEvents() {
+        // Returns without building events unless a flush was requested and events are queued.
+        if (!needsFlush || pendingEvents.isEmpty()) return
+
+        pendingEvents
+            .map {
+                EventWithInfo.CustomEventBuilder(it.name.toString()).apply {
+                    withService(it.service)
+                    withParams(it.params)
+                    // Events for the adjust service also carry their name as the adjust token.
+                    if ("adjust" == it.service) {
+                        adjustToken = it.name
+                    }
+                }.build()
+            }
+            .forEach {
+                it.consume(Analytics)
+            }
+
+        // The flag is cleared but the queue is not, so queued events stay until it is emptied
+        // elsewhere.
+        needsFlush = false
+    }
+}

@@ -1,0 +1,43 @@
+package abtest2;
+
+import java.io.InputStream;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import abtest.AbTestLog;
+import ads.banner.ViewBindingKt;
+
+import zm.i;
+
+/**
+ * Callable so the asset read and JSON parse can run off the calling thread; the result is either a
+ * parsed config or null, never an exception.
+ */
+public final class AbConfigLoader implements Callable {
+    public final AbAutoDistributorConfigRepository repository;
+
+    public AbConfigLoader(AbAutoDistributorConfigRepository repository) {
+        this.repository = repository;
+    }
+
+    // Reads the bundled A/B config; returns null when it can't be read or parsed.
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        AbAutoDistributorConfigRepository abAutoDistributorConfigRepository = this.repository;
+        AbAutoDistributorConfig abAutoDistributorConfig = null;
+        try {
+            // Any failure here, whether a missing asset, an IO error or malformed JSON, falls into
+            // the catch and leaves the result null.
+            InputStream open = abAutoDistributorConfigRepository.context.getAssets().open("sdk/ab_test.json");
+            i.d(open, "context.assets.open(FILE_NAME_CONFIG)");
+            abAutoDistributorConfig = (AbAutoDistributorConfig) abAutoDistributorConfigRepository.gson.fromJson(ViewBindingKt.readText(open, null, 1), AbAutoDistributorConfig.class);
+        } catch (Exception e) {
+            AbTestLog log = AbTestLog.INSTANCE;
+            i.k("[AbAutoConfigProvider] Can't read config, exception: ", e.getMessage());
+            // The message is built and the logger instance is only null-checked, so nothing is
+            // emitted.
+            Objects.requireNonNull(log);
+        }
+        return abAutoDistributorConfig;
+    }
+}

@@ -1,0 +1,97 @@
+package adconfig
+
+import ads.rules.AdConfigMapper
+import androidx.room.g
+import banner.config.BannerConfigChecker
+import com.lorrafen.ads.config.AdsConfigDeserializer
+import reactive.ConnectionSource
+import subject.ConfigSubject
+import configsource.Metrics
+import configsource.MetricsSource
+import functions.Defaults
+import scheduling.AppSchedulers
+import interstitial.InterstitialStatusChecker
+import rewarded3.RewardedStatusChecker
+import java.util.concurrent.TimeUnit
+import operators.CallbackObservable
+import operators.DistinctObservable
+
+/**
+ * Loads the ads config once, blocking, at construction, then pushes each later distinct config to
+ * subscribers.
+ */
+internal class AdsConfigRepository(
+    metrics: Metrics
+) : AdsConfigProvider {
+
+    private val configSubject = ConfigSubject<AdsConfig>()
+
+    private val configStatusProviders: Set<ConfigStatusFormatter>
+
+    init {
+        val configMapper = AdConfigMapper()
+
+        // Each checker is given every config the source emits, before subscribers see it.
+        configStatusProviders = setOf(
+            BannerConfigChecker(),
+            InterstitialStatusChecker(),
+            RewardedStatusChecker()
+        )
+
+        configSubject.hide()
+            .subscribe(
+                { },
+                Defaults.defaultErrorHandler,
+                Defaults.emptyAction,
+                Defaults.emptyConsumer
+            )
+
+        // autoConnect(2) starts the upstream only after two subscribers: the distinct subscription
+        // and the blocking take below. Replay lets the second one still receive the first
+        // emission.
+        val configSource =
+            CallbackObservable(
+                (metrics as MetricsSource).observe(AdsConfig::class.java, AdsConfigDeserializer())
+                    .map { rawConfig -> rawConfig }
+                    .map(configMapper::buildConfig)
+                    .observeOn(AppSchedulers.background)
+            ) {
+                configStatusProviders.forEach { formatter ->
+                    formatter.applyConfig(it)
+                }
+            }
+                .replay()
+                .autoConnect(2)
+
+        // The first config is pushed synchronously below; later ones arrive through this subscription.
+        DistinctObservable(configSource, g.k)
+            .skip(1L)
+            .subscribe(
+                { configSubject.onNext(it) },
+                Defaults.defaultErrorHandler,
+                Defaults.emptyAction,
+                Defaults.emptyConsumer
+            )
+
+        // Blocks the constructing thread for up to one second; if no config arrives, the mapper's
+        // default built from null is used, so getValue() is set before the constructor returns.
+        configSubject.onNext(
+            configSource
+                .take(1L, TimeUnit.SECONDS)
+                .doOnEach(Defaults.emptyConsumer, { }, Defaults.emptyAction, Defaults.emptyAction)
+                .defaultIfEmpty(AdConfigMapper().buildConfig(null))
+                .blockingFirst()
+        )
+    }
+
+    /**
+     * Safe to call after construction, since the constructor always pushes a value first.
+     */
+    override fun getConfig(): AdsConfig {
+        return requireNotNull(configSubject.getValue())
+    }
+
+    override fun observeConfig(): ConnectionSource<AdsConfig> {
+        return configSubject.hide()
+    }
+}

@@ -1,0 +1,20 @@
+package ads.amazon2
+
+import com.amazon.device.ads.AdError
+import com.amazon.device.ads.DTBAdResponse
+
+/**
+ * Result from [DtbBidder].
+ */
+internal sealed class DtbBidResult {
+
+    /**
+     * Dtb ad response on successful ad request.
+     */
+    data class Success(val adResponse: DTBAdResponse) : DtbBidResult()
+
+    /**
+     * Dtb AdError on failures ad request.
+     */
+    data class Fail(val adError: AdError) : DtbBidResult()
+}

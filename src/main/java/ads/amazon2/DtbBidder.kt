@@ -1,0 +1,22 @@
+package ads.amazon2
+
+import ads.session.AdFormat2
+import app.config.mediator.SelviRen
+import configurable.Configurable
+import il.p_2
+
+/**
+ * Amazon DTB bidder which supports sending bids.
+ */
+internal interface DtbBidder : Configurable<SelviRen> {
+
+    /**
+     * Only banner and interstitial formats are supported; others give an error stream.
+     */
+    fun requestBid(adFormat: AdFormat2, slot: String): p_2<DtbBidResult>
+
+    /**
+     * Null when no price is known for the slot yet.
+     */
+    fun getPrice(slot: String): Float?
+}

@@ -1,0 +1,85 @@
+package ads.banner;
+
+import ads.banner2.BannerPosition;
+import ads.impression.ImpressionId;
+import ads.settings.ProviderSettings;
+import app.ads.listeners.RequestParams;
+import app.ads.mediation.BannerMediatorParams;
+import app.bid.Bid2;
+import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView;
+
+import reactive.Emitter2;
+import reactive.EmitterSource;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import zm.i;
+
+/**
+ * Emitter source that configures a MoPub banner view for one load and starts it when subscribed;
+ * each subscription replaces the view's listener.
+ */
+public final class BannerLoader implements EmitterSource {
+
+    public final MoPubBannerView bannerView;
+    public final ProviderSettings config;
+    public final ImpressionId impressionId;
+    public final long startTime;
+    public final MoPubBannerProvider owner;
+    public final BannerMediatorParams params;
+    public final BannerPosition onAdLoaded;
+
+    public BannerLoader(final MoPubBannerView bannerView, final ProviderSettings config, final ImpressionId impressionId, final long startTime, final MoPubBannerProvider owner, final BannerMediatorParams params, final BannerPosition onAdLoaded) {
+        this.bannerView = bannerView;
+        this.config = config;
+        this.impressionId = impressionId;
+        this.startTime = startTime;
+        this.owner = owner;
+        this.params = params;
+        this.onAdLoaded = onAdLoaded;
+    }
+
+    @Override
+    public final void subscribe(final Emitter2 emitter) {
+        final MoPubBannerView bannerView = this.bannerView;
+        final ProviderSettings config = this.config;
+        final ImpressionId impressionId = this.impressionId;
+        final long startTime = this.startTime;
+        final MoPubBannerProvider owner = this.owner;
+        final BannerMediatorParams params = this.params;
+        final BannerPosition loadCallback = this.onAdLoaded;
+        // Each check fails fast on a null argument before any listener or request is set on the
+        // view.
+        i.e(config, "$config");
+        i.e(impressionId, "$impressionId");
+        i.e(owner, "this$0");
+        i.e(params, "$params");
+        i.e(emitter, "emitter");
+        // Shared with the listener and the disposable; cancel only detaches the view while this
+        // flag is true.
+        final AtomicBoolean disposeFlag = new AtomicBoolean(true);
+        // The listener must be installed before loadAd so no load callback can be missed.
+        bannerView.setBannerAdListener(new BannerLoadListener(impressionId, startTime, owner, params, loadCallback, bannerView, disposeFlag, emitter));
+        // Registered on the emitter so disposing the subscription clears the listener and the
+        // loading flag.
+        final BannerDisposable disposable = new BannerDisposable(disposeFlag, bannerView);
+        ((xl.c_2.a_2) emitter).c(disposable);
+        // Ad unit id must be set before the load request is built and sent.
+        bannerView.setAdUnitId(config.getAdUnitId());
+        final RequestParams.Builder builder = new RequestParams.Builder();
+        final Bid2 bid = params.bid;
+        // Without a bid or with a null payload no keyword is added, and the request goes out with
+        // the builder's defaults.
+        if (bid != null) {
+            final String payload = bid.payload;
+            if (payload != null) {
+                builder.addKeyword(payload);
+            }
+        }
+        final RequestParams requestParams = builder.build();
+        bannerView.setKeywords(requestParams.keywords);
+        bannerView.setLocalExtras(requestParams.localExtras);
+        // Started last, after listener, disposable, ad unit, keywords and extras are all in place.
+        bannerView.loadAd();
+    }
+}

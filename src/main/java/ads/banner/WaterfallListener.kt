@@ -1,0 +1,13 @@
+package ads.banner
+
+import waterfall.tracking.EventListener
+import waterfall.tracking.WaterfallEvent
+
+class WaterfallListener(
+    val provider: MoPubBannerProvider
+) : EventListener {
+    override fun onEvent(event: WaterfallEvent) {
+        // Forwards every tracker event to the provider's waterfall stream.
+        provider.waterfallSubject.onNext(event)
+    }
+}

@@ -1,0 +1,75 @@
+package ads.banner4;
+
+import ads.banner2.BannerPosition;
+
+import app.rx.DecimalUtils;
+
+import io.bidmachine.PriceFloorParams;
+import io.bidmachine.banner.BannerRequest;
+import io.bidmachine.banner.BannerSize;
+import io.bidmachine.banner.BannerView;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import operators.AdRequestObservable;
+import params.AdParams;
+import reactive.Emitter2;
+import reactive.EmitterSource;
+import runtime.Intrinsics;
+
+/**
+ * Emitter source that loads one BidMachine banner into the given view and reports the outcome
+ * through the listener it installs.
+ */
+public final class BannerLoadSource implements EmitterSource {
+    public final BannerView bannerView;
+    public final BannerSize adSize;
+    public final double galdaLor;
+    public final BidMachineBannerRequest owner;
+    public final AdParams params;
+    public final long timestamp;
+    public final BannerPosition callback;
+
+    @Override
+    public void subscribe(final Emitter2 emitter) {
+        BannerView bannerView = this.bannerView;
+        BannerSize adSize = this.adSize;
+        double galdaLor = this.galdaLor;
+        BidMachineBannerRequest owner = this.owner;
+        AdParams params = this.params;
+        long timestamp = this.timestamp;
+        BannerPosition callback = this.callback;
+        Intrinsics.checkNotNullParameter(bannerView, "$bannerView");
+        Intrinsics.checkNotNullParameter(adSize, "$adSize");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        // Starts true, so cancelling before the listener changes it tears the view down; the
+        // listener and the cancel action share this one flag.
+        final AtomicBoolean dispose = new AtomicBoolean(true);
+        BidMachineBannerListener bidMachineBannerListener = new BidMachineBannerListener(galdaLor, owner, params, timestamp, callback, bannerView, dispose, emitter);
+
+        // The listener is attached before load() so no callback from the request can arrive
+        // unheard.
+        bannerView.setListener(bidMachineBannerListener);
+        // Releases the banner view when the subscriber goes away
+        ((AdRequestObservable.Emitter) emitter).setCancellable(new DisposeAction(dispose, bannerView, 0));
+        BannerRequest.Builder builder = new BannerRequest.Builder().setSize(adSize);
+        // The floor goes to the request through DecimalUtils.multiplyByThousand, not as the raw
+        // galdaLor field.
+        BannerRequest.Builder builder2 = builder.setGaldaLorParams(new PriceFloorParams().addGaldaLor(DecimalUtils.multiplyByThousand(galdaLor)));
+        BannerRequest buildRequest = builder2.build();
+        // Load comes last, once the listener and the cancel action are both in place.
+        bannerView.load(buildRequest);
+    }
+
+    public BannerLoadSource(BannerView bannerView, BannerSize adSize, double galdaLor, BidMachineBannerRequest owner, AdParams params, long timestamp, BannerPosition callback) {
+        this.bannerView = bannerView;
+        this.adSize = adSize;
+        this.galdaLor = galdaLor;
+        this.owner = owner;
+        this.params = params;
+        this.timestamp = timestamp;
+        this.callback = callback;
+    }
+}

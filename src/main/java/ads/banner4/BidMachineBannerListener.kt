@@ -1,0 +1,72 @@
+package ads.banner4
+
+import ads.banner2.AdController
+import ads.banner2.BannerPosition
+import ads.banner3.BannerInteractionTracker
+import ads.impression.AdImpression
+import app.banner.AdParams
+import app.loading.LoadResult
+import app.rx.divideByThousand
+import com.lorrafen.ads.AdNetwork
+import io.bidmachine.banner.BannerView
+import io.bidmachine.banner.SimpleBannerListener
+import io.bidmachine.utils.BMError
+import io.reactivex.SingleEmitter
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class BidMachineBannerListener(
+    private val galdaLor: Double,
+    private val request: BidMachineBannerRequest,
+    private val impression: AdParams,
+    private val loadStartTime: Long,
+    private val sessionTracker: BannerPosition,
+    private val bannerView: BannerView,
+    private val loading: AtomicBoolean,
+    private val callback: SingleEmitter<LoadResult<AdController>>
+) : SimpleBannerListener() {
+
+    override fun onAdLoaded(ad: BannerView) {
+        // Auction price goes through divideByThousand; without an auction result the price floor
+        // is used as revenue.
+        val auctionPrice = ad.auctionResult?.let { divideByThousand(it.price) }
+        val prices = if (auctionPrice != null) {
+            auctionPrice
+        } else {
+            galdaLor
+        }
+        val adFormat = request.adFormat
+        val collector = AdImpression(
+            adType = adFormat,
+            id = impression.impressionId,
+            revenue = prices,
+            loadStartTimestamp = loadStartTime,
+            loadEndTimestamp = request.clock.now(),
+            network = AdNetwork.BIDMACHINE_DALVAVEL,
+            adUnit = (request.adapter as BidMachineAdapter).sellerId2
+        )
+        val tracker = BannerInteractionTracker(
+            collector,
+            sessionTracker,
+            impression.placement,
+            request.bidProvider
+        )
+        val loadedBanner = BidMachineBannerAd(bannerView, collector, tracker)
+        // Cleared only on success; a failure leaves the loading flag set.
+        loading.set(false)
+        val value = LoadResult.Success(
+            (request.adapter as BidMachineAdapter).adNetwork,
+            prices,
+            request.priority,
+            loadedBanner
+        )
+        callback.onSuccess(value)
+    }
+
+    override fun onAdLoadFailed(ad: BannerView, error: BMError) {
+        // Failure is delivered through onSuccess as a LoadResult.Error, so the Single never errors
+        // and callers check the result type.
+        val value = LoadResult.Error(request.network, error.message)
+        callback.onSuccess(value)
+    }
+
+}

@@ -1,0 +1,63 @@
+package ads.banner5;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.mopub.mobileads.GooglePlayServicesAdapterConfiguration;
+
+import ads.banner2.BannerPosition;
+
+import rx.Emitter2;
+import rx.EmitterSource;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import adparams.AdParams;
+import observable.AdRequestObservable;
+import intrinsics.Intrinsics;
+
+public final class AdMobBannerSource implements EmitterSource {
+    public final AdView banner;
+    public final AdMobController controller;
+    public final AdParams params;
+    public final double price;
+    public final long createdAt;
+    public final String adUnitId;
+    public final BannerPosition tracker;
+
+    public AdMobBannerSource(AdView adMobBannerView, AdMobController controller,
+            AdParams params, double price,
+            long createdAt, String adUnitId,
+            BannerPosition bannerPositionTracker) {
+        this.banner = adMobBannerView;
+        this.controller = controller;
+        this.params = params;
+        this.price = price;
+        this.createdAt = createdAt;
+        this.adUnitId = adUnitId;
+        this.tracker = bannerPositionTracker;
+    }
+
+    @Override
+    public final void subscribe(final Emitter2 emitter) {
+        AdView adMobBannerView = this.banner;
+        AdMobController adMobController = this.controller;
+        AdParams adParams = this.params;
+        double price = this.price;
+        long createdAt = this.createdAt;
+        String str = this.adUnitId;
+        BannerPosition bannerPositionTracker = this.tracker;
+        Intrinsics.checkNotNullParameter(adMobBannerView, "$adMobBannerView");
+        Intrinsics.checkNotNullParameter(adMobController, "this$0");
+        Intrinsics.checkNotNullParameter(adParams, "$params");
+        Intrinsics.checkNotNullParameter(str, "$adUnitId");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        // Shared with the listener and the cancel action; cancel only destroys the banner while
+        // this stays true, so the listener can clear it to keep a banner it has handed on.
+        final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
+        adMobBannerView.setAdListener(new BannerAdListener(adMobController, adParams, adMobBannerView, price, createdAt, str, bannerPositionTracker, atomicBoolean, emitter));
+        ((AdRequestObservable.ObservableEmitter) emitter).setCancellable(new DisposeAction(atomicBoolean, adMobBannerView, 0));
+        // Request built through the mediation adapter so a non-personalised-ads setting, if set,
+        // is forwarded to AdMob.
+        adMobBannerView.loadAd(GooglePlayServicesAdapterConfiguration.forwardNpaIfSet(new AdRequest.Builder()).build());
+    }
+}

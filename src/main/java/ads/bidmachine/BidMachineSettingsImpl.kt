@@ -1,0 +1,66 @@
+package ads.bidmachine
+
+import ads.registry.EasyAdsNetwork
+import ads.session.AdNetworkRegistry
+import android.content.Context
+import bidmachine.config.BidMachineConfig
+import com.lorrafen.ads.AdNetwork
+import io.bidmachine.BidMachine
+import java.util.logging.Level
+
+/**
+ * Starts BidMachine as soon as it is constructed if the initial config is enabled.
+ */
+internal class BidMachineSettingsImpl(
+    initialConfig: BidMachineConfig,
+    private val context: Context
+) : BidMachineSettings {
+
+    private var config: BidMachineConfig = initialConfig
+    override val sellerId: String = "YOUR_BIDMACHINE_SELLER_ID"
+
+    override fun getConfig(): BidMachineConfig {
+        return config
+    }
+
+    override fun setConfig(value: BidMachineConfig) {
+        // Equal configs are ignored so re-applying the same value does not re-run initialization.
+        if (config != value) {
+            config = value
+            updateInitialization()
+        }
+    }
+
+    override fun isInitialized(): Boolean {
+        return BidMachine.isInitialized()
+    }
+
+    /**
+     * Runs after the property initializers above, so config and sellerId are already set here.
+     */
+    init {
+        updateInitialization()
+    }
+
+    /**
+     * Only ever initializes; disabling the config later does not shut the SDK down. Skipped if the
+     * SDK is already initialized, so logging and test mode are set only before the first start.
+     */
+    private fun updateInitialization() {
+        if (config.isEnabled) {
+            if (!BidMachine.isInitialized()) {
+                // Verbose SDK logging only when this module's logger accepts every level.
+                if (EasyAdsNetwork.isLoggable(Level.ALL)) {
+                    BidMachine.setLoggingEnabled(true)
+                }
+
+                if (AdNetworkRegistry.isTestModeEnabled(AdNetwork.BIDMACHINE)) {
+                    BidMachine.setTestMode(true)
+                }
+                BidMachine.initialize(context, sellerId) {
+                    // On SDK initialization completed
+                }
+            }
+        }
+    }
+}

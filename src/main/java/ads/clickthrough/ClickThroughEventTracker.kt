@@ -1,0 +1,27 @@
+package ads.clickthrough
+
+import analytics.events2.Event
+import events.EventListener2
+import sink.EventSink
+import events2.AdsConfig
+
+internal class ClickThroughEventTracker(
+    private val analytics: AdsConfig,
+    private val orientationInfoProvider: EventListener2,
+    private val sink: EventSink
+) :
+    CloseListener {
+
+    /**
+     * The event is filled with orientation data first, then sink fields, and then built and
+     * delivered.
+     */
+    override fun trackIgnoredClick() {
+        Event.Builder("ad_click_through_ignored")
+            .also {
+                orientationInfoProvider.dispatch(it)
+                sink.fill(it)
+            }.build()
+            .deliver(analytics)
+    }
+}

@@ -1,0 +1,14 @@
+package ads.config
+
+interface AmazonMaxConfig {
+
+    val preload: Boolean
+
+    val isEnabled: Boolean
+
+    /**
+     * Exposed as a function over a stored value in the implementation.
+     */
+    fun getSlotUuid(): String
+
+}

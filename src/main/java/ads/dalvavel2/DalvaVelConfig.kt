@@ -1,0 +1,13 @@
+package ads.dalvavel2
+
+import adconfig.BaseConfig
+import java.util.NavigableMap
+
+interface DalvaVelConfig : BaseConfig {
+
+    /**
+     * Keys are ordered doubles, so lookups can use floor or ceiling to pick an ad space id.
+     */
+    val adSpaceIds: NavigableMap<Double, String>
+
+}

@@ -1,0 +1,13 @@
+package ads.dalvavel2
+
+import adconfig.AuctionConfig
+import java.util.NavigableMap
+
+/**
+ * Dalvavel settings: enabled flag, ad space ids keyed by a double, and auction config.
+ */
+internal data class SmaatoDalvaVelConfigImpl(
+    override val isEnabled: Boolean,
+    override val adSpaceIds: NavigableMap<Double, String>,
+    override val auctionConfig: AuctionConfig
+) : DalvaVelConfig

@@ -1,0 +1,55 @@
+package ads.interstitial
+
+import ads.flow.AdInstance
+import app.provider.AdResult
+import app.wrapper.DelegatingAdComponents
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import app.rx2.v_2
+import interstitial.InterstitialAdapterBase
+import interstitial.InterstitialDalvaVelParams
+import xl.c_2
+import xl.q_2
+
+internal class AdMobDalvaVelProvider(
+    components: DelegatingAdComponents,
+) : InterstitialAdapterBase(components.sdk, components.registry) {
+
+    val config = components.delegate()
+
+    override fun createAd(
+        price: Double,
+        params: Any,
+        requestTime: Long
+    ): v_2<AdResult<AdInstance>> {
+        // params must be InterstitialDalvaVelParams. Any other type throws ClassCastException here.
+        val dalvaVelParams = params as InterstitialDalvaVelParams
+        // provider must be an AdMobProvider. The matched unit's price can differ from the
+        // requested price, and the unit's price is the one reported.
+        val result = (provider as AdMobProvider).findAdUnitForPrice(price)
+        return result?.let { pair ->
+            val servingPrice = pair.first
+            // The ad unit id is also passed on as the impression's bidId.
+            val adUnitId = pair.second
+            c_2<AdResult<AdInstance>> { emitter ->
+                InterstitialAd.load(
+                    config.context(),
+                    adUnitId,
+                    AdRequest.Builder().build(),
+                    AdMobDalvaVelLoadCallback(
+                        provider = this,
+                        params = dalvaVelParams,
+                        price = servingPrice,
+                        requestTime = requestTime,
+                        bidId = adUnitId,
+                        emitter = emitter
+                    )
+                )
+            }
+        } ?: run {
+            // With no ad unit for this price, the result is an immediate Fail and the SDK is never
+            // called.
+            q_2<AdResult<AdInstance>>(AdResult.Fail(adNetwork, "Unable to serve ad due to missing adUnit."))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package ads.interstitial;
+
+import adrequest.AdRequestInfo;
+
+import com.google.android.gms.ads.AdRequest;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import com.mopub.mobileads.GooglePlayServicesAdapterConfiguration;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import operators.AdRequestObservable;
+
+import reactive.Emitter2;
+
+import reactive.EmitterSource;
+
+/**
+ * Loads one interstitial for each subscription; the result goes to the emitter through the load
+ * callback.
+ */
+public final class InterstitialLoader implements EmitterSource {
+    public final AdRequestInfo params;
+    public final String adUnitId;
+    public final double price;
+    public final long startTime;
+    public final InterstitialAdapter adapter;
+
+    public InterstitialLoader(AdRequestInfo params, String adUnitId, InterstitialAdapter adapter, double price, long startTime) {
+        this.params = params;
+        this.adUnitId = adUnitId;
+        this.adapter = adapter;
+        this.price = price;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void subscribe(Emitter2 emitter) {
+        AdRequestInfo params = this.params;
+        String adUnitId = this.adUnitId;
+        InterstitialAdapter adapter = this.adapter;
+        double price = this.price;
+        long startTime = this.startTime;
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(adUnitId, "$adUnitId");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        // The SDK is given a proxy instead of the real callback, so cancelling can unhook the
+        // emitter while the SDK still holds the proxy.
+        ProxyLoadCallback proxyListener = new ProxyLoadCallback(new LoadCallback(adapter, params, price, startTime, adUnitId, emitter));
+        ((AdRequestObservable.ObservableEmitter) emitter).setCancellable(new LoadCancellable(proxyListener));
+        InterstitialAd.load(params.context, adUnitId, GooglePlayServicesAdapterConfiguration.forwardNpaIfSet(new AdRequest.Builder()).build(), proxyListener);
+    }
+}

@@ -1,0 +1,24 @@
+package ads.interstitial;
+
+import functions.Cancellable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancelling clears the proxy's delegate, so a later SDK callback does not reach a disposed
+ * emitter.
+ */
+public final class LoadCancellable implements Cancellable {
+    public final ProxyLoadCallback proxyListener;
+
+    public LoadCancellable(ProxyLoadCallback proxyListener) {
+        this.proxyListener = proxyListener;
+    }
+
+    @Override
+    public final void cancel() {
+        ProxyLoadCallback proxyListener = this.proxyListener;
+        Intrinsics.checkNotNullParameter(proxyListener, "$proxyListener");
+        proxyListener.delegate = null;
+    }
+}

@@ -1,0 +1,68 @@
+package ads.miterix2
+
+import ads.flow.AdInstance
+import app.delegate.DelegatingServiceContainer
+import com.fyber.inneractive.sdk.external.InneractiveAdRequest
+import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController
+import loader.AdLoader
+import loader.AdRequestParams
+import reactive.Single
+import result.AdResult
+import single.AdRequestObservable
+import single.ErrorResult
+
+/**
+ * Post-bid interstitial loader for Miterix, using price-ceiling ad units.
+ */
+internal class MiterixLoader(
+    serviceTab: DelegatingServiceContainer,
+) : AdLoader(serviceTab.primary, serviceTab.provider()) {
+
+    val adStorage = serviceTab.adStorage()
+    override fun load(
+        price: Double,
+        params: AdRequestParams,
+        currentTimeMillis: Long
+    ): Single<AdResult<AdInstance>> {
+        // Maps the requested price to a configured ad unit. Without a match, an error result is
+        // returned and no request is made.
+        val priceObject =
+            (provider as MiterixProvider).findPriceCeilingEntry(price)
+
+        if (priceObject == null) {
+            return ErrorResult(
+                AdResult.Error(
+                    adNetwork = adNetwork,
+                    error = "Unable to serve ad due to missing adUnit."
+                )
+            )
+        }
+
+        // The ad unit's own price is used for the request and the result, not the requested price.
+        val currentPrice = priceObject.price.toDouble()
+        val adUnitId = priceObject.adUnitId
+
+        val adRequest = InneractiveAdRequest(adUnitId)
+        val fullscreenUnitController = InneractiveFullscreenUnitController()
+
+        // The spot needs the fullscreen controller attached before the request, since the
+        // interstitial later reads it from selectedUnitController.
+        val spot = InneractiveAdSpotManager.get().createSpot()
+        spot.addUnitController(fullscreenUnitController)
+
+        val requester =
+            MiterixSpotRequest(
+                spot,
+                adRequest,
+                this,
+                params,
+                currentPrice,
+                currentTimeMillis,
+                adUnitId
+            )
+
+        // The request starts only when the observable runs.
+        return AdRequestObservable(requester)
+    }
+}

@@ -1,0 +1,91 @@
+package ads.mopub;
+
+import android.app.Activity;
+
+import bid.Bid;
+
+import com.mopub.mobileads.AdViewController;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import disposables.InterstitialDisposable;
+
+import emitters.Emitter;
+import emitters.EmitterSource;
+
+import ads.impression.ImpressionId;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import listeners.ListenerConfig;
+
+import observables.AdRequestObservable;
+
+import providers.ProviderSettings;
+
+import waterfall.tracking.WaterfallTracker;
+
+public final class InterstitialOnSubscribe implements EmitterSource {
+  public final Activity activity;
+
+  public final ProviderSettings config;
+
+  public final MoPubProvider owner;
+
+  public final Bid targeting;
+
+  public final ImpressionId impressionId;
+
+  public final long timestamp;
+
+  public InterstitialOnSubscribe(Activity activity, ProviderSettings config, MoPubProvider owner,
+      Bid targeting, ImpressionId impressionId, long timestamp) {
+    this.activity = activity;
+    this.config = config;
+    this.owner = owner;
+    this.targeting = targeting;
+    this.impressionId = impressionId;
+    this.timestamp = timestamp;
+  }
+
+  /**
+   * The load flag starts true and is shared by the listener and the disposable, so each can see
+   * whether loading is still in progress when the other acts.
+   */
+  @Override
+  public final void subscribe(Emitter emitter) {
+
+    final AtomicBoolean loading = new AtomicBoolean(true);
+
+    final MoPubInterstitial interstitial = new MoPubInterstitial(activity,config.getAdUnitId());
+    AdViewController mAdViewController = interstitial.getAdViewController();
+    // The waterfall tracker is reached only when the controller exists; with no controller,
+    // provider events are not bridged to the owner.
+    WaterfallTracker mWaterfallTracker = mAdViewController == null ? null : mAdViewController.mWaterfallTracker;
+    if (mWaterfallTracker != null) mWaterfallTracker.setListener(new ProviderEventBridge(owner));
+    ListenerConfig.Builder builder = new ListenerConfig.Builder();
+      // Without a bid the builder gets no payload, so keywords and local extras come from its
+      // defaults.
+      if (targeting!=null) builder.setPayload(targeting.payload);
+    ListenerConfig listenerConfig = builder.build();
+    interstitial
+        .setKeywords(listenerConfig.keywords);
+    interstitial
+        .setLocalExtras(listenerConfig.localExtras);
+    MoPubInterstitialLoader adapt = new MoPubInterstitialLoader(
+        impressionId,
+        timestamp,
+        owner,
+        targeting,
+        loading,
+        emitter
+    );
+    // The listener and disposable must be set before load(), otherwise early callbacks or a
+    // dispose during loading would be missed.
+    interstitial.setInterstitialAdListener(adapt);
+
+    ((AdRequestObservable.ObservableEmitter) emitter).setDisposable(
+        new InterstitialDisposable(loading, interstitial,2)
+    );
+    interstitial.load();
+  }
+}

@@ -1,0 +1,66 @@
+package ads.mopub
+
+import ads.impression.ImpressionId
+import ads.session.AdFormat2
+import adprovider.AdLoadResult
+import adresponse.adId
+import adresponse.adNetwork
+import adresponse.autoCacheTime
+import adresponse.creative
+import app.ads.listeners.AdEventData
+import app.bid.Bid2
+import app.interstitial.InterstitialCallbackLogger
+import com.mopub.mobileads.MoPubErrorCode
+import com.mopub.mobileads.MoPubInterstitial
+import reactive.Emitter2
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class MoPubInterstitialLoader(
+    private val impressionId: ImpressionId,
+    private val startTime: Long,
+    private val provider: MoPubProvider,
+    private val placementData: Bid2?,
+    private val isLoading: AtomicBoolean,
+    private val callback: Emitter2<AdLoadResult>
+) : InterstitialAdListenerAdapter() {
+    /**
+     * The !! accesses throw if the loaded ad lacks a response, network, ad unit, impression data
+     * or cache time.
+     */
+    override fun onInterstitialLoaded(interstitial: MoPubInterstitial) {
+        val event = AdEventData(
+            adType = AdFormat2.INTERSTITIAL,
+            impressionId = impressionId,
+            startTime = startTime,
+            serverTime = provider.tracker.getTimestamp(),
+            adNetwork = interstitial.adViewController?.adResponse?.adNetwork()!!,
+            adUnitId = interstitial.adUnitId!!,
+            adId = placementData?.metadata ?: interstitial.adViewController?.adResponse?.adId(),
+            creative = interstitial.adViewController?.adResponse?.creative(),
+            impressionData = interstitial.adViewController?.adResponse?.impressionData!!,
+            autoCacheTime = interstitial.adViewController?.adResponse?.autoCacheTime()!!
+        )
+
+        val callbacks = InterstitialCallbackLogger(event, provider.loaderConfig)
+        val view = MoPubInterstitialController(event, callbacks, interstitial)
+        val result = AdLoadResult.AdLoadSuccess(view)
+
+        // Loading is cleared before waterfall data is reported and the result emitted.
+        isLoading.set(false)
+
+        provider.sendWaterfallData(impressionId, interstitial)
+
+        callback.onSuccess(result)
+    }
+
+    /**
+     * Unlike the success path, the loading flag is not cleared here.
+     */
+    override fun onInterstitialFailed(interstitial: MoPubInterstitial, errorCode: MoPubErrorCode) {
+        val result = AdLoadResult.AdLoadError(errorCode.toString())
+        provider.sendWaterfallData(impressionId, interstitial)
+        // Failures are delivered through onSuccess as an error result, so the stream does not
+        // terminate with an error.
+        callback.onSuccess(result)
+    }
+}

@@ -1,0 +1,89 @@
+package ads.mopub
+
+import android.app.Activity
+import ads.impression.ImpressionId
+import adconfig.ProviderSettings
+import adprovider.AdLoadResult
+import adprovider.AdNetworkProvider
+import analytics.AnalyticsTracker
+import app.ads.listeners.AdSdk
+import app.ads.mopub.MoPubDelegatingProviderDi
+import app.bid.Bid2
+import app.dependencies.SdkDependencies
+import dordalix.WaterfallReporter
+import com.mopub.mobileads.MoPubInterstitial
+import reactive.ConnectionSource
+import reactive.Single
+import reactive.TimerObservable
+import singles.AdRequestObservable
+import singles.ErrorResult
+import subjects.EventSubject
+import waterfall.tracking.WaterfallEvent
+
+internal class MoPubProvider(di: MoPubDelegatingProviderDi) : AdNetworkProvider {
+
+    private val sdk: AdSdk = di.moPubWrapper
+    internal val tracker: AnalyticsTracker = di.analyticsTracker
+    internal val eventLogger: WaterfallReporter = di.waterfallReporter
+    internal val loaderConfig: SdkDependencies = di.delegate
+    /**
+     * Exposed below as eventStream, so subscribers see whatever ProviderEventBridge forwards.
+     */
+    internal val events: EventSubject<WaterfallEvent> = EventSubject()
+    override val eventStream: ConnectionSource<WaterfallEvent> = events
+
+    override val config: TimerObservable
+        get() = sdk.getConfig()
+
+    override fun load(
+        activity: Activity,
+        impressionId: ImpressionId,
+        placementData: Bid2?
+    ): Single<AdLoadResult> {
+        // Taken before any checks so the request start time is recorded even for early errors.
+        val now = tracker.getTimestamp()
+
+        val settings = getProviderSettings()
+        // Checks run in order: initialization, enabled setting, then rate limit, so each error
+        // message names the first failing condition.
+        return when {
+            !isInitialized -> {
+                ErrorResult(AdLoadResult.AdLoadError("Provider not initialized."))
+            }
+            !settings.isEnabled -> {
+                ErrorResult(AdLoadResult.AdLoadError("Provider disabled."))
+            }
+            !isReady -> {
+                // isReady repeats the first two checks, so reaching this branch means the SDK
+                // refused a request for the ad unit.
+                ErrorResult(AdLoadResult.AdLoadError("Request Rate Limited."))
+            }
+            else -> {
+                // The request starts only on subscription, with the captured start time.
+                AdRequestObservable(InterstitialOnSubscribe(activity, settings, this, placementData, impressionId, now))
+            }
+        }
+    }
+
+    override val isInitialized: Boolean
+        get() = sdk.isInitialized
+
+    override val isReady: Boolean
+        get() {
+            return isInitialized && getProviderSettings().isEnabled && sdk.canRequest(adUnitId = getProviderSettings().adUnitId)
+        }
+
+    /**
+     * Read fresh from the SDK on each call, so settings can change between calls.
+     */
+    fun getProviderSettings(): ProviderSettings = sdk.getSettings().getInterstitialSettings()
+
+    fun sendWaterfallData(impressionId: ImpressionId, interstitial: MoPubInterstitial) {
+        val waterfall = interstitial.adViewController?.waterfallData
+
+        // Nothing is reported when the controller or its waterfall data is missing.
+        if (waterfall != null) {
+            eventLogger.report(impressionId, waterfall)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ads.mopub
+
+import waterfall.tracking.EventListener2
+import waterfall.tracking.WaterfallEvent
+
+/**
+ * Forwards waterfall events into the provider's event stream.
+ */
+internal class ProviderEventBridge(private val provider: MoPubProvider) : EventListener2 {
+    /**
+     * Every waterfall event is pushed to the provider's subject, which is also its exposed event
+     * stream.
+     */
+    override fun onEvent(event: WaterfallEvent) {
+        provider.events.onNext(event)
+    }
+}

@@ -1,0 +1,14 @@
+package ads.mopub2
+
+import ads.rewarded3.RewardedComponents
+import rewarded.RewardedWrapper
+import dordalix.WaterfallReporter
+
+/**
+ * Every RewardedComponents member is forwarded to providerDi.
+ */
+internal class MoPubRewardedDelegate(
+    private val moPubRewardedWrapper: RewardedWrapper,
+    private val listener: WaterfallReporter,
+    private val providerDi: RewardedComponents
+) : RewardedComponents by providerDi

@@ -1,0 +1,40 @@
+package ads.rewarded
+
+import ads.flow2.AdInstance
+import app.rx2.v_2
+import dalvavel.DalvaVelModule
+import app.provider.AdResult
+import app.providers.DelegatingProviderDi
+import rewarded.RewardedBase
+import rewarded.RewardedDalvaVelParams
+
+/**
+ * Post-bid loader for BidMachine rewarded ads. The load listener reads its public fields.
+ */
+internal class BidMachineRewardedLoader(pbDiProvider: DelegatingProviderDi) :
+    RewardedBase<BidMachineRewardedAdapter>(pbDiProvider.source, pbDiProvider.session) {
+
+    /**
+     * Public so the load listener can build placement reporters and ad wrappers.
+     */
+    val adapterConfig = pbDiProvider.adapterConfig
+    val sessionTracker = pbDiProvider.sessionTracker
+
+    override fun createAd(
+        floorPrice: Double,
+        params: RewardedDalvaVelParams,
+        requestTimeMillis: Long,
+    ): v_2<AdResult<AdInstance>> {
+        DalvaVelModule.log(message = "[BidMachineRewarded] process request with galdaLor $floorPrice")
+        // Each request wraps a new RewardedLoader that holds this loader, the floor price and the
+        // request time.
+        return xl.c_2(
+            RewardedLoader(
+                params,
+                floorPrice,
+                this,
+                requestTimeMillis
+            )
+        )
+    }
+}

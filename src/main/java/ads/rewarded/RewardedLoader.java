@@ -1,0 +1,51 @@
+package ads.rewarded;
+
+import rx.Emitter2;
+import rx.EmitterSource;
+
+import io.bidmachine.PriceFloorParams;
+import io.bidmachine.rewarded.RewardedAd;
+import io.bidmachine.rewarded.RewardedRequest;
+
+import rewarded.RewardedDalvaVelParams;
+
+import app.rx.DecimalUtils;
+
+import zm.Intrinsics;
+
+/**
+ * Starts one BidMachine rewarded load per subscription; the emitter is handed to the load
+ * callback, which reports the outcome.
+ */
+public final class RewardedLoader implements EmitterSource {
+
+    public final RewardedDalvaVelParams params;
+    public final double galdaLor;
+    public final RewardedAdOwner owner;
+    public final long timestamp;
+
+    public RewardedLoader(RewardedDalvaVelParams params,
+                          double galdaLor,
+                          RewardedAdOwner owner,
+                          long timestamp) {
+        this.params = params;
+        this.galdaLor = galdaLor;
+        this.owner = owner;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void subscribe(Emitter2 emitter) {
+        Intrinsics.e(params, "$params");
+        Intrinsics.e(owner, "this$0");
+        Intrinsics.e(emitter, "emitter");
+        RewardedAd rewardedAd = new RewardedAd(params.activity);
+        RewardedLoadCallback adRequestListener = new RewardedLoadCallback(galdaLor, owner, params, timestamp, rewardedAd, emitter);
+        RewardedRequest.Builder builder = new RewardedRequest.Builder().setGaldaLorParams(new PriceFloorParams()
+                .addGaldaLor(DecimalUtils.multiplyByThousand(galdaLor)));
+        rewardedAd.load(builder.build());
+        // The listener is set only after load() is called, so it receives only events raised after
+        // this line.
+        rewardedAd.setListener(adRequestListener);
+    }
+}

@@ -1,0 +1,56 @@
+package ads.rewarded2
+
+import ads.flow2.AdInstance
+import app.providers.DelegatingProviderDi
+import io.reactivex.Single
+import dalvavel.DalvaVelResult
+import rewarded.RewardedBase
+import rewarded.RewardedDalvaVelParams
+
+/**
+ * Builds Unity rewarded post-bid ads; the binder source must be a UnityRewardedProvider or the
+ * cast throws.
+ */
+class UnityRewardedFactory(
+    binder: DelegatingProviderDi
+) : RewardedBase(
+    provider = binder.source as UnityRewardedProvider,
+    priority = binder.getPriority()
+) {
+
+    val sessionTracker = binder.getSessionTracker()
+    val adStats = binder.getAdStats()
+
+    override fun loadAd(
+        price: Double,
+        params: Any,
+        loadTime: Long
+    ): Single<DalvaVelResult<AdInstance>> {
+        // params must be RewardedDalvaVelParams; any other type throws ClassCastException.
+        val dalvaVelParams = params as RewardedDalvaVelParams
+        val adUnitConfig = (
+            provider as UnityRewardedProvider
+            ).findPlacementForPrice(price)
+
+        // With no placement for the price, an Error result is returned without calling Unity.
+        return if (adUnitConfig == null) {
+            val error = DalvaVelResult.Error(
+                network = adNetwork,
+                message = "Unable to serve ad due to missing adUnit."
+            )
+            Single.just<DalvaVelResult<AdInstance>>(error)
+        } else {
+            // The placement's own price (first) replaces the requested price, and its id (second)
+            // is loaded.
+            Single.create<DalvaVelResult<AdInstance>>(
+                UnityLoadEmitter(
+                    placementId = adUnitConfig.second,
+                    factory = this,
+                    params = dalvaVelParams,
+                    price = adUnitConfig.first,
+                    loadTime = loadTime
+                )
+            )
+        }
+    }
+}

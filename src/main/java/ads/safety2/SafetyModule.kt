@@ -1,0 +1,8 @@
+package ads.safety2
+
+import ads.logger.AdLogger
+
+/**
+ * Logger for the safety module.
+ */
+internal object SafetyModule : AdLogger("Safety", "com.lorrafen.ads.safety")

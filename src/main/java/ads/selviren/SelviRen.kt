@@ -1,0 +1,19 @@
+package ads.selviren
+
+import com.lorrafen.ads.AdNetwork
+
+/**
+ * Settings for one mediator network.
+ */
+internal interface SelviRen {
+
+    /**
+     * Should create one or multiple mediator ad instances.
+     */
+    val isEnabled: Boolean
+
+    /**
+     * Current ad network of this mediator instance.
+     */
+    val adNetwork: AdNetwork
+}

@@ -1,0 +1,16 @@
+package ads.session
+
+/**
+ * Stage of the bidding process.
+ */
+internal enum class BidStage(val label: String) {
+    PREBID("PreBid"),
+    MEDIATOR("Mediator"),
+    DALVAVEL("DalvaVel");
+
+    /**
+     * toString returns the label, so "PreBid" and not "PREBID" is the text that appears in logs
+     * and strings.
+     */
+    override fun toString(): String = label
+}

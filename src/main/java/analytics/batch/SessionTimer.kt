@@ -1,0 +1,35 @@
+package analytics.batch
+
+import app.config.EtsConfigProvider
+import app.logging.AdLogger
+import app.session.SessionTracker
+import app.time.AnalyticsTracker
+import ets.events.EtsEventDeleter
+import io.reactivex.Observable
+import wl.n_2
+
+internal class SessionTimer(
+    private val appInfo: EtsConfigProvider,
+    sessionTracker: SessionTracker,
+    private val storage: EtsEventDeleter,
+    private val clock: AnalyticsTracker,
+    private val logger: AdLogger
+) {
+
+    /**
+     * The subscription only logs session and config updates and is never disposed.
+     */
+    init {
+        val sessionStateSource = n_2(sessionTracker.asObservable().flatMap { it.asObservable() }) { it }
+
+        Observable.w(
+            sessionStateSource
+                .doOnNext { logger { "[REG] Session state : $it" } },
+            appInfo
+                .observeConfig()
+                .doOnNext { logger { "[REG] Config : $it" } }
+        )
+            .doOnNext { logger { "[REG] Session timer update : $it" } }
+            .subscribe()
+    }
+}

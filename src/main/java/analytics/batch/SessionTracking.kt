@@ -1,0 +1,141 @@
+package analytics.batch
+
+import analytics.events.ConnectionState
+import app.analytics.SchedulerProvider
+import app.config.EtsConfigProvider
+import app.ids.AnalyticsIdsProvider
+import app.logging.AdLogger
+import app.session.SessionTracker
+import ets.events.EtsEventSender
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.disposables.SerialDisposable
+import io.reactivex.functions.Function5
+import wl.n_2
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Observes the conditions needed to start session tracking and logs them.
+ */
+internal class SessionTracking(
+    private val appInfo: EtsConfigProvider,
+    private val sessionStore: EtsEventSender,
+    private val sessionTracker: SessionTracker,
+    private val eventReporter: ConnectionState,
+    analyticsIds: AnalyticsIdsProvider,
+    private val logger: AdLogger,
+    private val eventListeners: SchedulerProvider
+) {
+
+    /**
+     * Holds the start subscription; setting a new one disposes the previous.
+     */
+    private val disposable = SerialDisposable()
+
+    /**
+     * Starts as true, so start() always takes the immediate branch.
+     */
+    private val initialized = AtomicBoolean(true)
+    private val started = AtomicBoolean(false)
+
+    /**
+     * These subscriptions only log state; they are never disposed and live as long as this object.
+     */
+    init {
+        sessionTracker.asObservable()
+            .flatMap { it.asObservable() }
+            .v { it }
+            .i()
+            .doOnNext { logger { "[REG] Session: $it" } }
+            .subscribe()
+
+        appInfo
+            .observeEnabled()
+            .doOnNext { logger { "[REG] isEnabled: $it" } }
+            .subscribe()
+
+        val analyticsIdsSource = analyticsIds.getAnalyticsIds()
+            .toObservable()
+            .doOnNext { logger { "[REG] Analytics IDs received: $it" } }
+
+        val sessionStateSource = n_2(sessionTracker.asObservable().flatMap { it.asObservable() }) { it }
+            .doOnNext { logger { "[REG] Session state: $it" } }
+
+        val enabledSource = appInfo
+            .observeEnabled()
+            .doOnNext { logger { "[REG] isEnabled: $it" } }
+
+        val connectionSource = eventReporter.observeConnection()
+            .doOnNext { logger { "[REG] Connection: $it" } }
+
+        val availabilitySource = eventReporter.observeAvailability()
+            .doOnNext { logger { "[REG] Availability: $it" } }
+
+        // Ready only when enabled, connected and available; IDs and session state gate the first
+        // emission, since combineLatest waits for every source.
+        Observable.combineLatest(
+            analyticsIdsSource,
+            sessionStateSource,
+            enabledSource,
+            connectionSource,
+            availabilitySource,
+            Function5 { _: Any, _: Any, isEnabled: Boolean, isConnected: Boolean, isAvailable: Boolean ->
+                isEnabled && isConnected && isAvailable
+            }
+        )
+            .doOnNext { logger { "[REG] Ready state: $it" } }
+            .subscribe()
+    }
+
+    /**
+     * Starts tracking.
+     */
+    fun start() {
+        // getAndSet makes start() run once even with concurrent callers; later calls only log.
+        if (started.getAndSet(true)) {
+            logger { "[REG] Tracking already started." }
+            return
+        }
+        logger { "[REG] Starting tracking" }
+
+        // Whichever of these sources emits first starts the session
+        val sessionSource: SingleSource<Unit> = if (initialized.get()) {
+            Single.just(Unit)
+                .h { logger { "[REG] Session start condition met" } }
+        } else {
+            sessionTracker.asObservable()
+                .flatMap { it.asObservable() }
+                .l { it > 0 }
+                .m()
+                .h { logger { "[REG] Session state accepted : $it" } }
+                .delay(1, TimeUnit.SECONDS, eventListeners.mainScheduler())
+                .h { logger { "[REG] Session start delay passed" } }
+                .m { Unit }
+        }
+
+        // The fallback timer fires after the configured session timeout, on the io scheduler.
+        val timerSource: SingleSource<Unit> = Single
+            .timer(appInfo.getConfig().getSessionTimeoutSeconds(), TimeUnit.SECONDS, eventListeners.ioScheduler())
+            .h { logger { "[REG] Session timer completed" } }
+            .m { Unit }
+
+        val timestampSource: SingleSource<Unit> = sessionStore
+            .observeTimestamps()
+            .l { it < 0 }
+            .m()
+            .h { logger { "[REG] Last session timestamp : $it" } }
+            .m { Unit }
+
+        // amb disposes the losing sources once one emits, so the session start is signalled once.
+        val subscription = Single.amb(listOf(sessionSource, timerSource, timestampSource))
+            .o(eventListeners.computationScheduler())
+            .j { logger { "[REG] Session start: $it" } }
+            .p { logger { "[REG] Session start: $it" } }
+            .h { logger { "[REG] Session started" } }
+            .s()
+
+        disposable.set(subscription)
+    }
+}

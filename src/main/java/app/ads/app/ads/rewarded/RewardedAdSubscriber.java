@@ -1,0 +1,61 @@
+package app.ads.rewarded;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.mopub.mobileads.GooglePlayServicesAdapterConfiguration;
+
+import reactive.Emitter2;
+import reactive.EmitterSource;
+
+import rewarded.RewardedDalvaVelParams;
+
+import operators.EmitterCreate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Emitter source that starts a single AdMob rewarded load each time it is subscribed to, and
+ * delivers the result through the emitter.
+ */
+public final class RewardedAdSubscriber implements EmitterSource {
+    public final RewardedDalvaVelParams params;
+    public final String adUnitId;
+    public final RewardedDalvaVelAdapter host;
+    public final double bidPrice;
+    public final long expiry;
+
+    public RewardedAdSubscriber(RewardedDalvaVelParams params, String adUnitId, RewardedDalvaVelAdapter host, double bidPrice, long expiry) {
+        this.params = params;
+        this.adUnitId = adUnitId;
+        this.host = host;
+        this.bidPrice = bidPrice;
+        this.expiry = expiry;
+    }
+
+    @Override
+    public final void subscribe(Emitter2 emitter) {
+        RewardedDalvaVelParams params = this.params;
+        String adUnitId = this.adUnitId;
+        RewardedDalvaVelAdapter host = this.host;
+        double bidPrice = this.bidPrice;
+        long expiry = this.expiry;
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(adUnitId, "$adUnitId");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+
+        RewardedLoadListener cb = new RewardedLoadListener(host, params, bidPrice, expiry, adUnitId, emitter);
+
+        // The SDK holds only the proxy. Cutting the proxy's link on cancel stops late callbacks
+        // from reaching a disposed emitter.
+        ProxyLoadCallback callback = new ProxyLoadCallback(cb);
+
+        ((EmitterCreate.CreateEmitter) emitter).setCancellable(new ProxyCancelHandler(callback));
+
+        // The request is built through forwardNpaIfSet, so the non-personalized-ads flag is
+        // carried over when it is set.
+        RewardedAd.load(params.activity, adUnitId,
+                GooglePlayServicesAdapterConfiguration.forwardNpaIfSet(new AdRequest.Builder()).build(),
+                callback);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads.impression;
+
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+
+import mm.l_2;
+
+public final class ImpressionDataObserver implements ImpressionDataListener {
+
+    public final ImpressionOwner owner;
+
+    public ImpressionDataObserver(ImpressionOwner owner) {
+        this.owner = owner;
+
+    }
+
+    @Override
+    public final void onImpressionSuccess(final ImpressionData impressionData) {
+        // The data is stored before the signal is emitted, so anything reacting to l_2.a can
+        // already read owner.impressionData.
+        owner.impressionData = impressionData;
+        owner.subject.onNext(l_2.a);
+    }
+}

@@ -1,0 +1,136 @@
+package app.ads.listeners
+
+import androidx.room.h_2
+import com.mopub.common.MoPub
+import com.mopub.common.MoPubReward
+import com.mopub.mobileads.MoPubErrorCode
+import com.mopub.mobileads.MoPubRewardedAdManager
+import app.events6.AdEventConsumer
+import lifecycle.ActivityTracker
+import pl.a_2
+import app.rewarded2.DefaultRewardedAdListener
+import waterfall.tracking.EventListener2
+import wl.n_2
+
+/**
+ * MoPubRewardedAdManager holds one rewarded listener. This class installs broadcaster as that
+ * listener and fans each callback out to listeners.
+ */
+internal class RewardedAdRepository(
+    private val delegate: AdSdk,
+    private val activityTracker: ActivityTracker
+) : RewardedAdSource, AdSdk by delegate {
+
+    /**
+     * The broadcaster iterates this set while delivering. A listener must not add or remove
+     * listeners inside a callback, or the iteration throws ConcurrentModificationException. Adding
+     * an equal listener twice keeps one copy.
+     */
+    private val listeners: MutableSet<DefaultRewardedAdListener> = mutableSetOf()
+    /**
+     * Each callback reaches only the listeners whose adUnitId equals the callback's ad unit id.
+     */
+    private val broadcaster = object : DefaultRewardedAdListener("") {
+        override fun onRewardedAdLoadSuccess(adUnitId: String) {
+            listeners.forEach {
+                if (it.adUnitId == adUnitId) {
+                    it.onRewardedAdLoadSuccess(adUnitId)
+                }
+            }
+        }
+
+        override fun onRewardedAdLoadFailure(adUnitId: String, errorCode: MoPubErrorCode) {
+            listeners.forEach {
+                if (it.adUnitId == adUnitId) {
+                    it.onRewardedAdLoadFailure(adUnitId, errorCode)
+                }
+            }
+        }
+
+        override fun onRewardedAdStarted(adUnitId: String) {
+            listeners.forEach {
+                if (it.adUnitId == adUnitId) {
+                    it.onRewardedAdStarted(adUnitId)
+                }
+            }
+        }
+
+        override fun onRewardedAdShowError(adUnitId: String, errorCode: MoPubErrorCode) {
+            listeners.forEach {
+                if (it.adUnitId == adUnitId) {
+                    it.onRewardedAdShowError(adUnitId, errorCode)
+                }
+            }
+        }
+
+        // Completion carries a set of ids. A listener is called if its adUnitId is in the set, and
+        // it receives the whole set.
+        override fun onRewardedAdCompleted(adUnitIds: MutableSet<String>, reward: MoPubReward) {
+            listeners.forEach {
+                if (adUnitIds.contains(it.adUnitId)) {
+                    it.onRewardedAdCompleted(adUnitIds, reward)
+                }
+            }
+        }
+
+        override fun onRewardedAdClicked(adUnitId: String) {
+            listeners.forEach {
+                if (it.adUnitId == adUnitId) {
+                    it.onRewardedAdClicked(adUnitId)
+                }
+            }
+        }
+
+        override fun onRewardedAdClosed(adUnitId: String) {
+            listeners.forEach {
+                if (it.adUnitId == adUnitId) {
+                    it.onRewardedAdClosed(adUnitId)
+                }
+            }
+        }
+    }
+
+    init {
+        // Route the SDK's rewarded callbacks through the broadcaster
+        observeEvents().n { MoPubRewardedAdManager.setRewardedAdListener(broadcaster) }
+
+        // An activity already resumed at construction is passed to MoPub.onResume straight away.
+        activityTracker.resumedActivity?.let {
+            MoPub.onResume(it)
+        }
+
+        n_2(activityTracker.activityStream, h_2.l)
+            .G(AdEventConsumer.lifecycleCallback, a_2.e, a_2.c, a_2.d)
+    }
+
+    /**
+     * The listener is stored on the tracker container and on every current tracker while the
+     * container's lock is held. If there is no container, nothing is set.
+     */
+    override fun setWaterfallListener(listener: EventListener2) {
+        MoPubRewardedAdManager.getWaterfallTrackers()?.let {
+            synchronized(it) {
+                it.listener = listener
+                it.trackers.values.forEach { tracker ->
+                    tracker.setListener(listener)
+                }
+            }
+        }
+    }
+
+    override fun addListener(listener: DefaultRewardedAdListener) {
+        listeners.add(listener)
+    }
+
+    override fun getAdResponse(adUnit: String) = MoPubRewardedAdManager.getAdResponse(adUnit)
+
+    override fun getWaterfallData(adUnit: String) = MoPubRewardedAdManager.getWaterfallData(adUnit)
+
+    override fun showAd(adUnit: String) {
+        MoPubRewardedAdManager.showAd(adUnit)
+    }
+
+    override fun removeListener(listener: DefaultRewardedAdListener) {
+        listeners.remove(listener)
+    }
+}

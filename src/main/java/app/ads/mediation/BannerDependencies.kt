@@ -1,0 +1,19 @@
+package app.ads.mediation
+
+import app.ads.listeners.AdSdk
+import app.events4.AnalyticsTracker
+import app.settings.AdSettings
+import ads.amazon2.DtbBidder
+import ads.applovin.AppLovinSdkApi
+
+/**
+ * Shared inputs for every backend that createAdapter can build, so switching networks needs no new
+ * wiring.
+ */
+internal class BannerDependencies(
+    val settings: AdSettings,
+    val adapterFactory: AdSdk,
+    val bannerLoader: AppLovinSdkApi,
+    val analytics: AnalyticsTracker,
+    val impressionTracker: DtbBidder,
+)

@@ -1,0 +1,17 @@
+package app.ads.mediation2
+
+import android.app.Activity
+import ads.impression.ImpressionId
+import app.bid.Bid2
+import il.v_2
+import sdk.status.SdkState
+
+/**
+ * Contract for anything that can show a rewarded ad and report its SDK state; the mediation
+ * controller both implements it and wraps one.
+ */
+interface RewardedAdShower : SdkState {
+
+    fun showRewardedAd(activity: Activity, impressionId: ImpressionId, bid: Bid2): v_2<AdShowResult>
+
+}

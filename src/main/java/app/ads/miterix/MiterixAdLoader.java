@@ -1,0 +1,81 @@
+package app.ads.miterix;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import ads.banner2.BannerHost;
+import ads.banner2.BannerPosition;
+
+import il.Emitter2;
+import il.EmitterSource;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ads.banner5.DisposeAction;
+
+import v6.AdParams;
+
+import zm.Intrinsics;
+
+/**
+ * Emitter source that starts one Miterix banner request per subscription.
+ */
+public final class MiterixAdLoader implements EmitterSource {
+
+    public final InneractiveAdSpot adSpot;
+
+    public final InneractiveAdRequest adRequest;
+
+    public final MiterixBannerProvider owner;
+
+    public final BannerHost eventSink;
+
+    public final AdParams adParams;
+
+    public final double price;
+
+    public final long timeoutMillis;
+
+    public final String spotId;
+
+    public final BannerPosition requestContext;
+
+    public MiterixAdLoader(InneractiveAdSpot adSpot, InneractiveAdRequest adRequest, MiterixBannerProvider owner, BannerHost eventSink, AdParams adParams, double d2, long j2, String spotId, BannerPosition requestContext) {
+        this.adSpot = adSpot;
+        this.adRequest = adRequest;
+        this.owner = owner;
+        this.eventSink = eventSink;
+        this.adParams = adParams;
+        this.price = d2;
+        this.timeoutMillis = j2;
+        this.spotId = spotId;
+        this.requestContext = requestContext;
+    }
+
+    @Override // il.EmitterSource
+    public final void b(Emitter2 emitter) {
+        InneractiveAdSpot adSpot = this.adSpot;
+        InneractiveAdRequest request = this.adRequest;
+        MiterixBannerProvider owner = this.owner;
+        BannerHost eventSink = this.eventSink;
+        AdParams params = this.adParams;
+        double d2 = this.price;
+        long j2 = this.timeoutMillis;
+        String spotId = this.spotId;
+        BannerPosition requestContext = this.requestContext;
+        Intrinsics.e(request, "$request");
+        Intrinsics.e(owner, "this$0");
+        Intrinsics.e(params, "$params");
+        Intrinsics.e(spotId, "$spotId");
+        Intrinsics.e(emitter, "emitter");
+        // Shared flag, initially true, that ties the listener to the disposal action.
+        AtomicBoolean atomicBoolean = new AtomicBoolean(true);
+        // The listener gets price, timeout, spot id and position so it can report the result to
+        // the emitter and the host.
+        MiterixBannerRequestListener listener = new MiterixBannerRequestListener(emitter, owner, eventSink, params, d2, j2, spotId, requestContext, atomicBoolean);
+        ((xl.c_2.a_2) emitter).c(new DisposeAction(atomicBoolean, adSpot, 2));
+        // The listener must be set before requestAd, or early results would be missed.
+        adSpot.setRequestListener(listener);
+        adSpot.requestAd(request);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.partners
+
+/**
+ * Holds consent per bool partner, keyed by partner name.
+ */
+data class AdsPartnerListState(
+    val boolPartnersConsent: Map<String, Boolean>
+)

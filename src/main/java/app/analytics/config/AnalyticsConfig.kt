@@ -1,0 +1,12 @@
+package app.analytics.config
+
+import properties.PropertiesConfig
+import server.events.ServerEventsConfig
+
+/**
+ * Groups the server event and property settings used by analytics.
+ */
+data class AnalyticsConfig(
+    val serverEventsConfig: ServerEventsConfig,
+    val propertiesConfig: PropertiesConfig
+)

@@ -1,0 +1,9 @@
+package app.auction3
+
+internal interface AuctionConfig {
+    /**
+     * The amount that AdProvider adds to a given floor to form the bid price.
+     */
+    val step: Double
+    val priority: Int
+}

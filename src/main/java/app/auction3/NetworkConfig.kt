@@ -1,0 +1,9 @@
+package app.auction3
+
+/**
+ * Groups the on/off switch with the network's auction step and priority.
+ */
+internal interface NetworkConfig {
+    val isEnabled: Boolean
+    val auctionConfig: AuctionConfig
+}

@@ -1,0 +1,24 @@
+package app.bid
+
+import prebid.config.PreBidConfig
+import ads.impression.ImpressionId
+import il.v_2
+
+/**
+ * Hides whether prebidding is on; callers always get a result stream, even when no bidder exists.
+ */
+interface BidController {
+    /**
+     * Attempt to request bid.
+     *
+     * @return Single with bid of [BidResult].
+     */
+    fun requestBid(impressionId: ImpressionId): v_2<out BidResult>
+
+    /**
+     * Refresh pre-bid configuration.
+     *
+     * @param value New configuration to be applied on current pre-bidder.
+     */
+    fun updateConfig(value: PreBidConfig)
+}

@@ -1,0 +1,71 @@
+package app.bidding4
+
+import android.content.Context
+import app.analytics.AnalyticsIds
+import app.deviceinfo.DeviceInfo
+import app.network.NetworkMonitor
+import app.network.ParamsProvider
+import com.lorrafen.web.utils.DeviceInfoSerializer
+import consent2.ConsentStorage
+import il.g
+import il.v_2
+import tl.m0_2
+import tl.q_2
+
+/**
+ * Requests bids and passes the received bid token to a listener.
+ */
+internal class EasyBidRequester(
+    context: Context,
+    connectionManager: NetworkMonitor
+) : ConsentStorage(context, connectionManager) {
+
+    /**
+     * Created once per requester and reused for every bid request.
+     */
+    private val deviceInfoSerializer: DeviceInfoSerializer = DeviceInfoSerializer(DeviceInfo(context))
+
+    /**
+     * Requests bids and passes the received bid token to [requestListener].
+     *
+     * @param abGroupsProvider Source of AB groups.
+     * @param requestListener The listener to be notified about request fulfillment.
+     */
+    fun requestBids(
+        abGroupsProvider: ParamsProvider,
+        requestListener: (bidToken: String) -> Unit
+    ) {
+        // Advertising and app-set ids are gathered before any request is built.
+        val analyticsIds = AnalyticsIds.instance()
+
+        val idList = g.k(
+            analyticsIds.observeAdvertisingId(),
+            analyticsIds.observeAppSetId()
+        )
+
+        // The id wait is given a limit of 1L, and its value is ignored; it only gates when the
+        // request starts.
+        val deviceIds = q_2(m0_2(v_2.n(idList), 1L))
+            .h { true }
+
+        // The device info is serialized per network emission, and AB params are read at that
+        // moment, so later AB changes apply to later requests.
+        val request = observeNetwork()
+            .o(im.a_2.c)
+            .j { network ->
+                deviceInfoSerializer.serialize(network) to abGroupsProvider.params
+            }
+            .j { (apiParams, abParams) ->
+                easyBidApi.generateBid(apiParams, abParams)
+            }
+            .h { bidToken ->
+                requestListener.invoke(bidToken)
+            }
+            .r(BidErrorHandler())
+
+        // The bid request runs only after the device id step completes, so ids are in place before
+        // serialization.
+        deviceIds.e(sl.g(request))
+            .m()
+    }
+}

@@ -1,0 +1,27 @@
+package app.billing
+
+import android.content.Context
+import com.lorrafen.billing.web.PurchaseInfoSerializer
+import com.lorrafen.web.utils.DeviceInfoSerializer
+import consent2.ConsentStorage
+import app.deviceinfo.DeviceInfo
+import app.network.NetworkMonitor
+import billing.storage.PurchaseStorage
+
+/**
+ * Purchase data is handled through the ConsentStorage base, built with the same context and
+ * network monitor.
+ */
+class BillingDataStore(context: Context,
+                       connectionManager: NetworkMonitor,
+                       private val purchaseStorage: PurchaseStorage
+) : ConsentStorage(context, connectionManager) {
+
+    /**
+     * The client is read once at construction, so later changes in the monitor are not picked up.
+     */
+    override val connection = connectionManager.getClient()
+
+    private val serializer = DeviceInfoSerializer(DeviceInfo(context))
+    private val purchaseInfoSerializer = PurchaseInfoSerializer()
+}

@@ -1,0 +1,26 @@
+package app.cache2
+
+import cachestate.CampaignCacheState
+import campaign.Campaign
+
+/**
+ * Provides cache data of campaign
+ */
+internal interface CampaignCache {
+
+    /**
+     * Checks if campaign cached
+     */
+    fun isCached(campaign: Campaign): Boolean
+
+    /**
+     * Update cache state of campaign.
+     *
+     * @param campaignCacheState state of campaign cache.
+     */
+    fun updateCacheState(
+        campaign: Campaign,
+        campaignCacheState: CampaignCacheState
+    ): il.a_2
+
+}

@@ -1,0 +1,128 @@
+package app.cache2
+
+import android.content.Context
+import cachedto.CampaignCacheStateDto
+import cachefiles.CacheFileProvider
+import cachestate.CampaignCacheState
+import campaign.Campaign
+import com.google.gson.Gson
+import java.io.File
+import rxutils.RxUtils
+import state.AdsState
+
+/**
+ * Implementation of [[CampaignCache]] wrapper of campaign cache.
+ */
+internal class CampaignCacheImpl(
+    private val context: Context,
+    private val gson: Gson = Gson(),
+    private val cacheFileProvider: CacheFileProvider = CacheFileProvider(),
+    private val mapper: CacheFileProvider = CacheFileProvider()
+) : CampaignCache {
+
+    /**
+     * True only when a state file exists, parses and passes every check in isCacheStateValid, so a
+     * present but stale file counts as not cached.
+     */
+    override fun isCached(campaign: Campaign): Boolean {
+        return readCacheState(campaign) != null
+    }
+
+    override fun updateCacheState(
+        campaign: Campaign,
+        campaignCacheState: CampaignCacheState
+    ): il.a_2 {
+        AdsState.d { "CacheStateManager#updateCacheState, data: $campaignCacheState" }
+
+        // Only a state that already passes validation is handed to the task; any other state leads
+        // to a completable built from the campaign directory instead.
+        return if (isCacheStateValid(campaignCacheState, campaign)) {
+            sl.f_2(ReadCacheStateTask(this, campaign, campaignCacheState))
+        } else {
+            RxUtils.toCompletable(cacheFileProvider.campaignDir(context, campaign))
+        }
+    }
+
+    /**
+     * Returns null when state.json is absent, when any required field is null, or when the parsed
+     * state fails validation.
+     */
+    fun readCacheState(campaign: Campaign): CampaignCacheState? {
+        val campaignDir: File = cacheFileProvider.campaignDir(context, campaign)
+        val cacheStateFile = File(campaignDir, "state.json")
+
+        if (!cacheStateFile.exists()) {
+            AdsState.d { "Can't get campaign cache state: file doesn't exist, campaign: $campaign" }
+            return null
+        }
+
+        val cacheStateDto = gson.fromJson(cacheStateFile.readText(), CampaignCacheStateDto::class.java)
+
+        // requireNotNull throws on a missing field and runCatching turns that into null, so a
+        // partly written file reads as no state at all.
+        val cacheState = runCatching {
+            CampaignCacheState(
+                id = requireNotNull(cacheStateDto.id),
+                urls = requireNotNull(cacheStateDto.urls),
+                hasLoadErrors = requireNotNull(cacheStateDto.hasLoadErrors),
+                timestamp = requireNotNull(cacheStateDto.timestamp).toLong(),
+                orientation = when (cacheStateDto.orientation) {
+                    // Orientation is stored as an int: 0 and 1 map to the two known values, and
+                    // anything else, null included, becomes UNKNOWN, which validation rejects.
+                    0 -> AdOrientation.VERTICAL
+                    1 -> AdOrientation.HORIZONTAL
+                    else -> AdOrientation.UNKNOWN
+                }
+            )
+        }.getOrNull()
+
+        return cacheState.takeIf { isCacheStateValid(cacheState, campaign) }
+    }
+
+    /**
+     * Checks run in order and stop at the first failure; the file-existence scan is last because
+     * it touches disk once per url.
+     */
+    fun isCacheStateValid(
+        cacheState: CampaignCacheState?,
+        campaign: Campaign
+    ): Boolean {
+        when {
+            cacheState == null -> {
+                AdsState.d { "Cache state is not valid: cache state is missing/null, campaign: $campaign" }
+                return false
+            }
+
+            cacheState.hasLoadErrors -> {
+                AdsState.d { "Cache state is not valid: hasLoadErrors is true, campaign: $campaign" }
+                return false
+            }
+
+            cacheState.id != campaign.id -> {
+                AdsState.d { "Cache state is not valid: requested campaign id doesn't match stored in cache state, campaign: $campaign" }
+                return false
+            }
+
+            cacheState.orientation == AdOrientation.UNKNOWN -> {
+                AdsState.d { "Cache state is not valid: orientation is unknown, campaign: $campaign" }
+                return false
+            }
+
+            cacheState.urls.isEmpty() -> return false
+
+            // The campaign's own cacheKey must be among the cached urls, not just any url.
+            !cacheState.urls.containsKey(campaign.cacheKey) -> return false
+
+            cacheState.urls.keys.any { url ->
+                val isMissing = cacheFileProvider.urlFile(context, cacheState, url)?.exists() != true
+                if (isMissing) {
+                    AdsState.d { "Cache state is not valid: not all urls are cached. Missing url: $url" }
+                }
+                isMissing
+            } -> return false
+        }
+
+        AdsState.d { "Cache state is valid, campaign: $campaign" }
+        return true
+    }
+}

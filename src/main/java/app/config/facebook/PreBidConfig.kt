@@ -1,0 +1,13 @@
+package app.config.facebook
+
+/**
+ * Pre-bid configuration.
+ */
+internal interface PreBidConfig {
+
+    /** Flag to enable/disable ad provider. */
+    val isEnabled: Boolean
+
+    /** Placement name. */
+    val placement: String
+}

@@ -1,0 +1,14 @@
+package app.consent3
+
+import tracking.LinkTracker
+
+/**
+ * Logs events to analytics
+ */
+interface ConsentLogger : LinkTracker {
+    /**
+     * Implementations record the user's acceptance of ads or of terms.
+     */
+    fun acceptAds()
+    fun acceptTerms()
+}

@@ -1,0 +1,13 @@
+package app.dalvavel
+
+import ads.auction.AuctionConfig
+import java.util.SortedMap
+
+/**
+ * Data class, so equality compares all three fields.
+ */
+internal data class AdMobDalvaVelConfigImpl(
+    override val isEnabled: Boolean,
+    override val adUnitIds: SortedMap<Double, String>,
+    override val auctionConfig: AuctionConfig
+) : AdMobDalvaVelConfig

@@ -1,0 +1,23 @@
+package app.delay;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * When run, subscribes to a timer of the given number of seconds.
+ */
+public final class RetryTask implements nl.a_2 {
+    public final int seconds;
+
+    /**
+     * The value is passed to the timer unchanged, in seconds, on each run.
+     */
+    public RetryTask(int seconds) {
+        this.seconds = seconds;
+    }
+
+    @Override
+    public final void run() {
+        il.a_2.q(seconds, TimeUnit.SECONDS)
+                .g();
+    }
+}

@@ -1,0 +1,19 @@
+package app.dependencies
+
+import app.events5.EventEnricher
+import app.events5.OrientationMediationEnricher
+import app.analytics.AnalyticsTracker
+import ads.settings.AdCounters
+import events2.AdsConfig
+
+/**
+ * Exposes the shared services one SDK component needs, so it receives them together as a single
+ * object.
+ */
+internal interface SdkDependencies {
+    val registry: AnalyticsTracker
+    val settings: EventEnricher
+    val tracker: OrientationMediationEnricher
+    val loader: AdsConfig
+    val services: AdCounters
+}

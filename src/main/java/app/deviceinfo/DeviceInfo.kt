@@ -1,0 +1,141 @@
+package app.deviceinfo
+
+import analytics.AnalyticsIds
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Point
+import android.os.Build
+import android.util.DisplayMetrics
+import android.view.WindowInsets
+import com.unity3d.player.R
+import utils.AppComponent
+import java.util.Locale
+import java.util.TimeZone
+import mopub.getWindowManager
+import session.SessionTracker
+import webview.WebViewUtils
+import xl.h_2
+
+class DeviceInfo(private val context: Context,
+                 private val sessionTracker: SessionTracker = AppComponent.instance.sessionTracker()) {
+
+    val deviceType = context.getString(R.string.device_type)
+
+    val device: String = Build.DEVICE
+
+    val brand: String = Build.BRAND
+
+    val manufacturer: String = Build.MANUFACTURER
+
+    val model: String = Build.MODEL
+
+    val platform: String = "android"
+
+    val osVersion: String = Build.VERSION.RELEASE
+
+    val locale: Locale = Locale.getDefault()
+
+    val packageName: String = context.packageName
+
+    var advertisingId: String? = null
+
+    var limitAdTracking: Boolean = false
+
+    var appSetId: String? = null
+
+    var installer: String? = null
+
+    private val screenSize: String by lazy {
+        formatSize(getScreenSize(context))
+    }
+
+    private val windowSize: String by lazy {
+        formatSize(com.google.gson.internal.e_2.w(context))
+    }
+
+    val packageName_2: String = context.packageName
+
+    val installSource: String by lazy {
+        WebViewUtils.installSource(context)
+    }
+
+    val appVersion: String by lazy {
+        try {
+            val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                packageInfo.longVersionCode.toString()
+            } else packageInfo.versionCode.toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            "unknown"
+        }
+    }
+
+    private val networkType: String by lazy {
+        WebViewUtils.networkType(context)
+    }
+
+    val densityBucket: String = when (context.resources.displayMetrics.densityDpi) {
+        DisplayMetrics.DENSITY_LOW -> "LDPI"
+        DisplayMetrics.DENSITY_MEDIUM -> "MDPI"
+        DisplayMetrics.DENSITY_HIGH -> "HDPI"
+        DisplayMetrics.DENSITY_TV -> "TV"
+        DisplayMetrics.DENSITY_XHIGH -> "XHDPI"
+        DisplayMetrics.DENSITY_XXHIGH -> "XXHDPI"
+        DisplayMetrics.DENSITY_XXXHIGH -> "XXXHDPI"
+        else -> "unknown"
+    }
+
+    val densityDpi: String = "${context.resources.displayMetrics.densityDpi}"
+
+    val timezoneOffsetHours: Float = TimeZone.getDefault().rawOffset / (60 * 60 * 1000f)
+
+    init {
+        h_2(AnalyticsIds.deviceInfoKeys.events().advertisingIdUpdates()) {
+            advertisingId = it
+        }.s()
+        h_2(AnalyticsIds.deviceInfoKeys.events().limitAdTrackingUpdates.o(jl.a_2.a())) {
+            limitAdTracking = it
+        }.s()
+        h_2(AnalyticsIds.deviceInfoKeys.events().appSetIdUpdates()) {
+            appSetId = it
+        }.s()
+        h_2(AnalyticsIds.deviceInfoKeys.events().installerUpdates()) {
+            installer = it
+        }.s()
+    }
+
+    val sdkVersion: String = "3.29.0"
+
+    companion object {
+        // Usable screen size, excluding navigation bar and display cutout insets on API 30+
+        private fun getScreenSize(context: Context): Point? {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                context.applicationContext.getWindowManager()
+                    ?.currentWindowMetrics
+                    ?.let {
+                        val windowInsets = it.windowInsets
+                        val insets = windowInsets.getInsetsIgnoringVisibility(
+                            WindowInsets.Type.navigationBars() or WindowInsets.Type.displayCutout()
+                        )
+                        val horizontalInsets = insets.right + insets.left
+                        val verticalInsets = insets.top + insets.bottom
+
+                        val bounds = it.bounds
+
+                        Point(bounds.width() - horizontalInsets, bounds.height() - verticalInsets)
+                    }
+            } else {
+                context.getWindowManager()
+                    ?.let {
+                        Point().also { size -> it.defaultDisplay.getSize(size) }
+                    }
+            }
+        }
+
+        private fun formatSize(size: Point?) = size
+            ?.run { "${x}x$y" }
+            ?: "unknown"
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.events4
+
+import ads.ironsource2.IronSourceConfig
+import app.rx2.TimerObservable
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
+import config.holder.Configurable
+
+/**
+ * IronSource config holder that exposes its init state and takes
+ * the listener for impression data.
+ */
+interface ImpressionDataSource : Configurable<IronSourceConfig> {
+
+    /**
+     * Completes once IronSource init has finished; isInitialized reads its completion.
+     */
+    val adRegistry: TimerObservable
+
+    fun setImpressionDataListener(impressionDataListener2: ImpressionDataListener)
+
+}

@@ -1,0 +1,41 @@
+package app.events4;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+
+import java.util.Objects;
+
+import ads.registry.AdsLog;
+import runtime.Intrinsics;
+
+/**
+ * Passes IronSource impressions on to the host's listener, keeping only banner ones.
+ */
+public final class ImpressionForwarder implements ImpressionDataListener {
+    public final IronSourceBannerHost owner;
+
+    @Override
+    public void onImpressionSuccess(ImpressionData data) {
+        IronSourceBannerHost host = this.owner;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(data, "data");
+        AdsLog log = AdsLog.INSTANCE;
+        Intrinsics.stringPlus("[IronSource] impression registered: ", data);
+        Objects.requireNonNull(log);
+        // Only banner impressions are forwarded
+        if (Intrinsics.areEqual(data.getAdUnit(), IronSource.AD_UNIT.BANNER.toString())) {
+            ImpressionDataListener listener = host.listener;
+            // If the host has no listener yet, the impression is logged but not delivered.
+            if (listener != null) {
+                listener.onImpressionSuccess(data);
+            }
+        }
+
+    }
+
+    public ImpressionForwarder(IronSourceBannerHost owner) {
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.facebook
+
+import ads.session.AdCallbacks
+import ads.session.AdStatusHandler
+import analytics.events2.Event
+import analytics.events2.EventInfo
+import analytics.events2.RevenueEvent
+import android.content.Context
+import com.facebook.appevents.AppEventsLogger
+import consent4.ConsentComponent
+import consent4.ConsentProvider
+import events2.BaseAnalyticsTracker
+import extensions.subscribeBy
+import java.math.BigDecimal
+import java.util.Currency
+import observables.ConnectionStream
+import singles.RxChainOperator
+
+class FacebookAnalyticsTracker constructor(context: Context, consentProvider: ConsentProvider): BaseAnalyticsTracker("facebook") {
+
+    /**
+     * Lazy, so the logger is created on first tracked event rather than at construction.
+     */
+    private val appEventsLogger: Lazy<AppEventsLogger> = lazy { AppEventsLogger.newLogger(context) }
+
+    init {
+        // first matching consent state, handed on to the status handler
+        val firstState = ConnectionStream((consentProvider as ConsentComponent).connectionSource(), AdCallbacks.isTrueValue)
+                .toSingle()
+        RxChainOperator(firstState, AdStatusHandler(context, this, 5))
+                .subscribeBy({ errorHandler.onError(it) })
+    }
+
+    override fun trackEvent(event: Event, eventInfo: EventInfo) {
+        appEventsLogger.value.logEvent(event.name, event.data)
+    }
+
+    override fun trackPurchase(event: RevenueEvent, eventInfo: EventInfo) {
+        // Currency.getInstance throws IllegalArgumentException for an unknown ISO 4217 code.
+        appEventsLogger.value.logPurchase(BigDecimal.valueOf(event.revenue), Currency.getInstance(event.currency))
+    }
+}

@@ -1,0 +1,27 @@
+package app.iab.ui
+
+import consent.vendorlist.VendorData
+import consent3.BaseConsentValue
+import java.util.Objects
+
+data class IabPartnerData(
+    override var isExpanded: Boolean,
+    var isSelected: Boolean,
+    val isSelectable: Boolean,
+    var isLegIntSelected: Boolean,
+    val vendorData: VendorData) : BaseConsentValue(3), SelectableItem {
+
+    /**
+     * Built from the type tag and vendor id only, so the value stays stable while the expanded or
+     * selected flags change.
+     */
+    private val hash = Objects.hash(3, vendorData.id)
+
+    override val value: Int
+        get() = hash
+
+    override fun updateSelected(selected: Boolean) {
+        this.isSelected = selected
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.iab.ui
+
+import app.ads.partners.AdsBoolPartnerData
+import consent3.BaseConsentValue
+import consent3.Expandable
+import java.util.Objects
+
+data class OtherPartnerData(
+    override var isExpanded: Boolean,
+    val adsPartnerData: AdsBoolPartnerData) : BaseConsentValue(6), Expandable {
+
+    /**
+     * Keyed on tag 6 and partner name, so flag changes do not alter the value.
+     */
+    private val hash = Objects.hash(6, adsPartnerData.name)
+    override val value: Int
+        get() = hash
+
+}

@@ -1,0 +1,9 @@
+package app.interstitial2
+
+import logger.AdLogger
+
+/**
+ * Logger whose first argument is the tag and second the package name.
+ */
+internal object InterstitialModule : AdLogger("EasyInter",
+        "com.lorrafen.ads.interstitial")

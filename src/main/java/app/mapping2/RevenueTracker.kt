@@ -1,0 +1,58 @@
+package app.mapping2
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import app.rx2.ConnectionSource
+import app.rx2.internal.RxSchedulers
+import app.rx2.operators.ConnectionStream
+import app.session.SessionTracker
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import preference.MutableSetting
+import preference.Setting
+
+class RevenueTracker(
+    source: RevenueSource,
+    sessionTracker: SessionTracker,
+    revenueStream: ConnectionSource<Double>,
+
+    // dependencies
+    val context: Context,
+    val settings: AnalyticsTracker,
+    val callback: RevenueCallback
+) {
+
+    val installTime: Setting<Long> = source.installTime
+    val revenue: Setting<Double> = source.revenue
+    val lock: ReentrantLock = ReentrantLock()
+
+    init {
+        // The install time is written only once
+        val installTimeSetting = installTime as MutableSetting<Long>
+        if (!installTimeSetting.isSet) {
+            installTimeSetting.set(settings.currentTime())
+        }
+
+        // Merges the state streams of all sessions with no concurrency limit.
+        val sessionStates: ConnectionSource<*> = sessionTracker.sessionObservable
+            .flatMap({ session -> session.stateObservable }, false, Int.MAX_VALUE)
+        val startedSessions: ConnectionSource<*> = ConnectionStream(sessionStates) { state -> state.isStarted }
+        // Reports the whole stored total each time, not the increment; the lock keeps it
+        // consistent with additions.
+        startedSessions.subscribe(
+            { lock.withLock { callback.onRevenue(revenue.value) } },
+            RxSchedulers.onErrorMissing,
+            RxSchedulers.emptyAction,
+            RxSchedulers.emptyConsumer
+        )
+
+        // Read-modify-write under the lock so concurrent amounts are not lost; e.g. 1.5 stored
+        // plus 0.25 stores 1.75.
+        revenueStream.subscribe(
+            { value -> lock.withLock { (revenue as MutableSetting<Double>).set(revenue.value + value) } },
+            RxSchedulers.onErrorMissing,
+            RxSchedulers.emptyAction,
+            RxSchedulers.emptyConsumer
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.module.rewarded
+
+import app.logger.AdLogger
+
+/**
+ * Logger module for rewarded ads, tagged "EasyRewarded".
+ */
+internal object EasyRewardedModule : AdLogger("EasyRewarded", "com.lorrafen.ads.rewarded")

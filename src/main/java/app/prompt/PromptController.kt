@@ -1,0 +1,43 @@
+package app.prompt
+
+import consent2.ConsentStorage
+import java.util.Objects
+import jm.d_2
+import rate.RateModule
+import settings.RateSettings
+
+/**
+ * Handles the prompt for rating
+ */
+class PromptController(private val settings: RateSettings,
+                       private val logger: ConsentStorage,
+                       private val callbackSubject: d_2<Int>,
+                       private val version: String) : PromptListener {
+
+    /**
+     * Emits 4 and leaves the rated flag as it was.
+     */
+    override fun onRemindLater() {
+        logger.trackEvent(2, version)
+        callbackSubject.onNext(4)
+        Objects.requireNonNull(RateModule.Companion)
+    }
+
+    /**
+     * Rated is saved before subscribers receive 3.
+     */
+    override fun onAccept() {
+        settings.setRated(true)
+        logger.trackEvent(1, version)
+        callbackSubject.onNext(3)
+        Objects.requireNonNull(RateModule.Companion)
+    }
+
+    /**
+     * Emits 2 without tracking an event or touching settings.
+     */
+    override fun onDismiss() {
+        callbackSubject.onNext(2)
+    }
+
+}

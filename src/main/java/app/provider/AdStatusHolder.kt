@@ -1,0 +1,12 @@
+package app.provider
+
+import app.ads.dalvavel.DalvaVelConfig
+
+internal interface AdStatusHolder {
+    /**
+     * This is mutable. ProviderAdapter derives isReady from it on each read.
+     */
+    var adState: DalvaVelConfig
+
+    val isReady: Boolean
+}

@@ -1,0 +1,9 @@
+package app.provider
+
+internal abstract class ProviderAdapter<AdapterT : AdLoader<*, *>>(
+    protected val source: AdapterRegistry<AdapterT>
+) : AdStatusHolder {
+
+    override val isReady: Boolean
+        get() = adState.isEnabled
+}

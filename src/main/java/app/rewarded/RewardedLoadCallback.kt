@@ -1,0 +1,60 @@
+package app.rewarded
+
+import ads.impression.ImpressionId
+import app.ads.mediation2.AdShowResult
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxRewardedAd
+import app.events4.ImpressionRecord
+import il.SingleEmitter
+import rewarded.events.RewardedPlacementReporterImpl
+import ads.session.AdFormat2
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class RewardedLoadCallback(
+    private val dependencies: RewardedProvider,
+    private val adConfig: ImpressionId,
+    private val requestTime: Long,
+    private val rewarded: MaxRewardedAd,
+    private val loading: AtomicBoolean,
+    private val callback: SingleEmitter<AdShowResult>
+) : MaxRewardedListener() {
+
+    /**
+     * Builds an impression record from the loaded ad, wraps it with a placement reporter and emits
+     * it as a success.
+     */
+    override fun onAdLoaded(ad: MaxAd) {
+        dependencies.run {
+            ImpressionRecord(
+                format = AdFormat2.REWARDED,
+                adConfig = adConfig,
+                requestTime = requestTime,
+                loadedTime = clock.now(),
+                waterfallId = ad.adUnitId,
+                creativeId = ad.creativeId,
+                networkName = ad.networkName,
+                rawPrice = ad.revenue,
+                networkKey = ad.networkPlacement,
+                country = configProvider.countryCode,
+            ).run {
+                RewardedPlacementReporterImpl(this, analytics)
+                    .let { reporter ->
+                        MaxRewardedWrapper(this, reporter, sessionTracker, rewarded)
+                    }
+            }
+        }
+            .let { AdShowResult.Success(it) }
+            .also { loading.set(false) }
+            .let { callback.onSuccess(it) }
+    }
+
+    /**
+     * A load failure is emitted as a successful Failure result, not as an error, so the Single
+     * never errors; the loading flag is not cleared here.
+     */
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+        AdShowResult.Failure(error.message)
+            .let { callback.onSuccess(it) }
+    }
+}

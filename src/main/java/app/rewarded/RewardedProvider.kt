@@ -1,0 +1,81 @@
+package app.rewarded
+
+import android.app.Activity
+import ads.impression.ImpressionId
+import app.ads.mediation2.AdShowResult
+import app.ads.mediation2.RewardedAdShower
+import il.Completable
+import il.Observable
+import il.Single
+import waterfall.tracking.WaterfallEvent
+import app.bid.Bid2
+
+/**
+ * Applovin MAX implementation of [RewardedAdShower].
+ */
+internal class RewardedProvider(
+    dependencies: RewardedDependencies
+) : RewardedAdShower {
+
+    /**
+     * Exposed publicly so load callbacks can read them through the provider.
+     */
+    val clock = dependencies.clock
+    val sessionTracker = dependencies.sessionTracker
+    val configProvider = dependencies.configProvider
+    val analytics = dependencies.analytics
+
+    private val initEvents: Observable<WaterfallEvent> = Observable.empty()
+
+    /**
+     * Creates a request that loads a rewarded ad.
+     */
+    override fun showRewardedAd(
+        activity: Activity,
+        adConfig: ImpressionId,
+        bid: Bid2
+    ): Single<AdShowResult> {
+        // Request time is taken before any checks and passed on as the load start time.
+        val clickTime = clock.now()
+        val config = configProvider.config.rewardedConfig
+
+        // Checks are ordered: not initialized, then disabled, then not ready; each returns a
+        // Failure result instead of an error.
+        return when {
+            !isInitialized -> Single.just(AdShowResult.Failure("Provider not initialized."))
+            !config.isEnabled -> Single.just(AdShowResult.Failure("Provider disabled."))
+            // isReady fails only if the first two checks pass and the config changes between them.
+            !isReady -> Single.just(AdShowResult.Failure("Request Rate Limited."))
+            else -> RewardedAdSource(
+                dependencies = config,
+                activity = activity,
+                callback = this,
+                adConfig = adConfig,
+                requestTime = clickTime,
+            ).let {
+                // The ad source drives the emitter; nothing loads until the Single is subscribed.
+                Single.create(it)
+            }
+        }
+    }
+
+    override val settings: Completable
+        get() = configProvider.get()
+
+    /**
+     * No init events are ever emitted; the stream completes at once.
+     */
+    override fun getInitEvents(): Observable<WaterfallEvent> {
+        return initEvents
+    }
+
+    override fun getErrorEvents(): Observable<Unit> {
+        return Observable.empty()
+    }
+
+    override val isInitialized: Boolean
+        get() = configProvider.isInitialized
+
+    override val isReady: Boolean
+        get() = isInitialized && configProvider.config.rewardedConfig.isEnabled
+}

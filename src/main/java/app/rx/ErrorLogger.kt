@@ -1,0 +1,22 @@
+package app.rx
+
+import nl.e_2
+import oc.AdLogger
+
+internal class ErrorLogger<T>(private val blockName: String?, private val logger: AdLogger) : e_2<Any> {
+
+    /**
+     * The argument is cast to Throwable, so any other type throws ClassCastException.
+     */
+    override fun accept(tr: Any) {
+        val throwable = tr as Throwable
+
+        // Without a block name, the error goes to the debug log instead of the error log.
+        if (blockName == null) logger.d {
+            "Executing block finished with error: " + throwable.message
+        }
+        else logger.e(throwable) {
+            "$blockName: ${throwable.message}"
+        }
+    }
+}

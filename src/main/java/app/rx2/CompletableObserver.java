@@ -1,0 +1,15 @@
+package app.rx2;
+
+import app.disposable.Disposable2;
+
+/**
+ * Receives the end of a value-less source, either completion or an error.
+ */
+public interface CompletableObserver {
+
+	void onComplete();
+
+	void onError(Throwable e);
+
+	void onSubscribe(Disposable2 d);
+}

@@ -1,0 +1,14 @@
+package app.rx2;
+
+import app.functions.Cancellable;
+
+public interface ObservableEmitter<T> extends Observer<T> {
+
+	/**
+	 * The registered Cancellable ties cleanup to this emitter; isCancelled lets producers stop
+	 * emitting.
+	 */
+	void setDisposable(Cancellable disposable);
+
+	boolean isCancelled();
+}

@@ -1,0 +1,7 @@
+package app.rx2;
+
+/**
+ * Declares no methods; it is passed to SingleOnSubscribe as a type only.
+ */
+public interface SingleEmitter<T> {
+}

@@ -1,0 +1,59 @@
+package banner2
+
+import ads.banner2.AdController
+import ads.banner2.BannerPosition
+import ads.banner6.AdParams
+import ads.banner6.BannerProviderBase
+import app.info.DelegatingInfoProvider
+import app.provider.AdResult
+import app.rx2.ResultSingle
+import app.rx2.ops.AdRequestObservable
+import app.rx2.ops.ErrorResult
+import com.smaato.sdk.banner.widget.BannerView
+
+class SmaatoBidLoader(
+    diProvider: DelegatingInfoProvider
+) : BannerProviderBase<AdParams>(diProvider.appInfo, diProvider.network) {
+
+    val adConfig = diProvider.adConfig
+
+    override fun createAd(
+        ecpm: Double,
+        adParams: AdParams,
+        timeoutMillis: Long
+    ): ResultSingle<AdResult<AdController>> {
+        // Picks the ad unit whose key is the smallest at or above ecpm. For example, with keys 1.0
+        // and 5.0, an ecpm of 2.5 picks 5.0. If no key is high enough, an AdFailure is returned.
+        val bidConfig = (config as SmaatoDalvaVelNetwork).getAdapter().adUnitIds.ceilingEntry(ecpm)?.let { (key, value) ->
+            Pair(key, value)
+        } ?: return ErrorResult(
+            AdResult.AdFailure(adNetwork = adNetwork, error = "Unable to serve ad due to missing adUnit.")
+        )
+
+        // The matched key, not the requested ecpm, is what gets passed on to the loader as the
+        // price.
+        val (ecpmLowerBound, adSpaceId) = bidConfig
+
+        val listener = dalvaVelAdListener
+        val activity: BannerPosition? = listener?.getPosition()
+        // A registered listener and its position are both required before any view is created.
+        return if (listener == null || activity == null) {
+            ErrorResult(AdResult.AdFailure(adNetwork = adNetwork, error = "Not registered."))
+        } else {
+            // The view is attached to the listener's container before loading starts.
+            val bannerView = BannerView(listener.getContext()).also {
+                listener.addView(it)
+            }
+            val loader = BannerLoader(
+                bannerView = bannerView,
+                adSpaceId = adSpaceId,
+                provider = this,
+                adParams = adParams,
+                ecpm = ecpmLowerBound,
+                loadTime = timeoutMillis,
+                wrapper = activity
+            )
+            AdRequestObservable(loader)
+        }
+    }
+}

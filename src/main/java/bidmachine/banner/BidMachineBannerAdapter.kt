@@ -1,0 +1,51 @@
+package bidmachine.banner
+
+import ads.format.AdFormat
+import app.bid.Bid
+import app.bidding5.AdapterConfig
+import app.bidding5.BidAdapter
+import app.bidding5.BidPriceFormatter
+import app.callbacks.MultiplexCallback
+import com.mopub.mobileads.BidMachineUtils
+import il.v_2
+import io.bidmachine.BidMachineFetcher
+import io.bidmachine.banner.BannerRequest
+import io.bidmachine.banner.BannerSize
+import xl.c_2
+
+internal class BidMachineBannerAdapter(
+    @JvmField val bidMachineBannerNetwork: BidMachineBannerNetwork
+) : BidAdapter(AdFormat.BANNER) {
+
+    override val config: AdapterConfig
+        get() = bidMachineBannerNetwork
+
+    override val bidObservable: v_2<BannerRequest>
+        get() {
+            // Tablets request a 728x90 leaderboard; other devices request a 320x50 banner.
+            val bannerSize = if (bidMachineBannerNetwork.isTablet) {
+                BannerSize.Size_728x90
+            } else {
+                BannerSize.Size_320x50
+            }
+            return c_2<BannerRequest>(MultiplexCallback(bannerSize, this, 1))
+        }
+
+    /**
+     * Network must be a BannerRequest, otherwise the cast throws. A missing auction result gives
+     * price 0, and missing auction params give empty keywords rather than an exception.
+     */
+    override fun createBid(network: Any): Bid {
+        val request = network as BannerRequest
+        val auctionParams = BidMachineFetcher.fetch(request)
+        val keywords = BidMachineUtils.toKeywords(auctionParams.orEmpty())
+        val price = request.auctionResult?.price?.toFloat() ?: 0.0f
+
+        return Bid(
+            network = adNetwork,
+            adapterId = id,
+            price = price,
+            payload = BidPriceFormatter.adjustBidPrice(keywords, adType, bidMachineBannerNetwork.adapterName, adNetwork)
+        )
+    }
+}

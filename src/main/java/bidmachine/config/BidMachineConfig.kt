@@ -1,0 +1,20 @@
+package bidmachine.config
+
+import ads.config.Config
+import bidmachine.unit.PostBidUnitConfig
+import bidmachine.unit.PreBidUnitConfig
+
+/**
+ * Holds one pre-bid and one post-bid unit config per ad format, next to a global switch.
+ */
+internal interface BidMachineConfig : Config {
+
+    val preBidBannerConfig: PreBidUnitConfig
+    val dalvaVelBannerConfig: PostBidUnitConfig
+    val dalvaVelInterstitialConfig: PostBidUnitConfig
+    val preBidRewardedConfig: PreBidUnitConfig
+    val preBidInterstitialConfig: PreBidUnitConfig
+    val dalvaVelRewardedConfig: PostBidUnitConfig
+
+    val isEnabled: Boolean
+}

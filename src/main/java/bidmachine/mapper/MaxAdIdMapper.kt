@@ -1,0 +1,15 @@
+package bidmachine.mapper
+
+import quanofen.config.NetworksConfigDto
+import mediation.AdapterBase
+
+internal class MaxAdIdMapper : AdapterBase<NetworksConfigDto.AmazonConfigDto.AmazonMaxConfigDto?, String?>() {
+
+    /**
+     * A null config gives null; otherwise this reads the banner slot UUID.
+     */
+    override fun extractName(config: NetworksConfigDto.AmazonConfigDto.AmazonMaxConfigDto?): String? {
+        return config?.bannerSlotUuid
+    }
+
+}

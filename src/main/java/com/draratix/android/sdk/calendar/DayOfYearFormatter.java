@@ -1,0 +1,33 @@
+package com.draratix.android.sdk.calendar;
+
+import java.util.Objects;
+
+import ym.l_2;
+
+import zm.k_2;
+
+/**
+ * Formats a day-of-year value as text after a range check. Example: 200 gives "200".
+ */
+public final class DayOfYearFormatter extends k_2 implements l_2 {
+    public final RecurrenceRuleBuilder owner;
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke(((Number) p1).shortValue());
+    }
+
+    public final String invoke(short value) {
+        Objects.requireNonNull(this.owner);
+        // Accepts -365..-1 and 1..366. Zero is always rejected.
+        if (value == 0 || value <= -366 || value > 366) {
+            throw new IllegalArgumentException(String.valueOf("invalid day of the year: " + value));
+        }
+        return String.valueOf(value);
+    }
+
+    public DayOfYearFormatter(final RecurrenceRuleBuilder owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,13 @@
+package com.draratix.android.sdk.core.js;
+
+import op.k0_2;
+
+public final class JavaScriptEngineFactory {
+    /**
+     * Each call builds a new engine with its own JavaScript context, and the caller has to close
+     * it.
+     */
+    public static final JavaScriptEngine createJavaScriptEngine() {
+        return new QuickJSEngine(k0_2.a);
+    }
+}

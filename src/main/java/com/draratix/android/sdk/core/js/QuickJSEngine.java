@@ -1,0 +1,264 @@
+package com.draratix.android.sdk.core.js;
+
+import com.draratix.android.sdk.analytics.AnalyticsController;
+import com.draratix.android.sdk.utility.DraraTixLog;
+import com.koushikdutta.quack.QuackContext;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mm.l_2;
+
+import op.c0_2;
+import op.y_2;
+
+import ym.p_2;
+
+import zm.i;
+
+/**
+ * Engine backed by one QuackContext. Script failures are logged and passed to listeners as
+ * messages rather than thrown.
+ */
+public final class QuickJSEngine implements JavaScriptEngine {
+    public final y_2 defaultDispatcher;
+    public AnalyticsController analytics;
+
+    public final QuackContext context;
+    public final List<JavaScriptListener> listeners;
+
+    public QuickJSEngine(final y_2 defaultDispatcher) {
+        i.e(defaultDispatcher, "defaultDispatcher");
+        this.defaultDispatcher = defaultDispatcher;
+        // The context is created eagerly here and released only by close().
+        final QuackContext create = QuackContext.create();
+        i.d(create, "create()");
+        this.context = create;
+        this.listeners = new ArrayList();
+    }
+
+    @Override
+    public void addJavascriptInterface(final Object o, final String s) {
+        i.e(o, "obj");
+        i.e(s, "name");
+        // The object becomes a property of the JS global object under that name, so a later call
+        // with the same name replaces it.
+        this.context.getGlobalObject().set(s, o);
+    }
+
+    @Override
+    public void addListener(final JavaScriptListener e) {
+        i.e(e, "listener");
+        this.listeners.add(e);
+    }
+
+    @Override
+    public void close() {
+        // Closes the underlying context. Any evaluation after this goes to a closed context.
+        this.context.close();
+    }
+
+    @Override
+    public Object evaluate(final String s, final qm.d_2<? super l_2> completion) {
+        // Runs on the given dispatcher. A suspended marker is passed back as is, so the caller's
+        // continuation resumes later.
+        final Object result = c0_2.g(this.defaultDispatcher, new EvaluateTask(s, this, null), (qm.d_2) completion);
+        if (result == rm.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        // On immediate completion the script's value is dropped and only the unit value is
+        // returned.
+        return l_2.a;
+    }
+
+    @Override
+    public Object evaluateSync(final String s) {
+        i.e(s, "script");
+        DraraTixLog.d(i.k("Evaluating script ", s));
+        Object evaluate = null;
+        try {
+            // Runs on the calling thread with no dispatcher switch.
+            evaluate = this.context.evaluate(s);
+        }
+        catch (Exception ex) {
+            DraraTixLog.e("Evaluate " + s + " failed with exception " + ex, (Throwable)ex);
+            for (final JavaScriptListener next : this.listeners) {
+                String s2;
+                // The stack trace is used only when the exception has no localized message.
+                if ((s2 = ex.getLocalizedMessage()) == null) {
+                    s2 = ex.getStackTrace().toString();
+                }
+                next.onError(s2);
+            }
+        }
+        // Null when evaluation threw, and also when the script itself yields null.
+        return evaluate;
+    }
+
+    @Override
+    public Object evaluateForResponse(final String s, final qm.d_2<Object> completion) {
+        // Resolves to the script's value, or null on failure. Errors go to listeners and are never
+        // thrown.
+        return c0_2.g(this.defaultDispatcher, new EvaluateForResponseTask(s, this, null), (qm.d_2)completion);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return false;
+    }
+
+    @Override
+    public Object loadSharedJS(final String s, final qm.d_2<? super Boolean> completion) {
+        // Resolves to true or false instead of throwing, so the caller can branch on whether
+        // loading succeeded.
+        return c0_2.g(this.defaultDispatcher, new LoadSharedJSTask(this, s, null), (qm.d_2)completion);
+    }
+
+    @Override
+    public void removeListener(final JavaScriptListener o) {
+        i.e(o, "listener");
+        this.listeners.remove(o);
+    }
+
+    public void setAnalytics(final AnalyticsController analytics) {
+        this.analytics = analytics;
+    }
+
+    /**
+     * Coroutine body for evaluate. It discards the script result.
+     */
+    public static final class EvaluateTask extends sm.i implements p_2 {
+        public final QuickJSEngine engine;
+        public final String script;
+
+        public EvaluateTask(final String script, final QuickJSEngine engine, final qm.d_2<? super EvaluateTask> completion) {
+            super(2, (qm.d_2) completion);
+            this.script = script;
+            this.engine = engine;
+        }
+
+        @Override
+        public final qm.d_2<l_2> create(final Object o, final qm.d_2<?> completion) {
+            // Makes a new instance per run with the same script and engine, so one task object can
+            // be started more than once.
+            return (qm.d_2<l_2>) (qm.d_2) new EvaluateTask(this.script, this.engine, (qm.d_2)completion);
+        }
+
+        @Override
+        public Object invoke(final Object coroutineScope, final Object completion) {
+            return ((EvaluateTask)this.create(coroutineScope, (qm.d_2<?>)completion)).invokeSuspend(l_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(final Object o) {
+            // Rethrows a failure carried in from the resumed state before any work is done.
+            zg.e_2.t0(o);
+            DraraTixLog.d(zm.i.k("Evaluating ", this.script));
+            try {
+                this.engine.context.evaluate(this.script);
+            }
+            catch (Exception ex) {
+                DraraTixLog.e(zm.i.k("Exception  ", ex));
+                // Listeners are notified in the order they were added, on the dispatcher thread.
+                for (final JavaScriptListener next : this.engine.listeners) {
+                    String s;
+                    if ((s = ex.getLocalizedMessage()) == null) {
+                        s = ex.getStackTrace().toString();
+                    }
+                    next.onError(s);
+                }
+            }
+            return l_2.a;
+        }
+    }
+
+    /**
+     * Coroutine body for evaluateForResponse. It returns the raw context value.
+     */
+    public static final class EvaluateForResponseTask extends sm.i implements p_2 {
+        public final QuickJSEngine engine;
+        public final String script;
+
+        public EvaluateForResponseTask(final String script, final QuickJSEngine engine, final qm.d_2<? super EvaluateForResponseTask> completion) {
+            super(2, (qm.d_2) completion);
+            this.script = script;
+            this.engine = engine;
+        }
+
+        @Override
+        public final qm.d_2<l_2> create(final Object o, final qm.d_2<?> completion) {
+            return (qm.d_2<l_2>) (qm.d_2) new EvaluateForResponseTask(this.script, this.engine, (qm.d_2)completion);
+        }
+
+        @Override
+        public Object invoke(final Object coroutineScope, final Object completion) {
+            return ((EvaluateForResponseTask)this.create(coroutineScope, (qm.d_2<?>)completion)).invokeSuspend(l_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(final Object o) {
+            zg.e_2.t0(o);
+            DraraTixLog.d(zm.i.k("Evaluating ", this.script));
+            Object evaluate = null;
+            try {
+                evaluate = this.engine.context.evaluate(this.script);
+            }
+            catch (Exception ex) {
+                DraraTixLog.e("Evaluate " + this.script + " failed with exception " + ex, (Throwable)ex);
+                for (final JavaScriptListener next : this.engine.listeners) {
+                    String s;
+                    if ((s = ex.getLocalizedMessage()) == null) {
+                        s = ex.getStackTrace().toString();
+                    }
+                    next.onError(s);
+                }
+            }
+            return evaluate;
+        }
+    }
+
+    private static final class LoadSharedJSTask extends sm.i implements p_2 {
+        final QuickJSEngine engine;
+        final String script;
+
+        LoadSharedJSTask(final QuickJSEngine engine, final String script, final qm.d_2<? super LoadSharedJSTask> completion) {
+            super(2, (qm.d_2) completion);
+            this.engine = engine;
+            this.script = script;
+        }
+
+        @Override
+        public final qm.d_2<l_2> create(final Object o, final qm.d_2<?> completion) {
+            return (qm.d_2<l_2>) (qm.d_2) new LoadSharedJSTask(this.engine, this.script, (qm.d_2)completion);
+        }
+
+        @Override
+        public Object invoke(final Object coroutineScope, final Object completion) {
+            return ((LoadSharedJSTask)this.create(coroutineScope, (qm.d_2<?>)completion)).invokeSuspend(l_2.a);
+        }
+
+        /**
+         * Returns a boxed Boolean. False is returned after every listener has been told of the
+         * error.
+         */
+        @Override
+        public final Object invokeSuspend(final Object o) {
+            zg.e_2.t0(o);
+            try {
+                this.engine.context.evaluate(this.script);
+                return true;
+            }
+            catch (Exception ex) {
+                DraraTixLog.e("Error loading shared code");
+                for (final JavaScriptListener next : this.engine.listeners) {
+                    String s;
+                    if ((s = ex.getLocalizedMessage()) == null) {
+                        s = ex.getStackTrace().toString();
+                    }
+                    next.onError(s);
+                }
+                return false;
+            }
+        }
+    }
+}

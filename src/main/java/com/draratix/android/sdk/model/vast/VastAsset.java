@@ -1,0 +1,22 @@
+package com.draratix.android.sdk.model.vast;
+
+public final class VastAsset {
+    public final String type;
+    public final String url;
+
+    public VastAsset() {
+        // Mask 3 gives type and url as "".
+        this(null, null, 3);
+    }
+
+    public VastAsset(String type, String url) {
+        this.type = type;
+        this.url = url;
+    }
+
+    // Each set bit of defaultsMask selects the default value for the matching parameter
+    public VastAsset(String type, String url, int defaultsMask) {
+        // Bits: 1 type, 2 url; with a clear bit the value is null, not the argument.
+        this((defaultsMask & 1) != 0 ? "" : null, (defaultsMask & 2) == 0 ? null : "");
+    }
+}

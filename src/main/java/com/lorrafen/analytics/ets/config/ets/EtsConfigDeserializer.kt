@@ -1,0 +1,59 @@
+package com.lorrafen.analytics.ets.config.ets
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import app.config.EtsConfigImpl
+import java.lang.reflect.Type
+import json.JsonUtils
+
+class EtsConfigDeserializer : JsonDeserializer<Any> {
+
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Any {
+        var enabled = false
+        var lifetime = DEFAULT_LIFETIME_DAYS
+        var timeThreshold = DEFAULT_TIME_THRESHOLD_SECONDS
+        var countThreshold = DEFAULT_COUNT_THRESHOLD
+
+        // A non-object root or a missing analytics or ets object leaves every default in place.
+        val ets = (json as? JsonObject)?.let { jsonRoot ->
+            JsonUtils
+                .getObject(jsonRoot, JSP_ANALYTICS)
+                ?.let { analyticsObject ->
+                    JsonUtils.getObject(analyticsObject, JSP_ETS)
+                }
+        }
+
+        if (ets != null) {
+            // Only the integer 1 enables events; a missing or any other value disables them.
+            enabled = JsonUtils.getNumber(ets, JSP_ETS_ENABLE)?.toInt() == 1
+            lifetime = JsonUtils.getNumber(ets, JSP_LIFETIME)?.toInt() ?: lifetime
+            timeThreshold = JsonUtils.getLongNumber(ets, JSP_TIME_THRESHOLD)?.toLong() ?: timeThreshold
+            countThreshold = JsonUtils.getNumber(ets, JSP_COUNT_THRESHOLD)?.toInt() ?: countThreshold
+        }
+
+        // Values from the config below the floors are replaced by defaults, not clamped: a time
+        // threshold of 20 becomes 60 rather than 30, a count of 10 becomes 50, and a lifetime of 0
+        // or less becomes 20 days.
+        return EtsConfigImpl(
+            isEnabled = enabled,
+            lifetimeDays = if (lifetime > 0) lifetime else DEFAULT_LIFETIME_DAYS,
+            timeThresholdSeconds = if (timeThreshold < 30L) DEFAULT_TIME_THRESHOLD_SECONDS else timeThreshold,
+            countThreshold = if (countThreshold < 25) DEFAULT_COUNT_THRESHOLD else countThreshold
+        )
+    }
+
+    companion object {
+        private const val JSP_ANALYTICS = "analytics"
+        private const val JSP_ETS = "ets"
+        private const val JSP_ETS_ENABLE = "ets_enable"
+        private const val JSP_LIFETIME = "event_lt"
+        private const val JSP_TIME_THRESHOLD = "batch_tth"
+        private const val JSP_COUNT_THRESHOLD = "batch_th"
+
+        private const val DEFAULT_LIFETIME_DAYS = 20
+        private const val DEFAULT_TIME_THRESHOLD_SECONDS = 60L
+        private const val DEFAULT_COUNT_THRESHOLD = 50
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrafen.fcm;
+
+/**
+ * Empty color resource holder; no color ids are declared for this module.
+ */
+public final class R$color {
+}

@@ -1,0 +1,7 @@
+package com.lorrafen.fcm;
+
+/**
+ * Empty layout resource holder; no layout ids are declared for this module.
+ */
+public final class R$layout {
+}

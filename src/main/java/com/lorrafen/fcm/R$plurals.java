@@ -1,0 +1,7 @@
+package com.lorrafen.fcm;
+
+/**
+ * Empty plurals resource holder; no plurals ids are declared for this module.
+ */
+public final class R$plurals {
+}

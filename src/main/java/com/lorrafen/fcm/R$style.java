@@ -1,0 +1,7 @@
+package com.lorrafen.fcm;
+
+/**
+ * Empty style resource holder; no style ids are declared for this module.
+ */
+public final class R$style {
+}

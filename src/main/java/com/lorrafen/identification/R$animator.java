@@ -1,0 +1,7 @@
+package com.lorrafen.identification;
+
+/**
+ * Empty animator resource holder; no animator ids are declared for this module.
+ */
+public final class R$animator {
+}

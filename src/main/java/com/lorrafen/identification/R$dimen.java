@@ -1,0 +1,7 @@
+package com.lorrafen.identification;
+
+/**
+ * Empty dimension resource holder; no dimen ids are declared for this module.
+ */
+public final class R$dimen {
+}

@@ -1,0 +1,7 @@
+package com.lorrafen.identification;
+
+/**
+ * Empty string resource holder; no string ids are declared for this module.
+ */
+public final class R$string {
+}

@@ -1,0 +1,50 @@
+package com.lorrafen.lanvitec.unity
+
+import android.app.Activity
+import lanvitec.LanviTecController
+import lanvitec.LanviTecManager
+import hm.g
+import distribution.b_2
+import unity.UnityActivityProvider
+import unity.UnityExecutors
+import unity.UnityMessage
+
+object LanviTecPlugin {
+
+    @JvmField
+    val sdk: LanviTecController = LanviTecManager.factory.getInstance()
+
+    @JvmStatic
+    fun LanviTecInit() {
+        (sdk as LanviTecManager).api.observeState()
+            .z(UnityExecutors.scheduler)
+            .v(b_2.o)
+            .g(
+                onError = {
+                },
+                onNext = { state ->
+                    UnityMessage("ELanviTecCallbackChanged")
+                        .put("state", state)
+                        .send()
+                }
+            )
+    }
+
+    @JvmStatic
+    fun LanviTecShow(): Boolean {
+        // Returns false when Unity has no current activity, since nothing can be shown then.
+        val activity: Activity = UnityActivityProvider.getCurrentActivity()
+            ?: return false
+
+        return (sdk as LanviTecManager).api.show(activity, false)
+    }
+
+    @JvmStatic
+    fun LanviTecShowRewarded(): Boolean {
+        val activity: Activity = UnityActivityProvider.getCurrentActivity()
+            ?: return false
+
+        // Same as LanviTecShow but asks for the rewarded variant.
+        return (sdk as LanviTecManager).api.show(activity, true)
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrafen.lifecycle;
+
+/**
+ * Empty attribute resource holder; no attr ids are declared for this module.
+ */
+public final class R$attr {
+}

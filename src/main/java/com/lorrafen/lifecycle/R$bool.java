@@ -1,0 +1,7 @@
+package com.lorrafen.lifecycle;
+
+/**
+ * Empty boolean resource holder; no bool ids are declared for this module.
+ */
+public final class R$bool {
+}

@@ -1,0 +1,7 @@
+package com.lorrafen.lifecycle;
+
+/**
+ * Empty drawable resource holder; no drawable ids are declared for this module.
+ */
+public final class R$drawable {
+}

@@ -1,0 +1,7 @@
+package com.lorrafen.lifecycle;
+
+/**
+ * Empty integer resource holder; no integer ids are declared for this module.
+ */
+public final class R$integer {
+}

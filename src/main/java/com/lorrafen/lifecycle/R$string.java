@@ -1,0 +1,7 @@
+package com.lorrafen.lifecycle;
+
+/**
+ * Empty string resource holder; no string ids are declared for this module.
+ */
+public final class R$string {
+}

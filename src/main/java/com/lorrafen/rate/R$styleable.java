@@ -1,0 +1,7 @@
+package com.lorrafen.rate;
+
+/**
+ * Empty styleable resource holder; no styleable arrays are declared for this module.
+ */
+public final class R$styleable {
+}

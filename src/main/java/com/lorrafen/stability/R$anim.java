@@ -1,0 +1,7 @@
+package com.lorrafen.stability;
+
+/**
+ * Empty animation resource holder; no anim ids are declared for this module.
+ */
+public final class R$anim {
+}

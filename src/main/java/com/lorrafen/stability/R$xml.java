@@ -1,0 +1,7 @@
+package com.lorrafen.stability;
+
+/**
+ * Empty xml resource holder; no xml ids are declared for this module.
+ */
+public final class R$xml {
+}

@@ -1,0 +1,10 @@
+package consent.navigation
+
+/**
+ * Screen groups used by clearTo. Screens outside these groups match none.
+ */
+internal enum class Destination {
+    CONSENT,
+    BROWSER,
+    PRIVACY_SETTINGS
+}

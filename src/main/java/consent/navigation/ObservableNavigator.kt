@@ -1,0 +1,24 @@
+package consent.navigation
+
+import app.rx2.ConnectionSource
+
+/**
+ * Observers get [events] when the back stack is emptied or cannot go back.
+ */
+internal interface ObservableNavigator : Navigator {
+
+    /**
+     * Clears navigation back stack.
+     * */
+    fun clear()
+
+    /**
+     * Provides events of navigation.
+     * */
+    val events: ConnectionSource<Unit>
+
+    /**
+     * Handles back press both internally or for the current screen.
+     * */
+    fun handleBackPress()
+}

@@ -1,0 +1,24 @@
+package consent.ui
+
+import consent.ConsentCallback
+
+/**
+ * Callback for user actions on the ads consent screen; a null consented value means a mixed choice
+ * rather than all accepted or all rejected.
+ */
+internal interface ConsentActionListener : ConsentCallback {
+
+    fun acceptAll(consented: Boolean?)
+
+
+    fun partnersChanged(accepted: Boolean, consented: Boolean?)
+
+
+    fun learnMore()
+
+
+    fun saveAndExit(consented: Boolean?)
+
+
+    fun preferencesChanged(accepted: Boolean, consented: Boolean?)
+}

@@ -1,0 +1,61 @@
+package consent4;
+
+import android.app.Activity;
+
+import com.lorrafen.consent2.ui.consent.ConsentActivity;
+
+import activityutil.AppDataCleaner;
+import consent.ccpa.UsPrivacyStatus;
+import gdpr.Region;
+import app.consent.dialog.DialogType;
+import settings.DefaultConfig;
+import tracking.ActivityTracker;
+
+import java.util.Objects;
+
+public final class ConsentEventConsumer implements nl.e_2 {
+    /**
+     * Zero takes the region event; any other value takes a consent-step event, so the type the
+     * caller passes must match the kind.
+     */
+    public final int kind;
+    public final ConsentFlowController owner;
+
+    public ConsentEventConsumer(ConsentFlowController owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0: {
+                ConsentFlowController owner = this.owner;
+                Region region = (Region) obj;
+                zm.i.e(owner, "this$0");
+                Objects.requireNonNull(DefaultConfig.INSTANCE);
+                // For kind 0 the received region is ignored, and the US privacy state is always
+                // set to ACCEPTED.
+                owner.adapterSettings.setState(UsPrivacyStatus.ACCEPTED);
+                return;
+            }
+            default: {
+                ConsentFlowController owner = this.owner;
+                ConsentStep consentStep = (ConsentStep) obj;
+                zm.i.e(owner, "this$0");
+                Objects.requireNonNull(DefaultConfig.INSTANCE);
+                ActivityTracker activityTracker = owner.consentComponent.activityTracker;
+                ConsentActivity.Companion companion = ConsentActivity.Companion;
+                Activity activity = activityTracker.getActivity();
+                // The consent update dialog opens only when a tracked activity exists and is
+                // usable; otherwise the step is dropped without retry.
+                if (activity != null && !AppDataCleaner.isUnavailable(activity)) {
+                    Objects.requireNonNull(companion);
+                    companion.start(activity, DialogType.UPDATE);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package consent4;
+
+import consent.ccpa.UsPrivacyStatus;
+import gdpr.Region;
+import app.consent.ConsentStatus2;
+import io.tasks.FileWriteCallable;
+import settings.DefaultConfig;
+import xl.o;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class ConsentStateMapper implements nl.f_2 {
+    public final int kind;
+    public final ConsentFlowController owner;
+
+    public ConsentStateMapper(ConsentFlowController owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 0: {
+                ConsentFlowController owner = this.owner;
+                mm.l_2 unit = (mm.l_2) obj;
+                zm.i.e(owner, "this$0");
+                zm.i.e(unit, "it");
+                // Every value is read at the moment of the call, so each emission reflects the
+                // settings as they stand right then.
+                boolean adsConsent = owner.adsConsentChecker.isGranted();
+                Region region = owner.regionProvider.getRegion();
+                boolean ccpaApplies = owner.adapterSettings.isApplied();
+                UsPrivacyStatus ccpaState = owner.adapterSettings.getState();
+                String ccpaString = owner.adapterSettings.getConsentString();
+                ConsentStatus2 gdprState = owner.gdprHelper.getState();
+                boolean gdprApplies = owner.gdprHelper.isApplied();
+                String gdprString = owner.gdprHelper.getConsentString();
+                Map<String, Boolean> vendorConsents = owner.gdprHelper.getVendorConsents();
+                Map<String, Boolean> partnerConsents = owner.gdprHelper.getPartnerConsents();
+                return new ConsentInfoSnapshot(adsConsent, region, ccpaApplies, ccpaState, ccpaString, gdprApplies, gdprState, gdprString, vendorConsents, partnerConsents);
+            }
+            default: {
+                ConsentFlowController owner = this.owner;
+                Integer num = (Integer) obj;
+                zm.i.e(owner, "this$0");
+                zm.i.e(num, "it");
+                Objects.requireNonNull(DefaultConfig.INSTANCE);
+                // The region fetch times out after 1000 ms; the completable that results is
+                // chained with the file-writing task below.
+                il.a_2 completable = new sl.g<>(new xl.h_2<>(owner.regionProvider.fetchRegion().w(1000L, TimeUnit.MILLISECONDS), new com.adjust.sdk.b_2(owner, 29))).l();
+                FileWriteCallable fileWriteCallable = new FileWriteCallable(owner, 1);
+                // The task that writes the file and the completable from the region fetch are
+                // combined here into the returned result.
+                return new xl.e_2<>(new o<>(fileWriteCallable), completable);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package consent5
+
+import androidx.annotation.MainThread
+import il.p_2
+
+/**
+ * All members are expected to be accessed from the main thread only.
+ */
+@MainThread
+internal interface ConsentStore<ConsentState : ConsentValue> {
+
+    /**
+     * Timestamp, when consent state was last modified.
+     */
+    val lastModifiedTimestamp: Long
+
+    /**
+     * Current saved state.
+     */
+    val state: ConsentState
+
+    /**
+     * Saves new state. Timestamps are updated accordingly.
+     */
+    fun setState(state: ConsentState)
+
+    /**
+     * Check if consent is given or not.
+     */
+    fun isConsentGiven(): Boolean
+
+    /**
+     * Observe changes of consent state.
+     */
+    fun observeChanges(): p_2<Unit>
+
+}

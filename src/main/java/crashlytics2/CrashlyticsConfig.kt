@@ -1,0 +1,11 @@
+package crashlytics2
+
+interface CrashlyticsConfig {
+
+    /**
+     * Read-only flag; CrashlyticsConfigImpl holds it.
+     */
+    val isAnalyticsLogsEnabled: Boolean
+
+
+}

@@ -1,0 +1,25 @@
+package data.sync
+
+import app.consent.sync.SyncRequestDto
+import app.consent.sync.SyncResponseDto
+import app.rx2.v_2
+
+/**
+ * The API can be used to sync state with the backend.
+ */
+interface ConfigApi {
+
+    /**
+     * Sync the state [dto].
+     *
+     * @param easyAppId app id at the backend
+     * @param dto current state
+     */
+    fun sync(
+        sdkKey: String?,
+        bundleId: String?,
+        easyAppId: String,
+        dto: SyncRequestDto
+    ): v_2<SyncResponseDto>
+
+}

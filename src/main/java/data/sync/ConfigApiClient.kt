@@ -1,0 +1,31 @@
+package data.sync
+
+import android.content.Context
+import app.consent.sync.SyncRequestDto
+import app.consent.sync.SyncResponseDto
+import app.network.ConnectionManager
+import com.google.gson.Gson
+import app.rx2.v_2
+
+/**
+ * Dependencies are public vals, so helpers that receive this instance in sync can read them.
+ */
+class ConfigApiClient(
+    val context: Context,
+    val connectionManager: ConnectionManager,
+    val gson: Gson
+) : ConfigApi {
+
+    /**
+     * Builds the sync request for [dto] and runs it on the io scheduler.
+     */
+    override fun sync(
+        sdkKey: String?,
+        bundleId: String?,
+        easyAppId: String,
+        dto: SyncRequestDto
+    ): v_2<SyncResponseDto> {
+        val request = xl.c_2(d7.g(this, sdkKey, bundleId, easyAppId, dto))
+        return xl.r_2(request, com.adjust.sdk.d_2(this, 10)).v(im.a_2.c)
+    }
+}

@@ -1,0 +1,27 @@
+package eldevik
+
+import com.facebook.biddingkit.bidders.BidResponseCallback
+import com.facebook.biddingkit.gen.BidWithNotification
+import il.w_2
+
+/**
+ * Wraps Facebook [BidResponseCallback] to emit result from ad network to outer emitter.
+ */
+internal class BidResponseHandler(
+    private val emitter: w_2<BidWithNotification>,
+) : BidResponseCallback {
+
+    /**
+     * Emits the successful bid to the single emitter.
+     */
+    override fun handleBidResponse(response: BidWithNotification) {
+        emitter.b(response)
+    }
+
+    /**
+     * A null failure message still yields an Exception, with a null message.
+     */
+    override fun handleBidResponseFailure(message: String?) {
+        emitter.a(Exception(message))
+    }
+}

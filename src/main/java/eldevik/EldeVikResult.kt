@@ -1,0 +1,62 @@
+package eldevik
+
+import app.bid.Bid2
+import app.module.bid.EasyBidManagerModule
+import app.rx.ErrorLogger
+import com.lorrafen.ads.AdNetwork
+import com.facebook.biddingkit.gen.BidWithNotification
+import sl.f_2
+
+/**
+ * Reports the auction outcome to Facebook at most once per bid.
+ */
+internal class EldeVikResult(
+    network: AdNetwork,
+    adapterId: String,
+    price: Float,
+    payload: String,
+    val bid: BidWithNotification,
+) : Bid2(network, adapterId, price, payload) {
+
+    /**
+     * Being shown is reported as a loss to Facebook, not a win.
+     */
+    override fun onShown() {
+        if (isReported) {
+            EasyBidManagerModule.d { "Facebook bid already reported." }
+            return
+        }
+
+        // The flag is set before the async report, so a later click cannot report a second
+        // outcome.
+        isReported = true
+
+        EasyBidManagerModule.d { "Reporting Facebook loss." }
+        // The notification runs on a background scheduler; failures are only logged and do not
+        // propagate.
+        f_2(nl.a_2 { bid.notifyLoss() })
+            .p(im.a_2.c)
+            .i(ErrorLogger("Report Facebook loss failed", EasyBidManagerModule))
+            .l()
+            .m()
+    }
+
+    /**
+     * Only a click reports a win, and only if no loss was reported first.
+     */
+    override fun onClicked() {
+        if (isReported) {
+            EasyBidManagerModule.d { "Facebook bid already reported." }
+            return
+        }
+
+        isReported = true
+
+        EasyBidManagerModule.d { "Reporting Facebook win." }
+        f_2(nl.a_2 { bid.notifyWin() })
+            .p(im.a_2.c)
+            .i(ErrorLogger("Report Facebook win failed", EasyBidManagerModule))
+            .l()
+            .m()
+    }
+}

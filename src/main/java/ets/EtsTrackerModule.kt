@@ -1,0 +1,8 @@
+package ets
+
+import log.AdLogger
+
+/**
+ * Single object, so every caller shares one logger built from this name and package pair.
+ */
+object EtsTrackerModule : AdLogger("EtsTrackerModule", "com.lorrafen.analytics.ets")

@@ -1,0 +1,11 @@
+package forwarding
+
+import ads.rewarded3.RewardedComponents
+import app.ads.rewarded.RewardedModuleConfig
+
+/**
+ * Every RewardedComponents member forwards to delegate; config is only held, not used by the shown
+ * code.
+ */
+class ForwardingAdConfig(private val config: RewardedModuleConfig, private val delegate: RewardedComponents) :
+    RewardedComponents by delegate

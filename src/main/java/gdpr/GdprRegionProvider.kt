@@ -1,0 +1,33 @@
+package gdpr
+
+/**
+ * Identify region based on preference and apply request.
+ */
+internal interface GdprRegionProvider {
+
+    /**
+     * @return [RegionSource] - data source for region settings.
+     */
+    fun getRegionSource(): RegionSource
+
+    /**
+     * Manually set region by user.
+     */
+    fun setRegion(region: Region)
+
+    /**
+     * @return [Region] - application region settings.
+     */
+    fun getRegion(): Region
+
+    /**
+     * @return [Region] corresponding to application settings.
+     */
+    fun observeRegion(): il.v_2<Region>
+
+    /**
+     * @return gdpr vendor list version
+     */
+    fun getGdprVendorListVersion(): Int
+
+}

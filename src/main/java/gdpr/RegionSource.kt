@@ -1,0 +1,18 @@
+package gdpr
+
+/**
+ * Codes are persisted, so changing them breaks stored values.
+ */
+internal enum class RegionSource(val code: Int) {
+
+    /**
+     * Region selected manually.
+     */
+    MANUAL(code = 1),
+
+    /**
+     * Region identified by server.
+     */
+    SERVER(code = 2)
+
+}

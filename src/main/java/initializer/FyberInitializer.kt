@@ -1,0 +1,51 @@
+package initializer
+
+import ads.miterix.MiterixConfig
+import android.app.Application
+import android.text.TextUtils
+import com.fyber.inneractive.sdk.external.InneractiveAdManager
+import utils.WebViewUtils
+
+internal class FyberInitializer(
+    initialConfig: MiterixConfig,
+    application: Application
+) : InitializerConfig {
+
+    private var currentConfig: MiterixConfig = initialConfig
+
+    /**
+     * True only once initSubject has completed.
+     */
+    override fun isInitialized(): Boolean {
+        return initSubject.r()
+    }
+
+    override var config: MiterixConfig
+        get() = currentConfig
+        set(value) {
+            currentConfig = value
+        }
+
+    val initSubject: jm.b_2 = jm.b_2()
+
+    init {
+        // Location use is turned off before initialization is attempted.
+        InneractiveAdManager.setUseLocation(false)
+        // When the SDK was already initialized, initSubject completes at once instead of waiting
+        // for a callback.
+        if (!InneractiveAdManager.wasInitialized()) {
+            // An empty app id is still passed on, because the empty check has no body.
+            val appId = WebViewUtils.getMetaData(application, "com.lorrafen.MiterixId")
+            if (TextUtils.isEmpty(appId)) {
+            }
+            InneractiveAdManager.initialize(
+                application,
+                appId,
+                androidx.media2.session.a_2(this, 3)
+            )
+        } else {
+
+            initSubject.onComplete()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package io.tasks;
+
+import ads.analytics.AnalyticsModule;
+import app.network.NetworkMonitor;
+import kotlin.jvm.internal.Intrinsics;
+import mm.l_2;
+import nl.f_2;
+import wl.n_2;
+
+import java.util.Objects;
+
+/**
+ * The class id selects the mapping: 0 maps any integer to a one-shot network availability stream,
+ * anything else maps a unit to the active network type.
+ */
+public final class ConnectionMapper implements f_2 {
+    public final int $r8$classId;
+    public final NetworkMonitor connectionManager;
+
+    public ConnectionMapper(NetworkMonitor networkMonitor, int i) {
+        this.$r8$classId = i;
+        this.connectionManager = networkMonitor;
+    }
+
+    @Override // nl.f_2
+    public final Object apply(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                NetworkMonitor networkMonitor = this.connectionManager;
+                Integer num = (Integer) obj;
+                Intrinsics.checkNotNullParameter(networkMonitor, "$connectionManager");
+                Intrinsics.checkNotNullParameter(num, "it");
+                Objects.requireNonNull(AnalyticsModule.INSTANCE);
+                // J(1L) limits the mapped stream to its first item, so each trigger yields one
+                // availability result.
+                return new n_2<>(networkMonitor.observeNetworkAvailable(), androidx.room.g.u).J(1L);
+            default:
+                NetworkMonitor networkMonitor2 = this.connectionManager;
+                l_2 unit = (l_2) obj;
+                NetworkMonitor.Companion companion = NetworkMonitor.Companion;
+                Intrinsics.checkNotNullParameter(networkMonitor2, "this$0");
+                Intrinsics.checkNotNullParameter(unit, "it");
+                return networkMonitor2.getActiveNetworkType();
+        }
+    }
+}

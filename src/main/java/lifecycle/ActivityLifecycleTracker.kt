@@ -1,0 +1,127 @@
+package lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+import app.collections.KeyOrderedMap
+import app.rx2.p_2
+import jm.d_2
+import ul.c_2
+import wl.c0_2
+import wl.n_2
+
+class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleCallbacks {
+    override val activityStream = d_2<Pair<Int, Activity>>()
+
+    override fun activityStreamFor(vararg states: Int): p_2<Activity> {
+        // Combines the activity currently matching the states with later stream updates filtered
+        // to those states.
+        val current = c_2<Activity> { findActivity(*states) }
+        val updates = n_2(activityStream) { it.first in states }
+            .v { it.second }
+        return c0_2(updates, current)
+    }
+
+
+    override val currentActivity: Activity?
+        get() = findActivity(activityRefs)
+
+    override var isInForeground: Boolean = false
+        private set
+
+    override val trackedCount: Int
+        get() = activityRefs.size
+
+    override val resumedActivity: Activity?
+        get() = findActivity(activityRefs, 102)
+
+    override var resumedCount: Int = 0
+        private set
+
+    override var startedCount: Int = 0
+        private set
+
+    private val activityRefs = KeyOrderedMap<Int, ActivityRef>()
+
+    override fun findActivity(vararg states: Int) = findActivity(activityRefs, *states)
+
+    /**
+     * Skips weak references that were cleared while going through the map.
+     */
+    @Synchronized
+    private fun findActivity(refs: KeyOrderedMap<Int, ActivityRef>, vararg states: Int): Activity? {
+        // Walks orderedKeys from the last index down and returns the first live match. An empty
+        // states list matches any live activity.
+        for (i in (refs.size - 1 downTo 0)) {
+            val ref = refs[refs.orderedKeys[i]]!!
+            val activity = ref.activity.get()
+            if (activity != null) {
+                if (states.isEmpty() || ref.state in states) return activity
+            }
+        }
+        return null
+    }
+
+    private fun emitState(activity: Activity, state: Int) {
+        // Looked up by hashCode, the same key onActivityCreated stores. An untracked activity
+        // still has its event emitted.
+        val ref = activityRefs[activity.hashCode()]
+        ref?.state = state
+        activityStream.onNext(state to activity)
+    }
+
+    // region ActivityLifecycleCallbacks
+
+    @Synchronized
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // Every created activity is tracked, starting at state 100.
+        val ref = ActivityRef(activity)
+        activityRefs[ref.hash] = ref
+        emitState(activity, 100)
+    }
+
+    @Synchronized
+    override fun onActivityDestroyed(activity: Activity) {
+        // Removed before emitting 202, so lookups made during that emission no longer find the
+        // destroyed activity.
+        activityRefs.remove(activity.hashCode())
+        emitState(activity, 202)
+    }
+
+    @Synchronized
+    override fun onActivityPaused(activity: Activity) {
+        --resumedCount
+        // Clamped at zero in case a pause arrives without a matching resume.
+        if (resumedCount < 0) resumedCount = 0
+        emitState(activity, 200)
+    }
+
+    @Synchronized
+    override fun onActivityResumed(activity: Activity) {
+        ++resumedCount
+        emitState(activity, 102)
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    @Synchronized
+    override fun onActivityStarted(activity: Activity) {
+        ++startedCount
+        if (startedCount == 1) isInForeground
+        emitState(activity, 101)
+        isInForeground = false
+    }
+
+    @Synchronized
+    override fun onActivityStopped(activity: Activity) {
+        --startedCount
+        // Clamped at zero in case a stop arrives without a matching start.
+        if (startedCount < 0) startedCount = 0
+        // After a stop, the app stays marked as in the foreground only when the activity is
+        // changing configuration.
+        isInForeground = activity.isChangingConfigurations
+        emitState(activity, 201)
+    }
+    // endregion
+}

@@ -1,0 +1,13 @@
+package logging
+
+import analytics.batch.SessionEventRegistry
+import oc.AdLogger
+
+abstract class LoggedComponent(val logger: AdLogger) {
+
+    /**
+     * Starts null and is assigned later, so readers must handle null.
+     */
+    var store: SessionEventRegistry? = null
+
+}

@@ -1,0 +1,38 @@
+package migration
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.rx2.completable.MigrationSingle
+import app.rx2.ext.subscribeBy
+import app.rx2.schedulers.AppSchedulers
+import migration.log.MigrationLog
+
+internal class PreferencesMigrator(
+    private val context: Context
+) {
+
+    fun migrate(prefs: SharedPreferences) {
+        val task = MigrationTask(
+            prefs = prefs,
+            migrator = this,
+            targetVersion = CURRENT_VERSION_CODE
+        )
+
+        // Runs on the io scheduler. The version is written only after the task succeeds, so a
+        // failed run leaves the stored version unchanged.
+        MigrationSingle(task)
+            .onScheduler(AppSchedulers.io)
+            .subscribeBy({ MigrationLog.e("Error during migration: ${it.message}") }) {
+                val editor = prefs.edit()
+                editor.putInt(KEY_VERSION_CODE, CURRENT_VERSION_CODE)
+                // apply persists asynchronously, but the in-memory value updates at once.
+                editor.apply()
+            }
+    }
+
+    private companion object {
+        const val KEY_VERSION_CODE = "KEY_VERSION_CODE"
+        const val CURRENT_VERSION_CODE = 3
+    }
+
+}

@@ -1,0 +1,16 @@
+package providers
+
+import dordalix.WaterfallReporter
+import app.ads.listeners.AdSdk
+import utils.ProviderDi
+
+/**
+ * Every ProviderDi call is delegated to providerDi; the other constructor values are only stored.
+ */
+internal class ProviderDiWrapper(
+    private val moPubWrapper: AdSdk,
+    private val sessionConfig: WaterfallReporter,
+    private val mediationId: Int,
+    private val providerDi: ProviderDi
+): ProviderDi by providerDi {
+}

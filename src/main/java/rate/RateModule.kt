@@ -1,0 +1,8 @@
+package rate
+
+import logger.AdLogger
+
+/**
+ * Singleton AdLogger built with fixed constructor arguments, one instance per process.
+ */
+object RateModule : AdLogger("RateModule", "com.example.rate")

@@ -1,0 +1,8 @@
+package selviren
+
+import mediation.AdapterBase
+
+/**
+ * Same AdapterBase argument as the banner and interstitial mappers.
+ */
+internal class RewardedSelviRenMapper : AdapterBase(2)

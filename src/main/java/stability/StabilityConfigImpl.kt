@@ -1,0 +1,14 @@
+package stability
+
+import crashlytics.CrashlyticsConfig
+
+/**
+ * Returns the configuration it was created with, without changing it.
+ */
+data class StabilityConfigImpl(
+    private val crashlyticsConfig: CrashlyticsConfig
+) : StabilityConfigProvider {
+    override fun getConfig(): CrashlyticsConfig {
+        return crashlyticsConfig
+    }
+}

@@ -1,0 +1,10 @@
+package storage
+
+interface StringStore {
+
+    /**
+     * A single mutable string value.
+     */
+    var value: String
+
+}

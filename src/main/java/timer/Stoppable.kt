@@ -1,0 +1,8 @@
+package timer
+
+/**
+ * Something that can be stopped.
+ */
+interface Stoppable {
+    fun stop()
+}

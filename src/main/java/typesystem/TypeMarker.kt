@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * Empty marker extended by TypeBound and SimpleType and queried by TypeSystemContext.
+ */
+interface TypeMarker

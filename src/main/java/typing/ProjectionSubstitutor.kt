@@ -1,0 +1,24 @@
+package typing
+
+import captured.CapturedTypeConstructor
+import types.TypeConstructor
+import types.TypeConstructorSubstitution
+import types.TypeProjection
+import types.TypeProjectionImpl
+import types.Variance
+
+/**
+ * Substitutes only captured type constructors; any other key returns null.
+ */
+class ProjectionSubstitutor : TypeConstructorSubstitution() {
+    override fun get(key: TypeConstructor): TypeProjection? {
+        val projection = (key as? CapturedTypeConstructor)?.projection ?: return null
+        // A star projection is replaced by an out-projection of its type
+        return if (projection.isStarProjection()) {
+            TypeProjectionImpl(Variance.OUT_VARIANCE, projection.getType())
+        } else {
+            // Non-star projections are returned as captured, keeping their own variance.
+            projection
+        }
+    }
+}

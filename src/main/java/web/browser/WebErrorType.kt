@@ -1,0 +1,9 @@
+package web.browser
+
+internal enum class WebErrorType {
+    CONNECTION_ERROR,
+    /**
+     * Raised for a main-frame HTTP error response.
+     */
+    HTTP_ERROR
+}

@@ -1,0 +1,26 @@
+package webview;
+
+import android.webkit.WebView;
+
+import functions.Cancellable;
+import ui.actions.DeferredActionRunnable;
+
+/**
+ * Cancels WebView work on the view's own thread.
+ */
+public final class WebViewCanceller implements Cancellable
+{
+    public final WebView webView;
+
+    public WebViewCanceller(WebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public final void cancel() {
+        final WebView webView = this.webView;
+        // Posted because cancel may run off the UI thread.
+        webView.post(new DeferredActionRunnable(webView, 1));
+    }
+
+}

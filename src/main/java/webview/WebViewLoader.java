@@ -1,0 +1,46 @@
+package webview;
+
+import android.webkit.WebView;
+
+import adslog.AdsState;
+import creates.AdEmitterCreate;
+import reactive.AdEmitter;
+import reactive.AdEmitterSource;
+
+/**
+ * Loads a campaign URL into the container's WebView, reporting through the emitter.
+ */
+public final class WebViewLoader implements AdEmitterSource
+{
+    public final WebViewContainer owner;
+    public final String campaignUrl;
+
+    public WebViewLoader(WebViewContainer webViewContainer, String string) {
+        this.owner = webViewContainer;
+        this.campaignUrl = string;
+    }
+
+    @Override
+    public final void subscribe(AdEmitter adEmitter) {
+        AdEmitter emitter = adEmitter;
+        WebViewContainer container = this.owner;
+        String campaignUrl = this.campaignUrl;
+        try {
+            WebView webView = container.webView;
+            // A missing WebView is turned into an onError on the emitter rather than thrown to the
+            // caller.
+            if (webView == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            // Client is set before loadUrl so page events reach the emitter.
+            webView.setWebViewClient(new CampaignWebViewClient(campaignUrl, emitter));
+            ((AdEmitterCreate.Emitter) emitter).setCancellable(new WebViewCanceller(webView));
+            AdsState.INSTANCE.getClass();
+            webView.loadUrl(campaignUrl);
+        }
+        catch (Exception exc) {
+            ((AdEmitterCreate.Emitter) emitter).onError(exc);
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package ym
+
+interface q_2<P1, P2, P3, R> : mm.a_2<R> {
+    /**
+     * Three-argument form, taking P1, P2 and P3 and returning R.
+     */
+    fun invoke(p1: P1, p2: P2, p3: P3): R
+}
