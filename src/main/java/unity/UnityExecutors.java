@@ -1,8 +1,8 @@
 package unity;
 
-import executors.ExecutorScheduler;
-import reactive.Scheduler;
-import schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ExecutorScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -16,7 +16,7 @@ public final class UnityExecutors {
 
     static {
         final ExecutorService executorService = Executors.newSingleThreadExecutor(UnityThreadFactory.DEFAULT_FACTORY);
-        Scheduler defaultScheduler = Schedulers.DEFAULT;
+        Scheduler defaultScheduler = Schedulers.trampoline();
         // Wraps the executor on a Unity-Plugin-Thread.
         scheduler = new ExecutorScheduler(executorService, false);
     }

@@ -1,8 +1,8 @@
 package unity;
 
-import android.os.Handler;
-
 import androidx.annotation.NonNull;
+
+import com.lorrafen.unity.AltUnityMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,11 +38,7 @@ public class UnityMessage {
     public void send() {
         final String json = new JSONObject(data).toString();
         final String objectName = this.objectName;
-        final Runnable r = new androidx.browser.trusted.d_2(objectName, json, 3);
-        Handler handler = UnityBridge.mainHandler;
-        // With no main handler set the message is silently dropped.
-        if (handler != null) {
-            handler.post(r);
-        }
+        // With no handler registered the message is silently dropped.
+        AltUnityMessage.SendMessageToUnity(objectName, json);
     }
 }

@@ -1,7 +1,7 @@
 package unity;
 
 import heartbeat.HeartbeatExecutors;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.ThreadFactory;
 

@@ -4,17 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.media.AudioManager
 import android.os.Build
-import android.os.Handler
-import android.support.v4.media.c_2
 import androidx.annotation.RequiresApi
+import com.lorrafen.unity.AltUnityMessage
 import com.lorrafen.unity.JavaMessageHandler
 import java.util.logging.Level
 import logging.LoggerConfig
-import sl.f_2
 import statusbar.StatusBarAction
 import unity.JsonWrapper
 import unity.UnityActivityProvider
-import unity.UnityBridge
 
 /**
  * Provide methods to emulate native android API for C# unity module
@@ -41,12 +38,9 @@ object UnityPlugin {
             val logLevel = if (json.getBoolean("logs")) Level.ALL else Level.OFF
             LoggerConfig.setLevel(logLevel)
         }
-        UnityBridge.messageHandler = handler
         // The main handler is created once, on the thread of the first UnityInit call, and reused
         // by later calls.
-        if (UnityBridge.mainHandler == null) {
-            UnityBridge.mainHandler = Handler()
-        }
+        AltUnityMessage.registerMessageHandler(handler)
     }
 
     /**
@@ -82,12 +76,12 @@ object UnityPlugin {
 
     @JvmStatic
     fun ShowStatusBar() {
-        android.support.v4.media.session.a_2.n(f_2(c_2.b))
+        StatusBarAction.SHOW.post()
     }
 
     @JvmStatic
     fun HideStatusBar() {
         // Same dispatch as ShowStatusBar, with the hide action.
-        android.support.v4.media.session.a_2.n(f_2(StatusBarAction.HIDE))
+        StatusBarAction.HIDE.post()
     }
 }
