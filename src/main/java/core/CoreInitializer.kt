@@ -14,8 +14,8 @@ object CoreInitializer {
 
     @JvmStatic
     fun initialize(context: Context) {
-        if (!MultiProcessApplication.checkMainProcess(context) || !initialized.compareAndSet(false, true)) {
-            return
+        if (MultiProcessApplication.checkMainProcess(context) && initialized.compareAndSet(false, true)) {
+            // The core modules are created here as they come into the build.
         }
     }
 }
