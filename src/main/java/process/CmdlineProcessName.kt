@@ -5,6 +5,5 @@ import java.io.File
 
 /** The first argument of this process's own command line. */
 class CmdlineProcessName : ProcessNameSource {
-    override fun getProcessName(context: Context, pid: Int): String =
-        File("/proc/self/cmdline").readText().substringBefore('\u0000').trim()
+    override fun getProcessName(context: Context, pid: Int): String = firstArgument(File("/proc/self/cmdline"))
 }
