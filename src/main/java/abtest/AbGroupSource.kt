@@ -1,7 +1,7 @@
 package abtest
 
-import il.p_2
-import il.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * A/B test groups data source.
@@ -21,12 +21,12 @@ interface AbGroupSource {
     /**
      * Provides a stream of all A/B test groups.
      */
-    fun observeAllGroups(): p_2<Map<String, String>>
+    fun observeAllGroups(): Observable<Map<String, String>>
 
     /**
      * Provides a stream of single A/B test group.
      */
-    fun observeGroup(testName: String): p_2<String>
+    fun observeGroup(testName: String): Observable<String>
 
     /**
      * Returns the group of the A/B test, waiting for it at most [timeoutMillis].
@@ -37,5 +37,5 @@ interface AbGroupSource {
         defaultGroup: String,
         timeoutMillis: Long,
         offlineFallback: Boolean
-    ): v_2<String>
+    ): Single<String>
 }

@@ -16,8 +16,10 @@ import common.ServiceLocator
 import utils.AppComponent
 import app.identity.EuidSlotRegistry
 import events2.Analytics
-import il.p_2
-import il.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import com.f2prateek.rx.preferences2.Preference
 import metrics.Metrics
 import randomness.GroupRandomizer
 import java.util.concurrent.TimeUnit
@@ -74,10 +76,10 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
 
         // side effect on each value, then subscribe without handlers
         euidSlotRegistry.storage.getAbGroups()
-            .I(im.a_2.b)
-            .z(im.a_2.b)
-            .k({ euidSlotRegistry.updateGroups(it) }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-            .F()
+            .subscribeOn(Schedulers.computation())
+            .observeOn(Schedulers.computation())
+            .doOnNext { euidSlotRegistry.updateGroups(it) }
+            .subscribe()
     }
 
     private val tracker = AbTestTracker(context, connectivity)
@@ -102,41 +104,41 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
     }
 
     init {
-        wl.n_2(Metrics.get().listen(AbTestConfigV1::class.java, AbTestConfigDeserializerV1())) { config ->
+        Metrics.get().listen(AbTestConfigV1::class.java, AbTestConfigDeserializerV1()).filter { config ->
             config.response.isNotEmpty()
         }
-            .k({ config -> onGroupsLoaded(config.response) }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-            .F()
+            .doOnNext { config -> onGroupsLoaded(config.response) }
+            .subscribe()
 
         // Each switch to a connected state tries to send events queued while offline.
-        wl.n_2(AppComponent.get().network.observeConnectedState()) { connected -> connected }
-            .k({ flushPendingEvents() }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-            .F()
+        AppComponent.get().network.observeConnectedState().filter { connected -> connected }
+            .doOnNext { flushPendingEvents() }
+            .subscribe()
     }
 
-    override fun observeAllGroups(): p_2<Map<String, String>> =
-        (storage.rxPreferences.h("all_ab_groups", "{}") as ae.f_2<String>).e
-            .z(im.a_2.b)
-            .v { json -> storage.parseGroups(json) }
+    override fun observeAllGroups(): Observable<Map<String, String>> =
+        (storage.rxPreferences.getString("all_ab_groups", "{}") as Preference<String>).asObservable()
+            .observeOn(Schedulers.computation())
+            .map { json -> storage.parseGroups(json) }
 
-    override fun observeGroup(testName: String): p_2<String> =
-        wl.n_2(observeAllGroups()) { groups -> groups.containsKey(testName) }
-            .v<String> { groups -> groups[testName] }
-            .i()
+    override fun observeGroup(testName: String): Observable<String> =
+        observeAllGroups().filter { groups -> groups.containsKey(testName) }
+            .map<String> { groups -> groups[testName] }
+            .distinctUntilChanged()
 
-    override fun fetchGroupWithTimeout(testName: String, defaultGroup: String, timeoutMillis: Long, offlineFallback: Boolean): v_2<String> =
+    override fun fetchGroupWithTimeout(testName: String, defaultGroup: String, timeoutMillis: Long, offlineFallback: Boolean): Single<String> =
         if (offlineFallback || connectivity.isNetworkAvailable) {
             // Emits the first group value seen within the timeout; on timeout or error the
             // fallbacks below apply.
             observeGroup(testName)
-                .K(timeoutMillis, TimeUnit.MILLISECONDS)
-                .m()
+                .timeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                .firstOrError()
         } else {
             // Offline without fallback: reads the stored group without waiting on the stream.
-            xl.o<String> { getGroup(testName) }
+            Single.fromCallable<String> { getGroup(testName) }
         }
-            .p { getGroup(testName) ?: defaultGroup }
-            .p { defaultGroup }
+            .onErrorReturn { getGroup(testName) ?: defaultGroup }
+            .onErrorReturn { defaultGroup }
 
     @Synchronized
     override fun getGroup(testName: String): String? =

@@ -50,7 +50,7 @@ import com.lorrafen.ads.controller.rewarded.RewardedImpl;
 import com.lorrafen.lanvitec.model.Campaign;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import completables.CallableSource;
+import io.reactivex.Maybe;
 
 import counters.CounterTracker;
 
@@ -62,9 +62,7 @@ import ads.amazon.StringBuilders;
 
 import app.deviceinfo.DeviceInfo;
 
-import disposables.Disposable2;
-
-import disposal.DisposableUtils;
+import io.reactivex.disposables.Disposable;
 
 import app.config.EtsConfig;
 
@@ -94,21 +92,18 @@ import metrics.MetricsCallback;
 
 import ads.config2.ConfigModule;
 
-import operators.ConnectionStream;
-import operators.ValueSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.auction.AdResult;
 
 import rewarded.events.RewardedPlacementReporter;
 
-import rxfunctions.Action;
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import app.rx.LazyCompletable;
 
-import rxutil.RxSchedulers;
-
-import schedulers.SchedulerSource;
+import io.reactivex.schedulers.Schedulers;
 
 import app.screenshot.ScreenshotTracker;
 
@@ -119,14 +114,8 @@ import settings.SettingImpl;
 
 import signals.Signal;
 
-import singles.CallableObservable;
-import singles.RxChainOperator;
-import singles.SubscribeOperator;
-
-import streams.ConnectionSource;
-
-import subjects.CompletionSubject;
-import subjects.ConfigObserver;
+import io.reactivex.Observer;
+import io.reactivex.subjects.CompletableSubject;
 
 import callbacks2.DispatchingCallback;
 import subscribers.SourceSubscriber;
@@ -150,7 +139,7 @@ import zendesk.support.requestlist.RequestListActivity;
 /**
  * Several consumers in one class; {@code kind} selects which one runs.
  */
-public final class ConsumerDispatcher implements Consumer2 {
+public final class ConsumerDispatcher implements Consumer {
 
     /**
      * Selects the branch of accept(); it is fixed at construction, and any value not matched by a
@@ -214,16 +203,16 @@ public final class ConsumerDispatcher implements Consumer2 {
 
                 // The earlier subscription is disposed first so that each new session keeps only
                 // one live stream.
-                final Disposable2 disposable = subscriber.subscription;
+                final Disposable disposable = subscriber.subscription;
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                final ConnectionSource sessionSource = session.getConnectionSource();
+                final Observable sessionSource = session.getConnectionSource();
                 final StringBuilders application = StringBuilders.instance;
-                final ConnectionSource connectionSource = ConnectionSource.combine(sessionSource, new ValueSource<>(application).toSource(), androidx.room.g.j);
+                final Observable connectionSource = Observable.combineLatest(sessionSource, Single.just(application).toObservable(), androidx.room.g.j);
                 final DispatchingCallback callback = new DispatchingCallback(subscriber, 0);
-                final ConnectionStream tapEvent = new ConnectionStream<>(connectionSource, callback);
-                subscriber.subscription = tapEvent.subscribe(new com.adjust.sdk.c_2(subscriber, 2), RxSchedulers.ON_NEXT, RxSchedulers.ON_COMPLETE, RxSchedulers.ON_SUBSCRIBE);
+                final Observable tapEvent = connectionSource.filter(callback);
+                subscriber.subscription = tapEvent.subscribe(new com.adjust.sdk.c_2(subscriber, 2));
                 break;
             }
             case 3: {
@@ -481,7 +470,7 @@ public final class ConsumerDispatcher implements Consumer2 {
                 final LazyCompletable lazyCompletable = (LazyCompletable) target;
                 final Throwable error3 = (Throwable) t;
                 Intrinsics.checkNotNullParameter(lazyCompletable, "this$0");
-                ((CompletionSubject) lazyCompletable.payload).onError(error3);
+                ((CompletableSubject) lazyCompletable.payload).onError(error3);
                 break;
             }
             case 15: {
@@ -494,7 +483,7 @@ public final class ConsumerDispatcher implements Consumer2 {
                 break;
             }
             case 16: {
-                final ConfigObserver configObserver = (ConfigObserver) target;
+                final Observer configObserver = (Observer) target;
                 final EtsConfig etsConfig = (EtsConfig) t;
                 configObserver.onNext(etsConfig);
                 break;
@@ -510,13 +499,13 @@ public final class ConsumerDispatcher implements Consumer2 {
                     // lifetime and now = 10 days in ms, the cutoff is 7 days in ms.
                     final long cutoffMillis = timer.clock.now() - TimeUnit.DAYS.toMillis(timer.appInfo.getConfig().getEventLifetimeDays());
                     final CutoffEventsCall callable = new CutoffEventsCall(timer, cutoffMillis);
-                    final CallableObservable subscribeOn = new CallableObservable<>(callable);
+                    final Single subscribeOn = Single.fromCallable(callable);
                     final com.adjust.sdk.a_2 mapper = new com.adjust.sdk.a_2(timer, 11);
-                    final RxChainOperator map = new RxChainOperator<>(subscribeOn, mapper);
+                    final Single map = subscribeOn.map(mapper);
                     final CleanupConsumer consumer3 = new CleanupConsumer(timer, 1);
                     // The cleanup runs on the IO scheduler so the delete stays off the calling
                     // thread.
-                    new SubscribeOperator<>(map, consumer3).subscribeOn(SchedulerSource.IO).subscribe();
+                    map.doOnError(consumer3).subscribeOn(Schedulers.io()).subscribe();
                 }
                 break;
             }
@@ -529,8 +518,8 @@ public final class ConsumerDispatcher implements Consumer2 {
                 // null.
                 if (isEnabled) {
                     Objects.requireNonNull(sessionStorageInitializer.logger);
-                    final Disposable2 subscription = sessionStorageInitializer.sessionEvents.observeSessionCount().map(new ValueTransformer(sessionStorageInitializer, 5)).subscribe();
-                    DisposableUtils.addTo(sessionStorageInitializer.disposables.resource, subscription);
+                    final Disposable subscription = sessionStorageInitializer.sessionEvents.observeSessionCount().map(new ValueTransformer(sessionStorageInitializer, 5)).subscribe();
+                    sessionStorageInitializer.disposables.set(subscription);
                 } else {
                     Objects.requireNonNull(sessionStorageInitializer.logger);
                     sessionStorageInitializer.disposables.set(null);
@@ -566,7 +555,7 @@ public final class ConsumerDispatcher implements Consumer2 {
                 final StoreValidator storeValidator = new StoreValidator((Context) billingDataStore.context, billingDataStore.connection, billingDataStore.purchaseInfoSerializer, billingDataStore.deviceInfoSerializer);
                 Intrinsics.checkNotNullExpressionValue(list, "purchases");
                 final CallbackAdapter callback2 = new CallbackAdapter(storeValidator, list, 2);
-                new CallableSource(callback2).map(new PurchaseTask(billingDataStore, list, 0)).toSingle().subscribe();
+                Maybe.fromCallable(callback2).map(new PurchaseTask(billingDataStore, list, 0)).toSingle().subscribe();
                 break;
             }
             case 22: {
@@ -586,18 +575,16 @@ public final class ConsumerDispatcher implements Consumer2 {
                 // null are ignored.
                 if (num5 != null && num5.intValue() == 101) {
                     Objects.requireNonNull(ConfigModule.INSTANCE);
-                    final ConnectionSource observe = manager.storage.observe();
+                    final Observable observe = manager.storage.observe();
                     final AdEventConsumer callback3 = AdEventConsumer.connectivityCallback;
-                    final Consumer2<Object> consumer5 = RxSchedulers.ON_SUBSCRIBE;
-                    final Action action = RxSchedulers.ON_COMPLETE;
-                    final ConnectionSource doOnEach = observe.doOnEach(callback3, consumer5, action, action);
+                    final Observable doOnEach = observe.doOnNext(callback3);
                     final androidx.room.g mapper = androidx.room.g.A;
-                    final ConnectionStream flatMapCompletable = new ConnectionStream<>(doOnEach, mapper);
+                    final Observable flatMapCompletable = doOnEach.filter(mapper);
                     final DispatchingCallback callback5 = new DispatchingCallback(manager, 8);
-                    final ConnectionStream flatMapSingle = new ConnectionStream<>(flatMapCompletable, callback5);
+                    final Observable flatMapSingle = flatMapCompletable.filter(callback5);
                     final MetricsCallback callback4 = new MetricsCallback(manager, 2);
-                    final ConnectionSource doOnError = flatMapSingle.doOnEach(callback4, consumer5, action, action).doOnEach(consumer5, EventConsumer.errorCallback, action, action);
-                    final Disposable2 subscription2 = doOnError.subscribe();
+                    final Observable doOnError = flatMapSingle.doOnNext(callback4).doOnError(EventConsumer.errorCallback);
+                    final Disposable subscription2 = doOnError.subscribe();
                     manager.disposables.add(subscription2);
                 } else if (num5 != null && num5.intValue() == 100) {
                     Objects.requireNonNull(ConfigModule.INSTANCE);

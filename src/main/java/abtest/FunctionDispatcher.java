@@ -9,7 +9,7 @@ import campaignmodel.CampaignModel;
 import campaigns.CampaignDownload;
 import campaign.providers.OrientationAwareCampaignProvider;
 
-import completables.DeferredSource;
+import io.reactivex.Completable;
 
 import java.io.File;
 import java.util.Map;
@@ -18,12 +18,12 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxfunctions.Function2;
+import io.reactivex.functions.Function;
 
 /**
  * Several functions in one class; {@code kind} selects which one runs.
  */
-public final class FunctionDispatcher implements Function2 {
+public final class FunctionDispatcher implements Function {
 
     /**
      * Kind 0 recovers an A/B group lookup; any other value maps a URL to a deferred download.
@@ -81,7 +81,7 @@ public final class FunctionDispatcher implements Function2 {
                 // download can leave a mapping to a missing file.
                 urlsToFileNames.put(innerUrl, name);
                 final CampaignDownload download = new CampaignDownload(cacheFile, provider, innerUrl);
-                return new DeferredSource(download);
+                return Completable.fromAction(download);
             }
         }
     }

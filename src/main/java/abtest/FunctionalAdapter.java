@@ -26,8 +26,13 @@ import app.callbacks2.CallbackWrapper;
 import config.TestConfig;
 import app.consent.ConsentStatus2;
 import app.consent.GdprConsentStateInfo;
-import il.w_2;
-import il.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Predicate;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.EmitterFailureListener;
 import metrics.Metrics;
 import results.Result;
@@ -38,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 // One class backs many small callbacks; the variant picks which behaviour runs.
-public final class FunctionalAdapter implements nl.g, nl.b_2, y_2, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory, Id3Decoder.FramePredicate, sf.f_2.a_2, ue.c_2.a_2 {
+public final class FunctionalAdapter implements Predicate, BiFunction, SingleOnSubscribe, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory, Id3Decoder.FramePredicate, sf.f_2.a_2, ue.c_2.a_2 {
     /**
      * Each constant fixes one variant; the switch cases below match on this number, so renumbering
      * a constant changes which branch it runs.
@@ -89,30 +94,30 @@ public final class FunctionalAdapter implements nl.g, nl.b_2, y_2, ListenerSet.I
             case 13:
                 List list = (List) first;
                 List list2 = (List) second;
-                zm.i.e(list, "products1");
-                zm.i.e(list2, "products2");
-                return nm.q_2.P0(list, list2);
+                Intrinsics.checkNotNullParameter(list, "products1");
+                Intrinsics.checkNotNullParameter(list2, "products2");
+                return CollectionsKt.plus((java.util.Collection) list, (Iterable) list2);
             default:
                 List inapp = (List) first;
                 List subs = (List) second;
-                zm.i.e(inapp, "inapp");
-                zm.i.e(subs, "subs");
-                return nm.q_2.P0(inapp, subs);
+                Intrinsics.checkNotNullParameter(inapp, "inapp");
+                Intrinsics.checkNotNullParameter(subs, "subs");
+                return CollectionsKt.plus((java.util.Collection) inapp, (Iterable) subs);
         }
     }
 
     @Override
-    public void b(w_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // Static reads kept so the classes get initialized first.
         AnalyticsIds.DeviceInfoKeys deviceInfoKeys = AnalyticsIds.Companion;
-        zm.i.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         try {
             Object installationsRef = lf.e_2.m;
             // Failures in the async task reach the emitter through the failure listener; only
             // exceptions thrown while setting up the call reach the catch below.
             lf.e_2.f(ie.c_2.b()).getId().addOnCompleteListener(new CallbackWrapper(emitter, 10)).addOnFailureListener(new EmitterFailureListener(emitter));
         } catch (Exception e) {
-            ((xl.c_2.a_2) emitter).a(e);
+            emitter.onError(e);
         }
     }
 
@@ -139,98 +144,98 @@ public final class FunctionalAdapter implements nl.g, nl.b_2, y_2, ListenerSet.I
             case 0: {
                 TestConfig config = (TestConfig) value;
                 AbTests.Companion companion = AbTests.Companion;
-                zm.i.e(config, "config");
+                Intrinsics.checkNotNullParameter(config, "config");
                 return !config.getEntries().isEmpty();
             }
             case 1: {
                 Activity activity = (Activity) value;
                 List<String> list = AdActivities.ACTIVITY_CLASS_NAMES;
-                zm.i.e(activity, "it");
+                Intrinsics.checkNotNullParameter(activity, "it");
                 // True only for an activity that is not an ad activity and is not finishing.
                 return !(!AdActivities.isNotAdActivity(activity) || activity.isFinishing());
             }
             case 2: {
                 Boolean bool = (Boolean) value;
                 AdsManagerImpl.Companion2 companion = AdsManagerImpl.Companion;
-                zm.i.e(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 return bool.booleanValue();
             }
             case 3: {
                 Integer num = (Integer) value;
-                zm.i.e(num, "it");
+                Intrinsics.checkNotNullParameter(num, "it");
                 // Variants 3, 5, 9, 12 and 15 all test for state 101, and 7 and 17 for 104; the
                 // copies exist only so that each constant stays its own instance.
                 return num.intValue() == 101;
             }
             case 4: {
                 Activity activity = (Activity) value;
-                zm.i.e(activity, "it");
+                Intrinsics.checkNotNullParameter(activity, "it");
                 return AdActivities.isAdActivity(activity);
             }
             case 5: {
                 Integer num = (Integer) value;
-                zm.i.e(num, "it");
+                Intrinsics.checkNotNullParameter(num, "it");
                 return num.intValue() == 101;
             }
             case 6: {
                 Boolean bool = (Boolean) value;
-                zm.i.e(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 return bool.booleanValue();
             }
             case 7: {
                 Integer num = (Integer) value;
-                zm.i.e(num, "it");
+                Intrinsics.checkNotNullParameter(num, "it");
                 return num.intValue() == 104;
             }
             case 8: {
                 Boolean bool = (Boolean) value;
-                zm.i.e(bool, "it");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 return bool.booleanValue();
             }
             case 9: {
                 Integer num = (Integer) value;
-                zm.i.e(num, "it");
+                Intrinsics.checkNotNullParameter(num, "it");
                 return num.intValue() == 101;
             }
             case 10: {
                 Boolean bool = (Boolean) value;
-                zm.i.e(bool, "isRenderBroken");
+                Intrinsics.checkNotNullParameter(bool, "isRenderBroken");
                 return bool.booleanValue();
             }
             case 11: {
                 Boolean bool = (Boolean) value;
                 StateHolder.Companion companion = StateHolder.Companion;
-                zm.i.e(bool, "state");
+                Intrinsics.checkNotNullParameter(bool, "state");
                 return bool.booleanValue();
             }
             case 12: {
                 Integer num = (Integer) value;
-                zm.i.e(num, "state");
+                Intrinsics.checkNotNullParameter(num, "state");
                 return num.intValue() == 101;
             }
             case 15: {
                 Integer num = (Integer) value;
                 Metrics.MetricsEntry entry = Metrics.Companion;
-                zm.i.e(num, "state");
+                Intrinsics.checkNotNullParameter(num, "state");
                 return num.intValue() == 101;
             }
             case 16: {
-                mm.e_2 pair = (mm.e_2) value;
-                zm.i.e(pair, "$dstr$state$info");
-                ConsentStatus2 gdprState = (ConsentStatus2) pair.b;
-                GdprConsentStateInfo gdprInfo = (GdprConsentStateInfo) pair.c;
+                Pair pair = (Pair) value;
+                Intrinsics.checkNotNullParameter(pair, "$dstr$state$info");
+                ConsentStatus2 gdprState = (ConsentStatus2) pair.getFirst();
+                GdprConsentStateInfo gdprInfo = (GdprConsentStateInfo) pair.getSecond();
                 // The consent state must be known and both list infos present; if any one is
                 // missing the pair is rejected.
                 return ((gdprState == ConsentStatus2.UNKNOWN) || gdprInfo.vendorListStateInfo == null || gdprInfo.adsPartnerListStateInfo == null) ? false : true;
             }
             case 17: {
                 Integer num = (Integer) value;
-                zm.i.e(num, "it");
+                Intrinsics.checkNotNullParameter(num, "it");
                 return num.intValue() == 104;
             }
             case 18: {
                 Long num = (Long) value;
-                zm.i.e(num, "it");
+                Intrinsics.checkNotNullParameter(num, "it");
                 // Zero and negative values are rejected.
                 return num.longValue() > 0;
             }
@@ -238,7 +243,7 @@ public final class FunctionalAdapter implements nl.g, nl.b_2, y_2, ListenerSet.I
             // predicate; any other variant fed to test() must be given a Result.
             default: {
                 Result result = (Result) value;
-                zm.i.e(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 return result instanceof ResultWrapper;
             }
         }

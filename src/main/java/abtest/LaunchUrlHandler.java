@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxfunctions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * One instance serves as both the error action and the group predicate, and both use the same

@@ -4,7 +4,8 @@ import android.content.Context
 import com.lorrafen.abtest.autodistributor.config.AbAutoDistributorDeserializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import il.k_2
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The default Gson registers AbAutoDistributorDeserializer, so parsing AbAutoDistributorConfig
@@ -24,9 +25,9 @@ class AbAutoDistributorConfigRepository(
      * Each call builds a fresh AbConfigLoader bound to this repository; nothing is cached between
      * calls.
      */
-    override fun loadConfig(): k_2<AbAutoDistributorConfig> {
+    override fun loadConfig(): Maybe<AbAutoDistributorConfig> {
         val loader = AbConfigLoader(this)
-        return ul.i(loader)
-            .h(im.a_2.c)
+        return Maybe.fromCallable(loader)
+            .subscribeOn(Schedulers.io())
     }
 }

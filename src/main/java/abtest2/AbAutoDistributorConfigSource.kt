@@ -1,10 +1,10 @@
 package abtest2
 
-import il.k_2
+import io.reactivex.Maybe
 
 /**
  * Supplies the auto-distributor config wrapped in a k_2 rather than as a plain value.
  */
 interface AbAutoDistributorConfigSource {
-    fun loadConfig(): k_2<AbAutoDistributorConfig>
+    fun loadConfig(): Maybe<AbAutoDistributorConfig>
 }

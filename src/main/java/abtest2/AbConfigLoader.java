@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import abtest.AbTestLog;
 import ads.banner.ViewBindingKt;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable so the asset read and JSON parse can run off the calling thread; the result is either a
@@ -29,11 +29,11 @@ public final class AbConfigLoader implements Callable {
             // Any failure here, whether a missing asset, an IO error or malformed JSON, falls into
             // the catch and leaves the result null.
             InputStream open = abAutoDistributorConfigRepository.context.getAssets().open("sdk/ab_test.json");
-            i.d(open, "context.assets.open(FILE_NAME_CONFIG)");
+            Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(FILE_NAME_CONFIG)");
             abAutoDistributorConfig = (AbAutoDistributorConfig) abAutoDistributorConfigRepository.gson.fromJson(ViewBindingKt.readText(open, null, 1), AbAutoDistributorConfig.class);
         } catch (Exception e) {
             AbTestLog log = AbTestLog.INSTANCE;
-            i.k("[AbAutoConfigProvider] Can't read config, exception: ", e.getMessage());
+            Intrinsics.stringPlus("[AbAutoConfigProvider] Can't read config, exception: ", e.getMessage());
             // The message is built and the logger instance is only null-checked, so nothing is
             // emitted.
             Objects.requireNonNull(log);

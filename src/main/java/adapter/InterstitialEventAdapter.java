@@ -12,7 +12,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial event listener adapter.

@@ -13,7 +13,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
 import java.util.Objects;
 
-import zm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards rewarded ad events to an ironSource adapter listener, translating error codes.
@@ -25,8 +25,8 @@ public final class RewardedAdapterListener implements RewardedAdEventListener {
     public final RewardedVideoAdListener rewardedAdListener;
 
     public RewardedAdapterListener(AdRequestErrorConverter adRequestErrorConverter, RewardedVideoAdListener rewardedAdListener) {
-        Intrinsics.f(adRequestErrorConverter, "adRequestErrorConverter");
-        Intrinsics.f(rewardedAdListener, "rewardedAdListener");
+        Intrinsics.checkParameterIsNotNull(adRequestErrorConverter, "adRequestErrorConverter");
+        Intrinsics.checkParameterIsNotNull(rewardedAdListener, "rewardedAdListener");
         this.errorConverter = adRequestErrorConverter;
         this.rewardedAdListener = rewardedAdListener;
     }
@@ -40,7 +40,7 @@ public final class RewardedAdapterListener implements RewardedAdEventListener {
     public void onAdFailedToLoad(AdRequestError error) {
         int errorCode;
         AdapterErrorType adapterErrorType;
-        Intrinsics.f(error, "error");
+        Intrinsics.checkParameterIsNotNull(error, "error");
         AdRequestErrorConverter converter = this.errorConverter;
         Objects.requireNonNull(converter);
         int code = error.getCode();
@@ -99,7 +99,7 @@ public final class RewardedAdapterListener implements RewardedAdEventListener {
 
     @Override // com.yandex.mobile.ads.rewarded.RewardedAdEventListener
     public void onRewarded(Reward reward) {
-        Intrinsics.f(reward, "reward");
+        Intrinsics.checkParameterIsNotNull(reward, "reward");
         this.rewardedAdListener.onAdRewarded();
     }
 }

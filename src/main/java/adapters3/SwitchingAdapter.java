@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import report.FrameList;
 import report.Notification;
@@ -50,7 +50,7 @@ import report.Notification;
  * One shared instance per variant number, each taking a different branch in the methods that
  * switch on it. Variants not named in a switch take its default branch.
  */
-public final class SwitchingAdapter implements functions.Condition,
+public final class SwitchingAdapter implements io.reactivex.functions.Predicate,
 		com.google.android.exoplayer2.util.Consumer,
 		com.google.android.exoplayer2.extractor.ExtractorsFactory,
 		com.google.android.exoplayer2.source.hls.HlsExtractorFactory,
@@ -236,9 +236,9 @@ public final class SwitchingAdapter implements functions.Condition,
 			default:
 				return UbCache.b((AdMarkup) o);
 			case 0:
-				Pair2 pair = (Pair2) o;
+				Pair pair = (Pair) o;
 
-				return ((Number) pair.second).intValue() == 202;
+				return ((Number) pair.getSecond()).intValue() == 202;
 		}
 	}
 

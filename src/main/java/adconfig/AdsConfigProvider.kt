@@ -1,6 +1,6 @@
 package adconfig
 
-import reactive.ConnectionSource
+import io.reactivex.Observable
 
 /**
  * Source of the current ads config and of its later updates.
@@ -11,5 +11,5 @@ internal interface AdsConfigProvider {
      * Returns the latest config and never returns null.
      */
     fun getConfig(): AdsConfig
-    fun observeConfig(): ConnectionSource<AdsConfig>
+    fun observeConfig(): Observable<AdsConfig>
 }

@@ -4,17 +4,15 @@ import ads.rules.AdConfigMapper
 import androidx.room.g
 import banner.config.BannerConfigChecker
 import com.lorrafen.ads.config.AdsConfigDeserializer
-import reactive.ConnectionSource
-import subject.ConfigSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import configsource.Metrics
 import configsource.MetricsSource
-import functions.Defaults
-import scheduling.AppSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import interstitial.InterstitialStatusChecker
 import rewarded3.RewardedStatusChecker
 import java.util.concurrent.TimeUnit
-import operators.CallbackObservable
-import operators.DistinctObservable
 
 /**
  * Loads the ads config once, blocking, at construction, then pushes each later distinct config to
@@ -24,7 +22,7 @@ internal class AdsConfigRepository(
     metrics: Metrics
 ) : AdsConfigProvider {
 
-    private val configSubject = ConfigSubject<AdsConfig>()
+    private val configSubject = BehaviorSubject.create<AdsConfig>()
 
     private val configStatusProviders: Set<ConfigStatusFormatter>
 
@@ -41,21 +39,21 @@ internal class AdsConfigRepository(
         configSubject.hide()
             .subscribe(
                 { },
-                Defaults.defaultErrorHandler,
-                Defaults.emptyAction,
-                Defaults.emptyConsumer
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
 
         // autoConnect(2) starts the upstream only after two subscribers: the distinct subscription
         // and the blocking take below. Replay lets the second one still receive the first
         // emission.
         val configSource =
-            CallbackObservable(
+            (
                 (metrics as MetricsSource).observe(AdsConfig::class.java, AdsConfigDeserializer())
                     .map { rawConfig -> rawConfig }
                     .map(configMapper::buildConfig)
-                    .observeOn(AppSchedulers.background)
-            ) {
+                    .observeOn(Schedulers.computation())
+            ).doOnNext {
                 configStatusProviders.forEach { formatter ->
                     formatter.applyConfig(it)
                 }
@@ -64,13 +62,13 @@ internal class AdsConfigRepository(
                 .autoConnect(2)
 
         // The first config is pushed synchronously below; later ones arrive through this subscription.
-        DistinctObservable(configSource, g.k)
+        configSource.filter { it.isEnabled }
             .skip(1L)
             .subscribe(
                 { configSubject.onNext(it) },
-                Defaults.defaultErrorHandler,
-                Defaults.emptyAction,
-                Defaults.emptyConsumer
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
 
         // Blocks the constructing thread for up to one second; if no config arrives, the mapper's
@@ -78,7 +76,7 @@ internal class AdsConfigRepository(
         configSubject.onNext(
             configSource
                 .take(1L, TimeUnit.SECONDS)
-                .doOnEach(Defaults.emptyConsumer, { }, Defaults.emptyAction, Defaults.emptyAction)
+                .doOnError { }
                 .defaultIfEmpty(AdConfigMapper().buildConfig(null))
                 .blockingFirst()
         )
@@ -91,7 +89,7 @@ internal class AdsConfigRepository(
         return requireNotNull(configSubject.getValue())
     }
 
-    override fun observeConfig(): ConnectionSource<AdsConfig> {
+    override fun observeConfig(): Observable<AdsConfig> {
         return configSubject.hide()
     }
 }

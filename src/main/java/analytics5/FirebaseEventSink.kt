@@ -8,8 +8,8 @@ import analytics.events2.EventInfo
 import analytics.events2.RevenueEvent
 import analytics.sinks.EventSink
 import ets.events.EtsEvent
-import rxcompletable.EventStream
-import rxschedulers.SchedulerProvider
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * [EventSink] that sends events to Firebase when [mode] is 1 and to ETS otherwise.
@@ -26,8 +26,8 @@ internal class FirebaseEventSink(context: Context, private val mode: Int) :
         if (mode != 1) {
             // EtsAnalytics builds a database and controllers, so it is created on the IO
             // scheduler; givenObserver completes once it exists.
-            EventStream { tracker = EtsAnalytics(context, context.packageName) }
-                .subscribeOn(SchedulerProvider.IO)
+            Completable.fromAction { tracker = EtsAnalytics(context, context.packageName) }
+                .subscribeOn(Schedulers.io())
                 .subscribe(givenObserver)
         } else {
             // Firebase is ready at once, so the observer is completed synchronously.

@@ -38,8 +38,8 @@ internal class AdOpenTracker(
     init {
         // flatMap(mapper, delayErrors = false, maxConcurrency = Int.MAX_VALUE), then subscribe(onNext)
         sessionTracker.sessionObservable()
-            .n({ session -> session.stateObservable }, false, Int.MAX_VALUE)
-            .G({ onSessionStart() }, pl.a_2.e, pl.a_2.c, pl.a_2.d)
+            .flatMap({ session -> session.stateObservable }, false, Int.MAX_VALUE)
+            .subscribe { onSessionStart() }
     }
 
     fun onAdOpened() {

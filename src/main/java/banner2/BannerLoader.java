@@ -10,9 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import adparams.AdParams;
 import ads.banner2.BannerPosition;
 import app.screenshot.Disposable2;
-import reactive.SingleEmitter;
-import reactive.SingleOnSubscribe;
-import singles.SingleCreate;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import utils.WebViewUtils;
 
 /**
@@ -52,7 +51,7 @@ public final class BannerLoader implements SingleOnSubscribe
         BannerEventListener listener = new BannerEventListener(provider, params, bannerView, price, timeoutMillis, adSpaceId, callback, isActive, emitter);
         // Listener is installed before loadAd so no early callback is missed.
         bannerView.setEventListener(listener);
-        ((SingleCreate.Emitter) emitter).setCancellable(new Disposable2(isActive, bannerView, 3));
+        emitter.setCancellable(new Disposable2(isActive, bannerView, 3));
         Context context = bannerView.getContext();
         // Tablets get the leaderboard size, phones the standard banner.
         bannerView.loadAd(adSpaceId, WebViewUtils.isTablet(context) ? BannerAdSize.LEADERBOARD_728x90 : BannerAdSize.XX_LARGE_320x50);

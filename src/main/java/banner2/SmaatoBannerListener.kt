@@ -6,7 +6,7 @@ import ads.banner3.BannerInteractionTracker
 import ads.banner6.AdParams
 import ads.impression.AdImpression
 import app.provider.AdResult
-import app.rx2.Emitter2
+import io.reactivex.SingleEmitter
 import com.lorrafen.ads.AdNetwork
 import com.smaato.sdk.banner.widget.BannerError
 import com.smaato.sdk.banner.widget.BannerView
@@ -25,7 +25,7 @@ class SmaatoBannerListener(
     private val adUnitId: String,
     private val wrapper: BannerPosition,
     private val loading: AtomicBoolean,
-    private val resultEmitter: Emitter2<AdResult<AdController>>
+    private val resultEmitter: SingleEmitter<AdResult<AdController>>
 ) : BannerView.EventListener {
 
     override fun onAdLoaded(view: BannerView) {

@@ -6,9 +6,7 @@ import ads.banner6.AdParams
 import ads.banner6.BannerProviderBase
 import app.info.DelegatingInfoProvider
 import app.provider.AdResult
-import app.rx2.ResultSingle
-import app.rx2.ops.AdRequestObservable
-import app.rx2.ops.ErrorResult
+import io.reactivex.Single
 import com.smaato.sdk.banner.widget.BannerView
 
 class SmaatoBidLoader(
@@ -21,12 +19,12 @@ class SmaatoBidLoader(
         ecpm: Double,
         adParams: AdParams,
         timeoutMillis: Long
-    ): ResultSingle<AdResult<AdController>> {
+    ): Single<AdResult<AdController>> {
         // Picks the ad unit whose key is the smallest at or above ecpm. For example, with keys 1.0
         // and 5.0, an ecpm of 2.5 picks 5.0. If no key is high enough, an AdFailure is returned.
         val bidConfig = (config as SmaatoDalvaVelNetwork).getAdapter().adUnitIds.ceilingEntry(ecpm)?.let { (key, value) ->
             Pair(key, value)
-        } ?: return ErrorResult(
+        } ?: return Single.just(
             AdResult.AdFailure(adNetwork = adNetwork, error = "Unable to serve ad due to missing adUnit.")
         )
 
@@ -38,7 +36,7 @@ class SmaatoBidLoader(
         val activity: BannerPosition? = listener?.getPosition()
         // A registered listener and its position are both required before any view is created.
         return if (listener == null || activity == null) {
-            ErrorResult(AdResult.AdFailure(adNetwork = adNetwork, error = "Not registered."))
+            Single.just(AdResult.AdFailure(adNetwork = adNetwork, error = "Not registered."))
         } else {
             // The view is attached to the listener's container before loading starts.
             val bannerView = BannerView(listener.getContext()).also {
@@ -53,7 +51,7 @@ class SmaatoBidLoader(
                 loadTime = timeoutMillis,
                 wrapper = activity
             )
-            AdRequestObservable(loader)
+            Single.create(loader)
         }
     }
 }

@@ -7,6 +7,6 @@ internal interface BatteryMonitor {
     /**
      * Emits the current plugged state first, then changes.
      */
-    fun observePlugged(): il.p_2<Boolean>
+    fun observePlugged(): io.reactivex.Observable<Boolean>
 
 }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import com.lorrafen.rx.RxBroadcastReceiver
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 internal class BatteryMonitorImpl(private val context: Context) : BatteryMonitor {
 
@@ -31,14 +33,14 @@ internal class BatteryMonitorImpl(private val context: Context) : BatteryMonitor
             }
             ?: emptyBatteryState
 
-    override fun observePlugged(): il.p_2<Boolean> = pluggedSubject
+    override fun observePlugged(): Observable<Boolean> = pluggedSubject
 
     /**
      * Seeded from the current battery state so subscribers get a value before any power broadcast
      * arrives.
      */
-    private val pluggedSubject: jm.a_2<Boolean> =
-        jm.a_2.N((batteryState as BatteryStateImpl).plugged)
+    private val pluggedSubject: BehaviorSubject<Boolean> =
+        BehaviorSubject.createDefault((batteryState as BatteryStateImpl).plugged)
 
     companion object {
         // Returned when no battery intent is available: zero level and temperature, unknown
@@ -56,8 +58,7 @@ internal class BatteryMonitorImpl(private val context: Context) : BatteryMonitor
      * the monitor's lifetime.
      */
     init {
-        wl.n_2(
-            wl.d_2(
+        Observable.create(
                 RxBroadcastReceiver(
                     context,
                     IntentFilter().apply {
@@ -65,11 +66,10 @@ internal class BatteryMonitorImpl(private val context: Context) : BatteryMonitor
                         addAction(Intent.ACTION_POWER_DISCONNECTED)
                     }
                 )::subscribe
-            ),
-            AdCallbacks.intentFilter
-        )
-            .v { it.action == Intent.ACTION_POWER_CONNECTED }
-            .k(pluggedSubject::onNext, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-            .F()
+            )
+            .filter(AdCallbacks.intentFilter)
+            .map { it.action == Intent.ACTION_POWER_CONNECTED }
+            .doOnNext(pluggedSubject::onNext)
+            .subscribe()
     }
 }

@@ -8,10 +8,8 @@ import battery2.BatteryMonitor
 import com.lorrafen.battery.config.BatteryConfigDeserializer
 import config.MetricsApi
 import app.analytics.AppInfoSource
-import rxcore.ConnectionSource
-import rxdisposables.Disposable2
-import rxinternal.EmptyHandlers
-import rxoperators.SourceTransform
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import time.AnalyticsTracker
 
 internal class BatteryConsumptionMonitor(
@@ -26,7 +24,7 @@ internal class BatteryConsumptionMonitor(
     var foregroundStartTimestamp: Long = 0
     var pendingInterval: BatteryConsumptionInterval.Builder? = null
     var wasCharged = false
-    var subscription: Disposable2? = null
+    var subscription: Disposable? = null
 
     /**
      * Disabled by default with a 300000 ms (5 minute) read interval until remote config arrives.
@@ -34,33 +32,29 @@ internal class BatteryConsumptionMonitor(
     var config: BatteryConfig = BatteryConfigImpl(false, 300000L)
 
     init {
-        val configSourceConnection = SourceTransform(
-            metrics.asObservable(
+        val configSourceConnection = metrics.asObservable(
                 BatteryConfigSource::class.java,
                 BatteryConfigDeserializer()
             ).map { it.toConfig() }
-        ) { config: BatteryConfig ->
+            .map { config: BatteryConfig ->
             this.config = config
             // Every config update is stored, and only its enabled flag flows on.
             config.isEnabled
         }
 
-        val foregroundConnection = applicationTracker.asObservable(true).doOnEach(
+        val foregroundConnection = applicationTracker.asObservable(true).doOnNext(
             { isForeground: Boolean ->
                 if (isForeground) {
                     // Foreground start is reset on each foreground emission, including repeats.
                     foregroundStartTimestamp = clock.currentTimeMillis()
                 }
             },
-            EmptyHandlers.EMPTY_CONSUMER,
-            EmptyHandlers.EMPTY_ACTION,
-            EmptyHandlers.EMPTY_ACTION
         )
 
-        ConnectionSource.combineLatest(
+        Observable.combineLatest(
             configSourceConnection,
             foregroundConnection
-        ) { isEnabled: Boolean, isForeground: Boolean -> isEnabled && isForeground }.doOnEach(
+        ) { isEnabled: Boolean, isForeground: Boolean -> isEnabled && isForeground }.doOnNext(
             { isActive: Boolean ->
                 if (!isActive) {
                     // Runs on every inactive emission, before distinctUntilChanged, so any open
@@ -68,10 +62,7 @@ internal class BatteryConsumptionMonitor(
                     EndIntervalAction(this).invoke()
                 }
             },
-            EmptyHandlers.EMPTY_CONSUMER,
-            EmptyHandlers.EMPTY_ACTION,
-            EmptyHandlers.EMPTY_ACTION
-        ).map { it }.distinctUntilChanged().doOnEach(
+        ).map { it }.distinctUntilChanged().doOnNext(
             { isActive: Boolean ->
                 if (isActive) {
                     // Runs only when the combined state turns active; the read interval is taken
@@ -82,9 +73,6 @@ internal class BatteryConsumptionMonitor(
                     ).invoke()
                 }
             },
-            EmptyHandlers.EMPTY_CONSUMER,
-            EmptyHandlers.EMPTY_ACTION,
-            EmptyHandlers.EMPTY_ACTION
         ).subscribe()
     }
 

@@ -1,7 +1,7 @@
 package billing2
 
 import ads.callback.CallbackAdapter
-import app.rx2.ObservableEmitter
+import io.reactivex.ObservableEmitter
 import com.android.billingclient.api.AcknowledgePurchaseParams
 
 internal class AcknowledgePurchaseTask(private val params: AcknowledgePurchaseParams) :

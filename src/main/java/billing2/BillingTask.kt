@@ -1,10 +1,10 @@
 package billing2
 
-import app.rx2.ObservableOnSubscribe
+import io.reactivex.ObservableOnSubscribe
 import com.android.billingclient.api.BillingClient
-import kl.Disposable2
+import io.reactivex.disposables.Disposable
 
-abstract class BillingTask<T> : ObservableOnSubscribe<T>, Disposable2 {
+abstract class BillingTask<T> : ObservableOnSubscribe<T>, Disposable {
 
     /**
      * Null means disposed, and subclasses need it set before subscribe runs.

@@ -1,6 +1,6 @@
 package billing2
 
-import app.rx2.ObservableEmitter
+import io.reactivex.ObservableEmitter
 import com.android.billingclient.api.SkuDetailsParams
 
 internal class QuerySkuDetailsTask(

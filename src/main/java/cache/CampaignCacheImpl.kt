@@ -9,6 +9,8 @@ import campaign.providers.CampaignProvider
 import campaign.providers.FilteredCampaignProvider
 import campaign.providers.OrientationAwareCampaignProvider
 import display.SizeProvider
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicBoolean
 import model.CampaignData
 import storage.CampaignStorage
@@ -147,14 +149,14 @@ class CampaignCacheImpl(
         syncing.set(true)
 
         // The drain runs inside the task, so changes queued before it starts are included.
-        sl.c_2 {
+        Completable.create {
             val job = pending.drain()
 
             // PendingChanges keeps an id out of both lists at once, so caching before removal
             // cannot undo a removal.
             cacheJobs.cacheCampaigns(job.campaignsToCache)
             removeJobs.removeCampaigns(job.campaignsToRemove)
-        }.p(im.a_2.c)
-            .m()
+        }.subscribeOn(Schedulers.io())
+            .subscribe()
     }
 }

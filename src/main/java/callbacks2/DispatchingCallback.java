@@ -55,12 +55,14 @@ import events.EventFilter;
 
 import analytics.events2.EventWithInfo;
 
-import functions.BiFunction;
-import functions.Filter;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.BiFunction;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.Url;
+import kotlin.Result;
+import kotlin.ResultKt;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import identification.Identification;
 
@@ -71,7 +73,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lang.Triple;
+import kotlin.Triple;
 
 import matching.StringMatcher;
 
@@ -79,8 +81,6 @@ import metrics.Metrics;
 
 import ads.session.AdNetworkRegistry;
 
-import reactive.Emitter2;
-import reactive.EmitterSource;
 
 import concurrency.TaskExecutors;
 
@@ -92,12 +92,12 @@ import analytics.events.ServerStatusImpl;
 
 import tracking.ActivityTracker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class which help to handle provided callbacks from different SDKs
  */
-public final class DispatchingCallback implements BiFunction, InitializationCallback, EmitterSource, Filter, Toolbar.OnMenuItemClickListener, SynchronizationGuard.CriticalSection, CacheWriter.ProgressListener, DrmSessionManagerProvider, Continuation, CloseableLayout.OnCloseListener, w_2.b_2, Function1, ConnectionStatusWatcher.Callback, Action1, Consumer, Predicate {
+public final class DispatchingCallback implements BiFunction, InitializationCallback, SingleOnSubscribe, io.reactivex.functions.Predicate, Toolbar.OnMenuItemClickListener, SynchronizationGuard.CriticalSection, CacheWriter.ProgressListener, DrmSessionManagerProvider, Continuation, CloseableLayout.OnCloseListener, w_2.b_2, Function1, ConnectionStatusWatcher.Callback, Action1, Consumer, Predicate {
     // Chooses which wrapped behaviour the shared callback methods run
     public final int selector;
     public final Object target;
@@ -245,12 +245,12 @@ public final class DispatchingCallback implements BiFunction, InitializationCall
                 return false;
             case 1:
                 Activity activity = (Activity) this.target;
-                lang.Pair pair = (lang.Pair) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkParameterIsNotNull(activity, "$this_startObserveLifecycle");
                 Intrinsics.checkParameterIsNotNull(pair, "$dstr$_u24__u24$activity");
                 // Matches pairs whose second element is this activity; equality is by value, not
                 // identity.
-                return Intrinsics.areEqual((Activity) pair.second, activity);
+                return Intrinsics.areEqual((Activity) pair.getSecond(), activity);
             case 2:
                 AppConfig initialConfig = (AppConfig) this.target;
                 AppConfig config = (AppConfig) obj;
@@ -288,7 +288,7 @@ public final class DispatchingCallback implements BiFunction, InitializationCall
                 return metrics.settings.state.isActive();
             case 9:
                 ConsentController consentController = (ConsentController) this.target;
-                lang.Unit unit2 = (lang.Unit) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 Intrinsics.checkParameterIsNotNull(consentController, "this$0");
                 Intrinsics.checkParameterIsNotNull(unit2, "it");
                 // Passes only when consent is ACCEPTED and no details are set.
@@ -298,19 +298,19 @@ public final class DispatchingCallback implements BiFunction, InitializationCall
                 return true;
             case 13:
                 Class cls = (Class) this.target;
-                lang.Pair pair2 = (lang.Pair) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkParameterIsNotNull(cls, "$clazz");
                 Intrinsics.checkParameterIsNotNull(pair2, "$dstr$_u24__u24$second");
                 // Passes when the fragment in the pair is an instance of the given class; a null
                 // fragment fails.
-                return cls.isInstance((Fragment) pair2.second);
+                return cls.isInstance((Fragment) pair2.getSecond());
             case 14:
                 FragmentActivity fragmentActivity = (FragmentActivity) this.target;
-                lang.Pair pair3 = (lang.Pair) obj;
+                kotlin.Pair pair3 = (kotlin.Pair) obj;
                 Intrinsics.checkParameterIsNotNull(fragmentActivity, "$activity");
                 Intrinsics.checkParameterIsNotNull(pair3, "pair");
                 // Compared by identity, unlike the value comparison used for activity pairs above.
-                if (pair3.second == fragmentActivity) {
+                if (pair3.getSecond() == fragmentActivity) {
                     return true;
                 }
                 return false;
@@ -348,7 +348,7 @@ public final class DispatchingCallback implements BiFunction, InitializationCall
 
 
     @Override
-    public final void subscribe(Emitter2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // Selector 4 fetches a bid for the target's bidder; any other selector checks whether
         // consent applies over the network.
         switch (this.selector) {
@@ -369,12 +369,12 @@ public final class DispatchingCallback implements BiFunction, InitializationCall
                 // Without a network connection the emitter fails at once and no request is built.
                 if (!appliesProviderImpl.connectionManager.isNetworkAvailable()) {
                     Throwable e = new Exception("Network not available");
-                    ((singles.CreateSingle.CreateEmitter) emitter).onError(e);
+                    emitter.onError(e);
                 } else {
                     Object result;
                     try {
-                        HttpClient service = appliesProviderImpl.connectionManager.getClient();
-                        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                        OkHttpClient service = appliesProviderImpl.connectionManager.getClient();
+                        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                         Context context = appliesProviderImpl.context;
                         Intrinsics.checkParameterIsNotNull(context, "context");
                         String host;
@@ -386,25 +386,23 @@ public final class DispatchingCallback implements BiFunction, InitializationCall
                         }
                         String url = Intrinsics.stringPlus(host, "/api/v1/applies");
                         Intrinsics.checkParameterIsNotNull(url, "$this$toHttpUrl");
-                        Url.Builder urlBuilder = new Url.Builder();
                         // The full URL is parsed with no base URL.
-                        urlBuilder.parse(null, url);
-                        requestBuilder.url(urlBuilder.build());
+                        requestBuilder.url(HttpUrl.get(url));
                         requestBuilder.get();
                         // The call runs synchronously on the subscribing thread.
-                        result = ((calls.HttpCall) service.newCall(requestBuilder.build())).execute();
-                        ((singles.CreateSingle.CreateEmitter) emitter).onSuccess(result);
+                        result = service.newCall(requestBuilder.build()).execute();
+                        emitter.onSuccess(result);
                     } catch (Throwable th) {
                         // Any throwable, including one thrown by onSuccess, is kept as a failure
                         // result rather than thrown from subscribe.
-                        result = results.Failures.createFailure(th);
+                        result = ResultKt.createFailure(th);
                     }
                     // Reports a failed request to the emitter
-                    Throwable error = lang.Result.exceptionOrNull(result);
+                    Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                     // The emitter gets onError only when the result holds a failure, so success
                     // and error are never both reported for one request.
                     if (error != null) {
-                        ((singles.CreateSingle.CreateEmitter) emitter).onError(error);
+                        emitter.onError(error);
                     }
                 }
                 return;

@@ -4,7 +4,6 @@ import app.ads.partners.AdsBoolPartnerData
 import app.ads.partners.AdsPartnerListState
 import app.consent.ConsentStatus2
 import app.consent.GdprConsentStateInfo
-import arrays.toItemList
 import booleans.allSameOrNull
 import consent.vendorlist.ResponseWrapper
 import consent.vendorlist.VendorData
@@ -206,7 +205,7 @@ internal class ConsentDataImpl : ConsentData {
             // to PARTIAL rather than REJECTED.
             val allTogether = arrayOf(
                 allPurposes, allLegIntPurposes, allVendors, allLegIntVendors, allPartners
-            ).toItemList().allSameOrNull()
+            ).toList().allSameOrNull()
 
             return when (allTogether) {
                 true -> ConsentStatus2.ACCEPTED

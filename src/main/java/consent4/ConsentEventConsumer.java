@@ -7,13 +7,15 @@ import com.lorrafen.consent2.ui.consent.ConsentActivity;
 import activityutil.AppDataCleaner;
 import consent.ccpa.UsPrivacyStatus;
 import gdpr.Region;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.dialog.DialogType;
 import settings.DefaultConfig;
 import tracking.ActivityTracker;
 
 import java.util.Objects;
 
-public final class ConsentEventConsumer implements nl.e_2 {
+public final class ConsentEventConsumer implements Consumer {
     /**
      * Zero takes the region event; any other value takes a consent-step event, so the type the
      * caller passes must match the kind.
@@ -32,7 +34,7 @@ public final class ConsentEventConsumer implements nl.e_2 {
             case 0: {
                 ConsentFlowController owner = this.owner;
                 Region region = (Region) obj;
-                zm.i.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Objects.requireNonNull(DefaultConfig.INSTANCE);
                 // For kind 0 the received region is ignored, and the US privacy state is always
                 // set to ACCEPTED.
@@ -42,7 +44,7 @@ public final class ConsentEventConsumer implements nl.e_2 {
             default: {
                 ConsentFlowController owner = this.owner;
                 ConsentStep consentStep = (ConsentStep) obj;
-                zm.i.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Objects.requireNonNull(DefaultConfig.INSTANCE);
                 ActivityTracker activityTracker = owner.consentComponent.activityTracker;
                 ConsentActivity.Companion companion = ConsentActivity.Companion;

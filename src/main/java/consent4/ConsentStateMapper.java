@@ -5,13 +5,17 @@ import gdpr.Region;
 import app.consent.ConsentStatus2;
 import io.tasks.FileWriteCallable;
 import settings.DefaultConfig;
-import xl.o;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class ConsentStateMapper implements nl.f_2 {
+public final class ConsentStateMapper implements Function {
     public final int kind;
     public final ConsentFlowController owner;
 
@@ -25,9 +29,9 @@ public final class ConsentStateMapper implements nl.f_2 {
         switch (kind) {
             case 0: {
                 ConsentFlowController owner = this.owner;
-                mm.l_2 unit = (mm.l_2) obj;
-                zm.i.e(owner, "this$0");
-                zm.i.e(unit, "it");
+                Unit unit = (Unit) obj;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(unit, "it");
                 // Every value is read at the moment of the call, so each emission reflects the
                 // settings as they stand right then.
                 boolean adsConsent = owner.adsConsentChecker.isGranted();
@@ -45,16 +49,16 @@ public final class ConsentStateMapper implements nl.f_2 {
             default: {
                 ConsentFlowController owner = this.owner;
                 Integer num = (Integer) obj;
-                zm.i.e(owner, "this$0");
-                zm.i.e(num, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(num, "it");
                 Objects.requireNonNull(DefaultConfig.INSTANCE);
                 // The region fetch times out after 1000 ms; the completable that results is
                 // chained with the file-writing task below.
-                il.a_2 completable = new sl.g<>(new xl.h_2<>(owner.regionProvider.fetchRegion().w(1000L, TimeUnit.MILLISECONDS), new com.adjust.sdk.b_2(owner, 29))).l();
+                Completable completable = owner.regionProvider.fetchRegion().timeout(1000L, TimeUnit.MILLISECONDS).doOnSuccess(new com.adjust.sdk.b_2(owner, 29)).ignoreElement().onErrorComplete();
                 FileWriteCallable fileWriteCallable = new FileWriteCallable(owner, 1);
                 // The task that writes the file and the completable from the region fetch are
                 // combined here into the returned result.
-                return new xl.e_2<>(new o<>(fileWriteCallable), completable);
+                return Single.fromCallable(fileWriteCallable).delaySubscription(completable);
             }
         }
     }

@@ -4,8 +4,10 @@ import com.lorrafen.consent2.ui.consent.ConsentActivity;
 
 import consent.ccpa.UsPrivacyStatus;
 import gdpr.Region;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentStatePredicate implements nl.g {
+public final class ConsentStatePredicate implements Predicate {
     public final int kind;
     public final ConsentFlowController owner;
 
@@ -22,8 +24,8 @@ public final class ConsentStatePredicate implements nl.g {
             case 0: {
                 ConsentFlowController owner = this.owner;
                 Region region = (Region) obj;
-                zm.i.e(owner, "this$0");
-                zm.i.e(region, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(region, "it");
                 // True only for California when the CCPA state is still UNKNOWN; once it has been
                 // set, the region no longer passes.
                 if (region == Region.US_CA && owner.adapterSettings.getState() == UsPrivacyStatus.UNKNOWN) {
@@ -34,8 +36,8 @@ public final class ConsentStatePredicate implements nl.g {
             default: {
                 ConsentFlowController owner = this.owner;
                 ConsentStep consentStep = (ConsentStep) obj;
-                zm.i.e(owner, "this$0");
-                zm.i.e(consentStep, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(consentStep, "it");
                 // Steps pass until FINISH, and only while the consent screen is not already the
                 // current activity, so the dialog is never opened on top of itself.
                 if (consentStep != ConsentStep.FINISH && !(owner.adsSdk.getActivity() instanceof ConsentActivity)) {

@@ -1,9 +1,9 @@
 package consent5
 
-import ae.e_2
+import com.f2prateek.rx.preferences2.Preference
 import analytics.AnalyticsTracker
-import il.p_2
-import jm.d_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Stamps both timestamps from the given clock when the state is saved and signals observers.
@@ -13,16 +13,16 @@ internal abstract class AbstractConsentStore<ConsentState : ConsentValue>(
     protected val clock: AnalyticsTracker
 ) : ConsentStore<ConsentState> {
 
-    private val changes: d_2<Unit> = d_2()
+    private val changes: PublishSubject<Unit> = PublishSubject.create()
 
     override val lastModifiedTimestamp: Long
-        get() = settings.lastModifiedPreference.a()
+        get() = settings.lastModifiedPreference.get()
 
-    private val statePreference: e_2<ConsentState> = settings.state
+    private val statePreference: Preference<ConsentState> = settings.state
     override val state: ConsentState
-        get() = statePreference.a()
+        get() = statePreference.get()
 
-    private val changesObservable: p_2<Unit> = changes
+    private val changesObservable: Observable<Unit> = changes
 
     /**
      * The state is written before the timestamps, and observers are notified last so they see
@@ -30,18 +30,18 @@ internal abstract class AbstractConsentStore<ConsentState : ConsentValue>(
      */
     override fun setState(state: ConsentState) {
         val now = clock.currentTime()
-        statePreference.c(state)
+        statePreference.set(state)
 
         // The first-modified time is set only once, on the first save; later saves update only the
         // last-modified time.
-        if (!settings.firstModifiedPreference.b()) {
-            settings.firstModifiedPreference.c(now)
+        if (!settings.firstModifiedPreference.isSet()) {
+            settings.firstModifiedPreference.set(now)
         }
-        settings.lastModifiedPreference.c(now)
+        settings.lastModifiedPreference.set(now)
         notifyChanged()
     }
 
-    override fun observeChanges(): p_2<Unit> = changesObservable
+    override fun observeChanges(): Observable<Unit> = changesObservable
 
     /**
      * Subclasses may call this to signal changes made outside setState.

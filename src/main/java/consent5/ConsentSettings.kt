@@ -1,14 +1,14 @@
 package consent5
 
-import ae.e_2
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Backing preferences for a consent store, keeping both first and last modification times.
  */
 internal interface ConsentSettings<ConsentState : ConsentValue> {
 
-    val lastModifiedPreference: e_2<Long>
-    val firstModifiedPreference: e_2<Long>
+    val lastModifiedPreference: Preference<Long>
+    val firstModifiedPreference: Preference<Long>
 
-    val state: e_2<ConsentState>
+    val state: Preference<ConsentState>
 }

@@ -1,7 +1,7 @@
 package consent5
 
 import androidx.annotation.MainThread
-import il.p_2
+import io.reactivex.Observable
 
 /**
  * All members are expected to be accessed from the main thread only.
@@ -32,6 +32,6 @@ internal interface ConsentStore<ConsentState : ConsentValue> {
     /**
      * Observe changes of consent state.
      */
-    fun observeChanges(): p_2<Unit>
+    fun observeChanges(): Observable<Unit>
 
 }

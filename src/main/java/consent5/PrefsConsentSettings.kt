@@ -1,7 +1,7 @@
 package consent5
 
-import ae.e_2
-import ae.g
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import consent2.ConsentStorage
 
 /**
@@ -10,23 +10,23 @@ import consent2.ConsentStorage
 internal abstract class PrefsConsentSettings<ConsentState : ConsentValue>(
     protected val storage: ConsentStorage,
     private val defaultState: ConsentState,
-    private val factory: e_2.a_2<ConsentState>
+    private val factory: Preference.Converter<ConsentState>
 ) : ConsentSettings<ConsentState> {
 
     /**
      * Keys are passed through prefixKey so different consent stores sharing one storage do not
      * collide.
      */
-    override val lastModifiedPreference: e_2<Long>
-        get() = (storage.preferences as g).e(storage.prefixKey("lastModifiedTimestamp"), g.d)
+    override val lastModifiedPreference: Preference<Long>
+        get() = (storage.preferences as RxSharedPreferences).getLong(storage.prefixKey("lastModifiedTimestamp"))
 
     /**
      * Falls back to defaultState when nothing is stored yet.
      */
-    override val state: e_2<ConsentState>
+    override val state: Preference<ConsentState>
         get() = storage.getValue("state", defaultState, factory)
 
-    override val firstModifiedPreference: e_2<Long>
-        get() = (storage.preferences as g).e(storage.prefixKey("firstModifiedTimestamp"), g.d)
+    override val firstModifiedPreference: Preference<Long>
+        get() = (storage.preferences as RxSharedPreferences).getLong(storage.prefixKey("firstModifiedTimestamp"))
 
 }

@@ -6,6 +6,12 @@ import abtest2.AbAutoDistributorConfigSource
 import analytics.AnalyticsTracker
 import androidx.room.h_2
 import app.network.NetworkState
+import io.reactivex.Completable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.rxkotlin.subscribeBy
 import log.Logger
 import session.SessionTracker
 import java.util.Objects
@@ -26,16 +32,15 @@ class AutoDistributorSubscriber(
     init {
         // the elapsed time is measured from this value
         val start = Ref.LongRef()
-        val sessions = wl.n_2(
-            sessionTracker.observeSessions().n(SessionMapper.instance, false, Int.MAX_VALUE),
-            h_2.h
-        ).m()
+        val sessions = sessionTracker.observeSessions().flatMap(SessionMapper.instance, false, Int.MAX_VALUE)
+            .filter(h_2.h)
+            .firstOrError()
         val startHandler = StartTimeHandler(start, this, 0)
         val onError: (Throwable) -> Unit = { Objects.requireNonNull(Logger.instance) }
         val onComplete: () -> Unit = { Objects.requireNonNull(Logger.instance) }
         val onSuccess: (AbAutoDistributorConfig) -> Unit = {
             Logger.instance.d("[AbAutoDistributor] process with config: $it")
-            val groups = bidStore.observeAllGroups().e()
+            val groups = bidStore.observeAllGroups().blockingFirst()
             val elapsed = clock.now() - start.element
             if (!groups.keys.containsAll(it.tests.keys)) {
                 // Example: a 30 second timeout with 12000 ms elapsed leaves 18000 ms to wait for
@@ -43,13 +48,13 @@ class AutoDistributorSubscriber(
                 val remaining: Long = TimeUnit.SECONDS.toMillis(it.timeoutSeconds) - elapsed
                 val bidStoreChanges =
                     if (!connectionManager.isNetworkAvailable()) {
-                        sl.e_2.b
+                        Completable.complete()
                     } else if (remaining <= 0) {
-                        sl.e_2.b
+                        Completable.complete()
                     } else {
-                        il.a_2.q(remaining, TimeUnit.MILLISECONDS)
+                        Completable.timer(remaining, TimeUnit.MILLISECONDS)
                     }
-                hm.a_2.f(bidStoreChanges, null,
+                bidStoreChanges.subscribeBy(onComplete =
                 {
                     // Only tests whose group is null or empty get the config value, so groups set
                     // meanwhile are kept.
@@ -60,16 +65,16 @@ class AutoDistributorSubscriber(
                     for ((key, value) in toDistribute) {
                         bidStore.setGroup(key, value)
                     }
-                }, 1)
+                })
             }
         }
-        val observer = ul.b_2(hm.a_2.a(onSuccess), hm.a_2.c(onError), hm.a_2.b(onComplete))
+        val observer = MaybeCallbackObserver(Consumer(onSuccess), Consumer(onError), Action(onComplete))
         try {
-            sessions.b(xl.n_2(observer, startHandler))
+            sessions.flatMapMaybe(startHandler).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            a6.b_2.u0(e)
+            Exceptions.throwIfFatal(e)
             val npe = NullPointerException("subscribeActual failed")
             npe.initCause(e)
             throw npe

@@ -2,26 +2,26 @@ package eldevik
 
 import com.facebook.biddingkit.bidders.BidResponseCallback
 import com.facebook.biddingkit.gen.BidWithNotification
-import il.w_2
+import io.reactivex.SingleEmitter
 
 /**
  * Wraps Facebook [BidResponseCallback] to emit result from ad network to outer emitter.
  */
 internal class BidResponseHandler(
-    private val emitter: w_2<BidWithNotification>,
+    private val emitter: SingleEmitter<BidWithNotification>,
 ) : BidResponseCallback {
 
     /**
      * Emits the successful bid to the single emitter.
      */
     override fun handleBidResponse(response: BidWithNotification) {
-        emitter.b(response)
+        emitter.onSuccess(response)
     }
 
     /**
      * A null failure message still yields an Exception, with a null message.
      */
     override fun handleBidResponseFailure(message: String?) {
-        emitter.a(Exception(message))
+        emitter.onError(Exception(message))
     }
 }

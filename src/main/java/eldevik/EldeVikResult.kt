@@ -5,7 +5,8 @@ import app.module.bid.EasyBidManagerModule
 import app.rx.ErrorLogger
 import com.lorrafen.ads.AdNetwork
 import com.facebook.biddingkit.gen.BidWithNotification
-import sl.f_2
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Reports the auction outcome to Facebook at most once per bid.
@@ -34,11 +35,11 @@ internal class EldeVikResult(
         EasyBidManagerModule.d { "Reporting Facebook loss." }
         // The notification runs on a background scheduler; failures are only logged and do not
         // propagate.
-        f_2(nl.a_2 { bid.notifyLoss() })
-            .p(im.a_2.c)
-            .i(ErrorLogger("Report Facebook loss failed", EasyBidManagerModule))
-            .l()
-            .m()
+        Completable.fromAction { bid.notifyLoss() }
+            .subscribeOn(Schedulers.io())
+            .doOnError(ErrorLogger("Report Facebook loss failed", EasyBidManagerModule))
+            .onErrorComplete()
+            .subscribe()
     }
 
     /**
@@ -53,10 +54,10 @@ internal class EldeVikResult(
         isReported = true
 
         EasyBidManagerModule.d { "Reporting Facebook win." }
-        f_2(nl.a_2 { bid.notifyWin() })
-            .p(im.a_2.c)
-            .i(ErrorLogger("Report Facebook win failed", EasyBidManagerModule))
-            .l()
-            .m()
+        Completable.fromAction { bid.notifyWin() }
+            .subscribeOn(Schedulers.io())
+            .doOnError(ErrorLogger("Report Facebook win failed", EasyBidManagerModule))
+            .onErrorComplete()
+            .subscribe()
     }
 }

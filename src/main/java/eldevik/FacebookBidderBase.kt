@@ -10,8 +10,8 @@ import com.facebook.ads.BidderTokenProvider
 import com.facebook.biddingkit.facebook.bidder.FacebookBidder
 import com.facebook.biddingkit.gen.BidWithNotification
 import com.facebook.biddingkit.gen.FacebookAdBidFormat
-import il.v_2
-import il.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -34,7 +34,7 @@ abstract class FacebookBidderBase(
     override fun createBid(rawBidResult: Any): Bid2 {
         val bidResult = rawBidResult as BidWithNotification
         // The ad markup is URL-encoded because it sits inside a comma and colon separated payload.
-        val encodedPayload = URLEncoder.encode(bidResult.payload, np.a_2.b.name())
+        val encodedPayload = URLEncoder.encode(bidResult.payload, Charsets.UTF_8.name())
         // Facebook price comes in cents
         val priceUsd = bidResult.price / 100.0
         // Payload layout: "fb_pf:2.5,placement_id:<id>,adm:<encoded markup>".
@@ -54,8 +54,8 @@ abstract class FacebookBidderBase(
      * Each subscription builds a new bidder and fetches a fresh bidder token, so bids are never
      * shared between subscribers.
      */
-    override fun getBidObservable(): v_2<BidWithNotification> =
-        xl.c_2<BidWithNotification> { emitter: w_2<BidWithNotification> ->
+    override fun getBidObservable(): Single<BidWithNotification> =
+        Single.create<BidWithNotification> { emitter: SingleEmitter<BidWithNotification> ->
             FacebookBidder.Builder(
                 preBidNetwork.adConfig.appId,
                 adapterName,

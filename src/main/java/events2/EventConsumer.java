@@ -15,13 +15,15 @@ import server.events.ServerEventsConfig;
 import sync.DefaultConfig;
 import unity.UnityMessage;
 
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer class with a fixed set of shared instances, one per kind; each kind casts its
  * argument to a specific type, so passing the wrong type throws ClassCastException.
  */
-public final class EventConsumer implements nl.e_2 {
+public final class EventConsumer implements Consumer {
     public static final EventConsumer adjustSendHandler;
     public static final EventConsumer ccpaChangeHandler;
     public static final EventConsumer configErrorHandler;
@@ -77,7 +79,7 @@ public final class EventConsumer implements nl.e_2 {
             // than the two handled here is ignored.
             case 1:
                 // 102 and 200 are the lifecycle states that resume and pause Adjust
-                int intValue = ((Number) ((mm.e_2) obj).b).intValue();
+                int intValue = ((Number) ((Pair) obj).getFirst()).intValue();
                 if (intValue == 102) {
                     Adjust.onResume();
                     return;
@@ -90,22 +92,22 @@ public final class EventConsumer implements nl.e_2 {
             case 2:
                 ServerEventsConfig serverEventsConfig = (ServerEventsConfig) obj;
                 AnalyticsModule analyticsModule2 = AnalyticsModule.INSTANCE;
-                i.k("[ServerEvents] Config is received, isEnabled: ", serverEventsConfig.isEnabled);
+                Intrinsics.stringPlus("[ServerEvents] Config is received, isEnabled: ", serverEventsConfig.isEnabled);
                 Objects.requireNonNull(analyticsModule2);
                 return;
             case 3:
                 AnalyticsModule analyticsModule3 = AnalyticsModule.INSTANCE;
-                i.k("LoadServerEvents error: ", ((Throwable) obj).getMessage());
+                Intrinsics.stringPlus("LoadServerEvents error: ", ((Throwable) obj).getMessage());
                 Objects.requireNonNull(analyticsModule3);
                 return;
             case 4:
                 BillingModule billingModule = BillingModule.instance;
-                i.k("Acknowledged: ", (String) obj);
+                Intrinsics.stringPlus("Acknowledged: ", (String) obj);
                 Objects.requireNonNull(billingModule);
                 return;
             case 5:
                 BillingModule billingModule2 = BillingModule.instance;
-                i.k("Error on BillingClientFactory: ", ((Throwable) obj).getLocalizedMessage());
+                Intrinsics.stringPlus("Error on BillingClientFactory: ", ((Throwable) obj).getLocalizedMessage());
                 Objects.requireNonNull(billingModule2);
                 return;
             case 6:
@@ -115,20 +117,20 @@ public final class EventConsumer implements nl.e_2 {
                 Metrics.MetricsEntry metricsEntry = Metrics.companion;
                 ConfigModule configModule = ConfigModule.INSTANCE;
                 Throwable th = (Throwable) obj;
-                i.d(th, "e");
+                Intrinsics.checkNotNullExpressionValue(th, "e");
                 Objects.requireNonNull(configModule);
                 return;
             case 8:
                 Metrics.MetricsEntry metricsEntry2 = Metrics.companion;
                 ConfigModule configModule2 = ConfigModule.INSTANCE;
-                i.k("Error DefaultConfig is invalid or missing: ", ((Throwable) obj).getMessage());
+                Intrinsics.stringPlus("Error DefaultConfig is invalid or missing: ", ((Throwable) obj).getMessage());
                 Objects.requireNonNull(configModule2);
                 return;
             case 9:
                 Metrics.MetricsEntry metricsEntry3 = Metrics.companion;
                 ConfigModule configModule3 = ConfigModule.INSTANCE;
                 Throwable th2 = (Throwable) obj;
-                i.d(th2, "e");
+                Intrinsics.checkNotNullExpressionValue(th2, "e");
                 Objects.requireNonNull(configModule3);
                 return;
             case 10:
@@ -145,7 +147,7 @@ public final class EventConsumer implements nl.e_2 {
                 return;
             case 13:
                 DefaultConfig defaultConfig3 = DefaultConfig.INSTANCE;
-                i.k("Error on load region request: ", ((Throwable) obj).getMessage());
+                Intrinsics.stringPlus("Error on load region request: ", ((Throwable) obj).getMessage());
                 Objects.requireNonNull(defaultConfig3);
                 return;
             case 14:
@@ -154,24 +156,24 @@ public final class EventConsumer implements nl.e_2 {
                 return;
             case 15:
                 DefaultConfig defaultConfig5 = DefaultConfig.INSTANCE;
-                i.k("[Sync] lat change detected, lat=", (Boolean) obj);
+                Intrinsics.stringPlus("[Sync] lat change detected, lat=", (Boolean) obj);
                 Objects.requireNonNull(defaultConfig5);
                 return;
             case 16:
                 DefaultConfig defaultConfig6 = DefaultConfig.INSTANCE;
-                i.k("[Sync] ccpa consent change detected, state=", (UsPrivacyStatus) obj);
+                Intrinsics.stringPlus("[Sync] ccpa consent change detected, state=", (UsPrivacyStatus) obj);
                 Objects.requireNonNull(defaultConfig6);
                 return;
             case 17:
                 AdsState adsState = AdsState.INSTANCE;
-                i.k("Remove cache for campaign: ", (Campaign) obj);
+                Intrinsics.stringPlus("Remove cache for campaign: ", (Campaign) obj);
                 Objects.requireNonNull(adsState);
                 return;
             // Kind 18 and any unknown kind land here and expect a Throwable.
             default:
                 AdsState adsState2 = AdsState.INSTANCE;
                 Throwable th3 = (Throwable) obj;
-                i.d(th3, "e");
+                Intrinsics.checkNotNullExpressionValue(th3, "e");
                 Objects.requireNonNull(adsState2);
                 return;
         }

@@ -5,12 +5,13 @@ import java.util.Objects;
 import analytics.events2.EventWithInfo;
 import ads.analytics.AnalyticsModule;
 
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 forwards errors to the pipeline; any other kind routes processed events.
  */
-public final class EventRouter implements nl.e_2 {
+public final class EventRouter implements Consumer {
     public final int kind;
     public final EventPipeline pipeline;
 
@@ -25,9 +26,9 @@ public final class EventRouter implements nl.e_2 {
             case 0:
                 EventPipeline eventPipeline = this.pipeline;
                 Throwable th = (Throwable) obj;
-                i.e(eventPipeline, "this$0");
+                Intrinsics.checkNotNullParameter(eventPipeline, "this$0");
                 AnalyticsModule analyticsModule = AnalyticsModule.INSTANCE;
-                i.d(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 Objects.requireNonNull(analyticsModule);
                 // Passes the error into the events stream, which under the usual reactive contract
                 // ends that stream.
@@ -38,9 +39,9 @@ public final class EventRouter implements nl.e_2 {
                 // Expects an EventWithInfo; a different type throws ClassCastException before
                 // anything is routed.
                 EventWithInfo eventWithInfo = (EventWithInfo) obj;
-                i.e(eventPipeline2, "this$0");
+                Intrinsics.checkNotNullParameter(eventPipeline2, "this$0");
                 AnalyticsModule analyticsModule2 = AnalyticsModule.INSTANCE;
-                i.k("Processed event: ", eventWithInfo);
+                Intrinsics.stringPlus("Processed event: ", eventWithInfo);
                 Objects.requireNonNull(analyticsModule2);
                 // GDPR events and all other events go to separate streams
                 if (eventWithInfo.eventInfo.isGdprEvent()) {

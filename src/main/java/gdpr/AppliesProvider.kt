@@ -8,6 +8,6 @@ internal interface AppliesProvider {
     /**
      * Request applies data.
      */
-    fun observeApplies(): il.v_2<AppliesData>
+    fun observeApplies(): io.reactivex.Single<AppliesData>
 
 }

@@ -2,9 +2,14 @@ package gdpr
 
 import android.content.Context
 import app.network.NetworkState
-import callbacks2.DispatchingCallback
 import events2.EventConsumer
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import okhttp3.Response
 import transforms.Mappers
+import utils.isTestEnvironment
 
 internal class AppliesProviderImpl(
         val context: Context,
@@ -15,10 +20,22 @@ internal class AppliesProviderImpl(
      * The mapped response passes through a side-effect callback and is subscribed on a chosen
      * scheduler.
      */
-    override fun observeApplies(): il.v_2<AppliesData> =
-        xl.c_2(DispatchingCallback(this, 10))
-            .m(Mappers.responseMapper)
-            .g(EventConsumer.appliesCallback)
-            .v(im.a_2.c)
+    override fun observeApplies(): Single<AppliesData> =
+        Single.create<Response> { emitter ->
+            // Without a network connection the emitter fails at once and no request is built.
+            if (!networkConfig.isNetworkAvailable()) {
+                emitter.onError(Exception("Network not available"))
+            } else {
+                val host = if (context.isTestEnvironment()) "https://consent-test.service.example" else "https://consent.service.example"
+                // The call runs synchronously on the subscribing thread; a failure goes to onError.
+                runCatching {
+                    networkConfig.getClient().newCall(Request.Builder().url("$host/api/v1/applies".toHttpUrl()).get().build()).execute()
+                        .also { emitter.onSuccess(it) }
+                }.onFailure { emitter.onError(it) }
+            }
+        }
+            .map(Mappers.responseMapper)
+            .doOnError(EventConsumer.appliesCallback)
+            .subscribeOn(Schedulers.io())
 
 }

@@ -23,7 +23,7 @@ internal interface GdprRegionProvider {
     /**
      * @return [Region] corresponding to application settings.
      */
-    fun observeRegion(): il.v_2<Region>
+    fun observeRegion(): io.reactivex.Single<Region>
 
     /**
      * @return gdpr vendor list version

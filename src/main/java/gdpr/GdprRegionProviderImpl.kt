@@ -1,8 +1,10 @@
 package gdpr
 
 import ads.session.AdCallbacks
-import app.bidding3.DispatchCallable
-import app.transform.ValueTransformer
+import com.f2prateek.rx.preferences2.Preference
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
 import session.SessionTracker
 import utils.concurrent.AtomicFlag
 import java.util.concurrent.atomic.AtomicBoolean
@@ -20,7 +22,7 @@ internal class GdprRegionProviderImpl(
     /**
      * Shared view of changes to the stored region preference.
      */
-    private val regionObservable: il.p_2<Region> = (regionPref as ae.f_2<Region>).e.i()
+    private val regionObservable: Observable<Region> = (regionPref as Preference<Region>).asObservable().distinctUntilChanged()
 
     /**
      * Subscription is never disposed, so refresh runs for every new session while this object
@@ -29,56 +31,52 @@ internal class GdprRegionProviderImpl(
     init {
         // Update Applies data after new session start
         val observable = sessionTracker.observeSessions()
-                .n(
-                    com.applovin.mediation.adapters.b_2.q,
+                .flatMap(
+                    { it.stateObservable() },
                     false,
                     Int.
                     MAX_VALUE
                 )
-        hm.a_2.g(
-            wl.n_2(observable, AdCallbacks.sessionFilter),
-            null,
-            null,
-            {
+        observable.filter(AdCallbacks.sessionFilter).subscribeBy(
+            onNext = {
                 refreshApplies()
-            },
-            3
+            }
         )
     }
 
     /**
      * Region stream assembled from helpers defined on this class.
      */
-    override fun observeRegion(): il.v_2<Region> =
-        xl.o(DispatchCallable(this, 1))
-            .j(com.adjust.sdk.c_2(this, 11))
-            .j(ValueTransformer(this, 9))
+    override fun observeRegion(): Single<Region> =
+        Single.fromCallable { refreshApplies() }
+            .flatMap { refreshing.start() }
+            .flatMap { Single.just(regionPref.get()) }
 
     override fun getRegionSource(): RegionSource {
-        return regionSourcePref.a()
+        return regionSourcePref.get()
     }
 
     /**
      * Source is written before region, so observers seeing the new region also see MANUAL.
      */
     override fun setRegion(region: Region) {
-        regionSourcePref.c(RegionSource.MANUAL)
-        regionPref.c(region)
+        regionSourcePref.set(RegionSource.MANUAL)
+        regionPref.set(region)
     }
 
     override fun getRegion(): Region {
-        return regionPref.a()
+        return regionPref.get()
     }
 
     override fun getGdprVendorListVersion(): Int {
-        return serverVersionPref.a()
+        return serverVersionPref.get()
     }
 
     /**
      * Emits whenever the stored vendor list version changes.
      */
-    fun observeGdprVendorListVersion(): il.p_2<Int> {
-        return (serverVersionPref as ae.f_2<Int>).e
+    fun observeGdprVendorListVersion(): Observable<Int> {
+        return (serverVersionPref as Preference<Int>).asObservable()
     }
 
     /**
@@ -90,16 +88,15 @@ internal class GdprRegionProviderImpl(
                 return
         }
 
-        hm.a_2.e(
-            appliesProvider.observeApplies(),
+        appliesProvider.observeApplies().subscribeBy(
                 {
                     refreshing.finish()
                 },
                 {
                     // A server result overwrites any manual choice and marks the source as SERVER.
-                    regionSourcePref.c(RegionSource.SERVER)
-                    regionPref.c(it.region)
-                    serverVersionPref.c(it.gdprVendorListVersion)
+                    regionSourcePref.set(RegionSource.SERVER)
+                    regionPref.set(it.region)
+                    serverVersionPref.set(it.gdprVendorListVersion)
 
                     // Released only after all three preferences are written.
                     refreshing.finish()

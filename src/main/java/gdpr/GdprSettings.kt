@@ -1,12 +1,14 @@
 package gdpr
 
+import com.f2prateek.rx.preferences2.Preference
+
 internal interface GdprSettings {
 
     /**
      * Preference handles for the stored region settings.
      */
-    val regionSource: ae.e_2<RegionSource>
-    val vendorListVersion: ae.e_2<Int>
-    val region: ae.e_2<Region>
+    val regionSource: Preference<RegionSource>
+    val vendorListVersion: Preference<Int>
+    val region: Preference<Region>
 
 }

@@ -1,5 +1,6 @@
 package gdpr
 
+import com.f2prateek.rx.preferences2.Preference
 import consent2.ConsentStorage
 
 internal class GdprSettingsImpl(private val prefs: ConsentStorage) : GdprSettings {
@@ -7,23 +8,23 @@ internal class GdprSettingsImpl(private val prefs: ConsentStorage) : GdprSetting
     /**
      * Defaults to MANUAL before any value is stored.
      */
-    override val regionSource: ae.e_2<RegionSource>
+    override val regionSource: Preference<RegionSource>
         get() = prefs.getValue(key = "region_source", defaultValue = RegionSource.MANUAL, converter = SourceConverter())
 
-    override val vendorListVersion: ae.e_2<Int>
+    override val vendorListVersion: Preference<Int>
         get() = prefs.getInt(key = "serverGdprVendorListVersion", defaultValue = -1)
 
-    override val region: ae.e_2<Region>
+    override val region: Preference<Region>
         get() = prefs.getValue(key = "region", defaultValue = Region.UNKNOWN, converter = RegionConverter())
 
-    internal class SourceConverter : ae.e_2.a_2<RegionSource> {
+    internal class SourceConverter : Preference.Converter<RegionSource> {
 
         override fun serialize(value: RegionSource): String {
             return value.code.toString()
         }
 
         // Non-numeric or unknown codes fall back to MANUAL instead of failing.
-        override fun a(serializedValue: String): RegionSource {
+        override fun deserialize(serializedValue: String): RegionSource {
             val code: Int? = serializedValue.toIntOrNull()
             return RegionSource.values()
                 .find { it.code == code }
@@ -32,7 +33,7 @@ internal class GdprSettingsImpl(private val prefs: ConsentStorage) : GdprSetting
 
     }
 
-    internal class RegionConverter : ae.e_2.a_2<Region> {
+    internal class RegionConverter : Preference.Converter<Region> {
 
         override fun serialize(value: Region): String {
             return value.code.toString()
@@ -41,7 +42,7 @@ internal class GdprSettingsImpl(private val prefs: ConsentStorage) : GdprSetting
         /**
          * Non-numeric or unknown codes fall back to UNKNOWN, so "7" reads back as UNKNOWN.
          */
-        override fun a(serializedValue: String): Region {
+        override fun deserialize(serializedValue: String): Region {
             val code: Int? = serializedValue.toIntOrNull()
             return Region.values()
                 .find { it.code == code }

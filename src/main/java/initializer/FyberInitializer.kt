@@ -4,6 +4,7 @@ import ads.miterix.MiterixConfig
 import android.app.Application
 import android.text.TextUtils
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
+import io.reactivex.subjects.CompletableSubject
 import utils.WebViewUtils
 
 internal class FyberInitializer(
@@ -17,7 +18,7 @@ internal class FyberInitializer(
      * True only once initSubject has completed.
      */
     override fun isInitialized(): Boolean {
-        return initSubject.r()
+        return initSubject.hasComplete()
     }
 
     override var config: MiterixConfig
@@ -26,7 +27,7 @@ internal class FyberInitializer(
             currentConfig = value
         }
 
-    val initSubject: jm.b_2 = jm.b_2()
+    val initSubject: CompletableSubject = CompletableSubject.create()
 
     init {
         // Location use is turned off before initialization is attempted.
@@ -41,7 +42,7 @@ internal class FyberInitializer(
             InneractiveAdManager.initialize(
                 application,
                 appId,
-                androidx.media2.session.a_2(this, 3)
+                { initSubject.onComplete() }
             )
         } else {
 

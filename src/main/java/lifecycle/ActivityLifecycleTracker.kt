@@ -5,22 +5,20 @@ import android.app.Application
 import android.os.Bundle
 
 import app.collections.KeyOrderedMap
-import app.rx2.p_2
-import jm.d_2
-import ul.c_2
-import wl.c0_2
-import wl.n_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleCallbacks {
-    override val activityStream = d_2<Pair<Int, Activity>>()
+    override val activityStream = PublishSubject.create<Pair<Int, Activity>>()
 
-    override fun activityStreamFor(vararg states: Int): p_2<Activity> {
+    override fun activityStreamFor(vararg states: Int): Observable<Activity> {
         // Combines the activity currently matching the states with later stream updates filtered
         // to those states.
-        val current = c_2<Activity> { findActivity(*states) }
-        val updates = n_2(activityStream) { it.first in states }
-            .v { it.second }
-        return c0_2(updates, current)
+        val current = Maybe.create<Activity> { findActivity(*states) }
+        val updates = activityStream.filter { it.first in states }
+            .map { it.second }
+        return updates.mergeWith(current)
     }
 
 

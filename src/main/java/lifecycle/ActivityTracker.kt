@@ -2,7 +2,7 @@ package lifecycle
 
 import android.app.Activity
 
-import app.rx2.p_2
+import io.reactivex.Observable
 
 /**
  * Broadcasts activity state changes.
@@ -11,7 +11,7 @@ interface ActivityTracker {
     /**
      * Each pair holds a state code (100 to 202) and the activity that reached it.
      */
-    val activityStream: p_2<Pair<Int, Activity>>
+    val activityStream: Observable<Pair<Int, Activity>>
     val currentActivity: Activity?
     val isInForeground: Boolean
     val resumedActivity: Activity?
@@ -19,6 +19,6 @@ interface ActivityTracker {
     val startedCount: Int
     val trackedCount: Int
 
-    fun activityStreamFor(vararg states: Int): p_2<Activity>
+    fun activityStreamFor(vararg states: Int): Observable<Activity>
     fun findActivity(vararg states: Int): Activity?
 }

@@ -40,7 +40,7 @@ public final class AdRequestFactory {
         Objects.requireNonNull((AdapterVersionInfo) provider.versionInfo);
         params.put("adapter_version", "4.5.0.2");
         AdRequest request = new AdRequest.Builder().setParameters(params).build();
-        Intrinsics.b(request, "AdRequest.Builder().setP\u2026equestParameters).build()");
+        Intrinsics.checkExpressionValueIsNotNull(request, "AdRequest.Builder().setP\u2026equestParameters).build()");
         return request;
     }
 }

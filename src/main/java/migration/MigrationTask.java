@@ -2,7 +2,7 @@ package migration;
 
 import android.content.SharedPreferences;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Deletes the analytics database when migrating from version 1 or older.

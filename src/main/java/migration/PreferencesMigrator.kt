@@ -2,9 +2,9 @@ package migration
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.rx2.completable.MigrationSingle
-import app.rx2.ext.subscribeBy
-import app.rx2.schedulers.AppSchedulers
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import migration.log.MigrationLog
 
 internal class PreferencesMigrator(
@@ -20,8 +20,8 @@ internal class PreferencesMigrator(
 
         // Runs on the io scheduler. The version is written only after the task succeeds, so a
         // failed run leaves the stored version unchanged.
-        MigrationSingle(task)
-            .onScheduler(AppSchedulers.io)
+        Completable.fromAction(task)
+            .subscribeOn(Schedulers.io())
             .subscribeBy({ MigrationLog.e("Error during migration: ${it.message}") }) {
                 val editor = prefs.edit()
                 editor.putInt(KEY_VERSION_CODE, CURRENT_VERSION_CODE)

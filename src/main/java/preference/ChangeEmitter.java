@@ -2,8 +2,8 @@ package preference;
 
 import android.content.SharedPreferences;
 
-import reactivex.ObservableEmitter;
-import reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Forwards every changed key of the preferences to the emitter while a subscription is active.

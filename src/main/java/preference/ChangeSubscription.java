@@ -2,7 +2,7 @@ package preference;
 
 import android.content.SharedPreferences;
 
-import functions.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Unregisters the listener on disposal; its field also keeps the listener reachable until then.

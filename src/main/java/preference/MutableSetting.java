@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.Objects;
 
-import observable.ObservableFilter;
-import reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.Observable;
 
 /**
  * Binds one key to its adapter; get reads storage on every call, so no value is cached here.

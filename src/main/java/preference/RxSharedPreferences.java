@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import observable.ObservableCreate;
-import observable.ObservablePublish;
-import observable.ObservablePublishAlt;
-import observable.ObservableRefCount;
-import observables.ConnectableObservable;
-import reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservablePublish;
+import io.reactivex.internal.operators.observable.ObservablePublishAlt;
+import io.reactivex.internal.operators.observable.ObservableRefCount;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.Observable;
 
 /**
  * Creates typed settings over one SharedPreferences; every setting shares the same keyChanges

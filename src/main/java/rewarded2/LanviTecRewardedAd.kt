@@ -4,6 +4,7 @@ import ads.impression.AdImpressionInfo
 import ads.session.IndexedConsumer
 import android.app.Activity
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
+import io.reactivex.disposables.Disposable
 import lanvitec.LanviTecController
 import rewarded.events.RewardedPlacementReporter
 import session.SessionTracker
@@ -23,13 +24,10 @@ internal class LanviTecRewardedAd(
      * The subscription is made when the object is constructed, so events are observed before show
      * is ever called.
      */
-    private var lanviTecSubscription: kl.b_2? =
+    private var lanviTecSubscription: Disposable? =
         lanviTec.observeEvents()
-            .G(
+            .subscribe(
                 IndexedConsumer(this, 8),
-                pl.a_2.e,
-                pl.a_2.c,
-                pl.a_2.d
             )
 
     /**

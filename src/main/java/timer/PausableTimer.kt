@@ -2,7 +2,7 @@ package timer
 
 import android.os.SystemClock
 import java.util.concurrent.atomic.AtomicBoolean
-import kl.d_2
+import io.reactivex.disposables.SerialDisposable
 
 /**
  * Timer class with an option to pause and keep elapsed time.
@@ -18,7 +18,7 @@ class PausableTimer(
     private val onCancel: () -> Unit
 ) : Stoppable {
 
-    private var delegate : d_2 = d_2()
+    private var delegate : SerialDisposable = SerialDisposable()
     private val running = AtomicBoolean(false)
 
     private var remaining: Long = initialDelay
@@ -30,7 +30,7 @@ class PausableTimer(
      */
     override fun stop() {
         if (running.compareAndSet(true, false)) {
-            delegate.a(null)
+            delegate.set(null)
             val elapsed = SystemClock.elapsedRealtime() - startTime
             // keep the time left until the next tick
             remaining = if (elapsed >= remaining) {

@@ -18,13 +18,11 @@ import configurations.Configuration;
 import consent.webview.WebViewStateBinder;
 import com.lorrafen.lanvitec.ui.BaseRewardedWebDialog;
 import com.mopub.mobileads.MoPubRewardedAdManager;
-import functions.Action;
-import functions.Consumer;
-import internalfunctions.Functions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import metrics.Metrics;
 import dalvavel.DalvaVelModule;
-import rxkotlin.SubscribersKt;
-import schedulers.Schedulers;
 import zendesk.support.guide.HelpCenterActivity;
 
 import java.util.Objects;
@@ -89,10 +87,10 @@ public final class UnityCallback implements Consumer, Action {
 				Context context = consentManager.context;
 				// Runs on the background scheduler; the other two subscriptions stay on the
 				// subscribing thread.
-				consentManager.consentApi.observeConsent().doOnEach(new InitAction(consentManager, context, 1), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribeOn(Schedulers.BACKGROUND).subscribe();
+				consentManager.consentApi.observeConsent().doOnNext(new InitAction(consentManager, context, 1)).subscribeOn(Schedulers.computation()).subscribe();
 				// Passing 3 as the last argument picks which of the default handlers are used.
-				SubscribersKt.subscribeBy$default(consentManager.consentStream.transform(consentManager.consentApi.observeConsent()), null, null, MiterixConsentSetter.INSTANCE, 3);
-				consentManager.consentApi.observeConsent().doOnEach(new com.adjust.sdk.c_2(consentManager, 9), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe();
+				consentManager.consentStream.transform(consentManager.consentApi.observeConsent()).subscribe(MiterixConsentSetter.INSTANCE::invoke);
+				consentManager.consentApi.observeConsent().doOnNext(new com.adjust.sdk.c_2(consentManager, 9)).subscribe();
 			break;
 			}
             case 3: {

@@ -13,9 +13,8 @@ import com.unity3d.player.UnityPlayer;
 import abtest.ConsumerDispatcher;
 import analytics.AnalyticsIds;
 import configurations.Configuration;
-import reactive.Single;
-import reflect.TypeToken;
-import singles.SingleDoOnSuccess;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +87,7 @@ public final class ZendeskBridge {
         }.getType());
         Single<Configuration> uiConfig = ZendeskBridge.getUiConfig((Context) activity);
         UnityCallback callback = new UnityCallback(activity, 0);
-        new SingleDoOnSuccess<>(uiConfig, callback).subscribe();
+        uiConfig.doOnSuccess(callback).subscribe();
     }
 
     public static void showRequestListActivity(AppCompatActivity activity, String str) {

@@ -2,7 +2,7 @@ package validator
 
 import java.io.IOException
 
-import il.b_2
+import io.reactivex.CompletableEmitter
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -12,17 +12,17 @@ import okhttp3.Response
  * Adapts an OkHttp callback to b_2: transport failures go to l, and only responses passing s reach
  * k.
  */
-internal class ValidatorCallback(private val delegate: b_2) : Callback {
+internal class ValidatorCallback(private val delegate: CompletableEmitter) : Callback {
     override fun onFailure(call: Call, e: IOException) {
-        delegate.l(e)
+        delegate.onError(e)
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (response.s()) {
+        if (response.isSuccessful) {
             response.close()
-            delegate.k()
+            delegate.onComplete()
         } else {
-            delegate.l(Exception("Unsaved request"))
+            delegate.onError(Exception("Unsaved request"))
         }
     }
 }

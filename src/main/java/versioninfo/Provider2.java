@@ -3,8 +3,9 @@ package versioninfo;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.l_2;
-import com.google.gson.p_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -130,10 +131,10 @@ public class Provider2 {
         // gathered so far are returned.
         Map map = new LinkedHashMap<>();
         try {
-            for (Map.Entry<String, com.google.gson.g> entry : l_2.b(json).m().v()) {
-                map.put(entry.getKey(), entry.getValue().p());
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                map.put(entry.getKey(), entry.getValue().getAsString());
             }
-        }catch(p_2 e) {
+        }catch(JsonSyntaxException e) {
             Objects.requireNonNull(Logger.instance);
         }
         return map;

@@ -10,13 +10,13 @@ import android.webkit.WebViewClient
 
 import androidx.annotation.RequiresApi
 
-import app.rx2.q_2
+import io.reactivex.ObservableEmitter
 import weberror.WebError
 import weblog.WebLog
 
 class CachingWebViewClient(
     private val targetUrl: String,
-    private val emitter: q_2<String>
+    private val emitter: ObservableEmitter<String>
 ) : WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String) {
@@ -24,7 +24,7 @@ class CachingWebViewClient(
         WebLog.v("cache: onPageFinished: $url")
         // The stream completes only when the target url finishes. Other pages finishing leave it
         // open.
-        if (emitter.j().not() && url == targetUrl)
+        if (emitter.isDisposed.not() && url == targetUrl)
             emitter.onComplete()
     }
 
@@ -43,7 +43,7 @@ class CachingWebViewClient(
         WebLog.v("cache: onPageErrorReceived ${error.description}")
         // Any resource error ends the stream with its error code, not only errors for the target
         // url.
-        if (emitter.j().not()) emitter.onError(WebError(error.errorCode))
+        if (emitter.isDisposed.not()) emitter.onError(WebError(error.errorCode))
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -54,7 +54,7 @@ class CachingWebViewClient(
         WebLog.v("cache: shouldInterceptRequest: ${request?.url}")
         // Every requested url is emitted, including the target, before deciding whether it may
         // load.
-        request?.url?.apply { if (emitter.j().not()) emitter.onNext(this.toString()) }
+        request?.url?.apply { if (emitter.isDisposed.not()) emitter.onNext(this.toString()) }
         // Only the target url loads normally. Every other request gets an empty response, so its
         // url is recorded but its content is never fetched.
         return if (request?.url?.toString() == targetUrl)
@@ -72,7 +72,7 @@ class CachingWebViewClient(
     ) {
         super.onReceivedError(view, errorCode, description, failingUrl)
         WebLog.v("cache: onPageErrorReceived $description")
-        if (emitter.j().not()) emitter.onError(WebError(errorCode))
+        if (emitter.isDisposed.not()) emitter.onError(WebError(errorCode))
     }
 
     /**
@@ -81,7 +81,7 @@ class CachingWebViewClient(
     @Suppress("DEPRECATION")
     override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
         WebLog.v("cache: shouldInterceptRequest: $url")
-        url?.apply { if (emitter.j().not()) emitter.onNext(this) }
+        url?.apply { if (emitter.isDisposed.not()) emitter.onNext(this) }
         return if (url == targetUrl)
             null
         else {

@@ -4,7 +4,7 @@ import android.graphics.Point
 
 import androidx.annotation.WorkerThread
 
-import app.rx2.v_2
+import io.reactivex.Single
 import webrequest.CacheRequest
 
 interface PageCacheSource {
@@ -14,7 +14,7 @@ interface PageCacheSource {
     /**
      * Loads the request's target url and collects the url-s requested on the way.
      */
-    fun loadPages(request: CacheRequest): v_2<List<String>>
+    fun loadPages(request: CacheRequest): Single<List<String>>
 
     /**
      * Worker-thread only, like cachePage. loadPages carries no such annotation.

@@ -6,12 +6,11 @@ import android.webkit.WebView
 
 import androidx.annotation.WorkerThread
 
-import app.rx2.v_2
-import sl.f_2
+import io.reactivex.Single
+import io.reactivex.Completable
 import webrequest.CacheRequest
-import wl.l0_2
-import xl.r_2
-import xl.u_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -25,28 +24,28 @@ class WebPageCache(private val context: Context) : PageCacheSource {
     override fun cachePage(resolution: Point) {
         // The WebView has no parent, so its size is fixed by an explicit layout to the given
         // resolution.
-        f_2 {
+        Completable.fromAction {
             webView = WebView(context)
                 .apply { layout(0, 0, resolution.x, resolution.y) }
-        }.p(jl.a_2.a())
-            .g()
+        }.subscribeOn(AndroidSchedulers.mainThread())
+            .blockingAwait()
     }
 
-    override fun loadPages(request: CacheRequest): v_2<List<String>> {
+    override fun loadPages(request: CacheRequest): Single<List<String>> {
         val targetUrl = request.targetUrl
-        val pages: v_2<List<String>> = l0_2(wl.d_2(WebWebViewLoader(this, targetUrl)))
-            .I(jl.a_2.a())
-            .M()
+        val pages: Single<List<String>> = Observable.create(WebWebViewLoader(this, targetUrl)).serialize()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .toList()
         // The loading result is bounded to 60 seconds.
-        val timed: v_2<List<String>> = r_2(pages) { }.w(60L, TimeUnit.SECONDS)
+        val timed: Single<List<String>> = pages.map { it }.timeout(60L, TimeUnit.SECONDS)
         // The lambda supplies an empty list as the alternative result.
-        return u_2(timed) { emptyList<String>() }
+        return timed.onErrorReturn { emptyList<String>() }
     }
 
 
     @WorkerThread
     override fun dispose() {
-        f_2 {
+        Completable.fromAction {
             // Child views are removed and loading stopped before destroy. The field is then
             // cleared, so a later cachePage creates a new view.
             webView?.apply {
@@ -54,8 +53,8 @@ class WebPageCache(private val context: Context) : PageCacheSource {
                 stopLoading()
             }?.destroy()
             webView = null
-        }.p(jl.a_2.a())
-            .g()
+        }.subscribeOn(AndroidSchedulers.mainThread())
+            .blockingAwait()
     }
     // endregion
 }

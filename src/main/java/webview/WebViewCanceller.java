@@ -2,7 +2,7 @@ package webview;
 
 import android.webkit.WebView;
 
-import functions.Cancellable;
+import io.reactivex.functions.Cancellable;
 import ui.actions.DeferredActionRunnable;
 
 /**

@@ -3,14 +3,13 @@ package webview;
 import android.webkit.WebView;
 
 import adslog.AdsState;
-import creates.AdEmitterCreate;
-import reactive.AdEmitter;
-import reactive.AdEmitterSource;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Loads a campaign URL into the container's WebView, reporting through the emitter.
  */
-public final class WebViewLoader implements AdEmitterSource
+public final class WebViewLoader implements ObservableOnSubscribe<String>
 {
     public final WebViewContainer owner;
     public final String campaignUrl;
@@ -21,8 +20,8 @@ public final class WebViewLoader implements AdEmitterSource
     }
 
     @Override
-    public final void subscribe(AdEmitter adEmitter) {
-        AdEmitter emitter = adEmitter;
+    public final void subscribe(ObservableEmitter<String> adEmitter) {
+        ObservableEmitter<String> emitter = adEmitter;
         WebViewContainer container = this.owner;
         String campaignUrl = this.campaignUrl;
         try {
@@ -34,12 +33,12 @@ public final class WebViewLoader implements AdEmitterSource
             }
             // Client is set before loadUrl so page events reach the emitter.
             webView.setWebViewClient(new CampaignWebViewClient(campaignUrl, emitter));
-            ((AdEmitterCreate.Emitter) emitter).setCancellable(new WebViewCanceller(webView));
+            emitter.setCancellable(new WebViewCanceller(webView));
             AdsState.INSTANCE.getClass();
             webView.loadUrl(campaignUrl);
         }
         catch (Exception exc) {
-            ((AdEmitterCreate.Emitter) emitter).onError(exc);
+            emitter.onError(exc);
         }
     }
 

@@ -107,7 +107,7 @@ class AppModule(
                     IntentFilter(Intent.ACTION_LOCALE_CHANGED)
                 )
             )
-                .v(com.applovin.mediation.adapters.b_2.r),
+                .map(com.applovin.mediation.adapters.b_2.r),
             consentComponent.defaultStore,
             context,
             sessionStorage,

@@ -1,6 +1,6 @@
 package ym
 
-interface a_2<R> : mm.a_2<R> {
+interface a_2<R> : kotlin.Function<R> {
     /**
      * Zero-argument form: invoke takes nothing and returns R.
      */

@@ -1,6 +1,6 @@
 package ym
 
-interface l_2<P1, R> : mm.a_2<R> {
+interface l_2<P1, R> : kotlin.Function<R> {
     /**
      * One-argument form: invoke takes a P1 and returns R.
      */

@@ -1,6 +1,6 @@
 package ym
 
-interface p_2<P1, P2, R> : mm.a_2<R> {
+interface p_2<P1, P2, R> : kotlin.Function<R> {
     /**
      * Two-argument form; P1 is passed first, then P2.
      */

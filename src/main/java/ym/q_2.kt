@@ -1,6 +1,6 @@
 package ym
 
-interface q_2<P1, P2, P3, R> : mm.a_2<R> {
+interface q_2<P1, P2, P3, R> : kotlin.Function<R> {
     /**
      * Three-argument form, taking P1, P2 and P3 and returning R.
      */

@@ -1,6 +1,6 @@
 package ym
 
-interface r_2<P1, P2, P3, P4, R> : mm.a_2<R> {
+interface r_2<P1, P2, P3, P4, R> : kotlin.Function<R> {
     /**
      * Four-argument form, taking P1 through P4 and returning R.
      */

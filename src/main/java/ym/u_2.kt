@@ -3,4 +3,4 @@ package ym
 /**
  * Seven type parameters only; no invoke is declared here.
  */
-interface u_2<P1, P2, P3, P4, P5, P6, P7, R> : mm.a_2<R>
+interface u_2<P1, P2, P3, P4, P5, P6, P7, R> : kotlin.Function<R>

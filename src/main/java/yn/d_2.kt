@@ -1,29 +1,30 @@
 package yn
 
-import on.b_2
-import on.e_2
-import on.j0_2
-import on.p0_2
-import pn.h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
  * Visibility and source come from original; the receiver flag is receiverParameterType != null.
  */
 class d_2(
-    ownerDescriptor: e_2,
-    original: p0_2,
-    receiverParameterType: p0_2?,
-    name: j0_2
-) : f_2(
+    ownerDescriptor: ClassDescriptor,
+    original: SimpleFunctionDescriptor,
+    receiverParameterType: SimpleFunctionDescriptor?,
+    name: PropertyDescriptor
+) : JavaPropertyDescriptor(
     ownerDescriptor,
-    h_2.a_2.b,
-    original.p(),
+    Annotations.EMPTY,
+    original.getModality(),
     original.visibility,
     receiverParameterType != null,
     name.getName(),
     original.getSource(),
     null,
-    b_2.a_2.DECLARATION,
+    CallableMemberDescriptor.Kind.DECLARATION,
     false,
     null
 )

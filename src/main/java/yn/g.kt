@@ -1,6 +1,6 @@
 package yn
 
-interface g : pn.c_2 {
+interface g : kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor {
     /**
      * Adds one Boolean query to what pn.c_2 requires.
      */

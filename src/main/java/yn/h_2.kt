@@ -1,13 +1,13 @@
 package yn
 
-import dp.z_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class h_2(
-  type: z_2,
+  type: KotlinType,
   val b: Boolean
 ) {
   /**
    * Holds type as given; b is stored beside it.
    */
-  val a: z_2 = type
+  val a: KotlinType = type
 }

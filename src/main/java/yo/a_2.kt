@@ -1,50 +1,44 @@
 package yo
 
-import ho.b_2
-import ho.c_2
-import ho.k_2
-import ho.m_2
-import ho.p_2
-import ho.r_2
-import ho.t_2
-import no.f_2
-import no.h_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 
 /**
  * One map per declaration kind. Property, getter and setter annotations share the key type m_2, so
  * they stay in separate maps to keep them apart.
  */
 open class a_2(
-        storage: f_2,
-        flags: h_2.f_2<k_2, Int>,
-        constructorAnnotations: h_2.f_2<c_2, List<ho.a_2>>,
-        classAnnotations: h_2.f_2<b_2, List<ho.a_2>>,
-        functionAnnotations: h_2.f_2<ho.h_2, List<ho.a_2>>,
-        propertyAnnotations: h_2.f_2<m_2, List<ho.a_2>>,
-        propertyGetterAnnotations: h_2.f_2<m_2, List<ho.a_2>>,
-        propertySetterAnnotations: h_2.f_2<m_2, List<ho.a_2>>,
-        fieldAnnotations: h_2.f_2<ho.f_2, List<ho.a_2>>,
-        constantValues: h_2.f_2<m_2, ho.a_2.b_2.c_2>,
-        typeAnnotations: h_2.f_2<t_2, List<ho.a_2>>,
-        valueParameterAnnotations: h_2.f_2<p_2, List<ho.a_2>>,
-        typeParameterAnnotations: h_2.f_2<r_2, List<ho.a_2>>
+        storage: ExtensionRegistryLite,
+        flags: GeneratedExtension<ProtoBuf.Package, Int>,
+        constructorAnnotations: GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>>,
+        classAnnotations: GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>>,
+        functionAnnotations: GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>>,
+        propertyAnnotations: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+        propertyGetterAnnotations: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+        propertySetterAnnotations: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>>,
+        fieldAnnotations: GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>>,
+        constantValues: GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value>,
+        typeAnnotations: GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>>,
+        valueParameterAnnotations: GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>>,
+        typeParameterAnnotations: GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>>
 ) {
     /**
      * Each field holds one constructor argument as passed.
      */
-    val a: f_2 = storage
-    val b: h_2.f_2<c_2, List<ho.a_2>> = constructorAnnotations
-    val c: h_2.f_2<b_2, List<ho.a_2>> = classAnnotations
-    val d: h_2.f_2<ho.h_2, List<ho.a_2>> = functionAnnotations
-    val e: h_2.f_2<m_2, List<ho.a_2>> = propertyAnnotations
-    val f: h_2.f_2<m_2, List<ho.a_2>> = propertyGetterAnnotations
-    val g: h_2.f_2<m_2, List<ho.a_2>> = propertySetterAnnotations
-    val h: h_2.f_2<ho.f_2, List<ho.a_2>> = fieldAnnotations
+    val a: ExtensionRegistryLite = storage
+    val b: GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> = constructorAnnotations
+    val c: GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> = classAnnotations
+    val d: GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> = functionAnnotations
+    val e: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> = propertyAnnotations
+    val f: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> = propertyGetterAnnotations
+    val g: GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> = propertySetterAnnotations
+    val h: GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> = fieldAnnotations
     /**
      * Maps m_2 to a single value, not to a list.
      */
-    val i: h_2.f_2<m_2, ho.a_2.b_2.c_2> = constantValues
-    val j: h_2.f_2<t_2, List<ho.a_2>> = typeAnnotations
-    val k: h_2.f_2<p_2, List<ho.a_2>> = valueParameterAnnotations
-    val l: h_2.f_2<r_2, List<ho.a_2>> = typeParameterAnnotations
+    val i: GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> = constantValues
+    val j: GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> = typeAnnotations
+    val k: GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> = valueParameterAnnotations
+    val l: GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> = typeParameterAnnotations
 }

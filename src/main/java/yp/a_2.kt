@@ -1,16 +1,16 @@
 package yp
 
-import xp.e_2
-import xp.p_2
+import okhttp3.Call
+import okhttp3.EventListener
 
 /**
  * Provides a fixed [a]
  */
-class a_2(val a: p_2) : p_2.b_2 {
+class a_2(val a: EventListener) : EventListener.Factory {
     /**
      * The request is ignored; every call returns the same a.
      */
-    override fun a(request: e_2): p_2 {
+    override fun create(request: Call): EventListener {
         return a
     }
 }

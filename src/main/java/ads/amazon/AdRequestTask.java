@@ -52,8 +52,8 @@ import app.network.NetworkMonitor;
 import app.web.WebRequest;
 import io.tasks.EventStorage;
 
-import app.rx2.w_2;
-import app.rx2.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,15 +68,19 @@ import java.util.Set;
 
 import re.a0_2;
 
-import xp.b0_2;
-import xp.f0_2;
-import xp.g0_2;
-import xp.z_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import okhttp3.Call;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /**
  * Holds two captured values; {@code kind} selects which callback body runs.
  */
-public final class AdRequestTask implements y_2, SynchronizationGuard.CriticalSection, TransportScheduleCallback, MemoizeFunc, fx.a_2, Action1, Function1, NonNullConsumer, ia_2 {
+public final class AdRequestTask implements SingleOnSubscribe, SynchronizationGuard.CriticalSection, TransportScheduleCallback, MemoizeFunc, fx.a_2, Action1, Function1, NonNullConsumer, ia_2 {
     /**
      * Only some methods read kind: b uses 0, 1 and any other value; accept uses 13, 14 and any
      * other value; invoke uses 7, 8, 11 and any other value. The remaining callbacks ignore it.
@@ -127,14 +131,14 @@ public final class AdRequestTask implements y_2, SynchronizationGuard.CriticalSe
     }
 
     @Override // il.y_2
-    public final void b(w_2 emitter) throws IOException {
+    public final void subscribe(SingleEmitter emitter) throws IOException {
         switch (this.kind) {
             case 0:
                 AmazonBidder amazonBidder = (AmazonBidder) this.first;
                 DTBAdSize dTBAdSize = (DTBAdSize) this.second;
-                Intrinsics.e(amazonBidder, "this$0");
-                Intrinsics.e(dTBAdSize, "$adSize");
-                Intrinsics.e(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(amazonBidder, "this$0");
+                Intrinsics.checkNotNullParameter(dTBAdSize, "$adSize");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 DTBAdRequest dTBAdRequest = new DTBAdRequest();
                 Objects.requireNonNull(amazonBidder.getConfig());
                 // Every default entry must be a String key and value; any other type throws
@@ -149,9 +153,9 @@ public final class AdRequestTask implements y_2, SynchronizationGuard.CriticalSe
             case 1:
                 String easyAppId = (String) this.first;
                 EventStorage eventStorage = (EventStorage) this.second;
-                Intrinsics.e(easyAppId, "$easyAppId");
-                Intrinsics.e(eventStorage, "this$0");
-                Intrinsics.e(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(easyAppId, "$easyAppId");
+                Intrinsics.checkNotNullParameter(eventStorage, "this$0");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 Throwable error = null;
                 String str = null;
                 boolean missingId = true;
@@ -162,34 +166,34 @@ public final class AdRequestTask implements y_2, SynchronizationGuard.CriticalSe
                 if (missingId) {
                     error = new Throwable("EasyAppId is missing");
                 } else {
-                    z_2 client = ((NetworkMonitor) eventStorage.networkMonitor).getClient();
-                    b0_2.a_2 requestBuilder = new b0_2.a_2();
-                    requestBuilder.j("https://s3-analytics-events.example/" + easyAppId + '/' + eventStorage.cacheKey + "/config.csv");
+                    OkHttpClient client = ((NetworkMonitor) eventStorage.networkMonitor).getClient();
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                    requestBuilder.url("https://s3-analytics-events.example/" + easyAppId + '/' + eventStorage.cacheKey + "/config.csv");
                     String config = eventStorage.sessionTracker.getEtag();
                     // When an ETag was stored earlier, it is sent as If-None-Match, so an
                     // unchanged config can come back as 304.
                     if (com.google.gson.internal.e_2.F(config)) {
-                        requestBuilder.e("If-None-Match", config);
+                        requestBuilder.header("If-None-Match", config);
                     }
-                    f0_2 response = ((bq.e_2) client.a(requestBuilder.b())).execute();
-                    if (response.s()) {
+                    okhttp3.Response response = client.newCall(requestBuilder.build()).execute();
+                    if (response.isSuccessful()) {
                         // The new ETag is stored only on success and only when the header is
                         // present. A previous value stays otherwise.
-                        String etag = f0_2.p(response, "ETag", null, 2);
+                        String etag = response.header("ETag");
                         if (etag != null) {
                             eventStorage.sessionTracker.setEtag(etag);
                         }
-                        g0_2 body = response.i_3;
+                        ResponseBody body = response.body();
                         // A success with no body or a null string still counts as success, with an
                         // empty payload.
                         str = body == null ? null : body.string();
                         if (str == null) {
                             str = "";
                         }
-                    } else if (response.f == 304) {
+                    } else if (response.code() == 304) {
                         error = new Throwable("not changed");
                     } else {
-                        g0_2 errorBody = response.i_3;
+                        ResponseBody errorBody = response.body();
                         // For other failures, the error message is the response body, or null when
                         // there is none.
                         error = new Throwable(errorBody == null ? null : errorBody.string());
@@ -197,70 +201,70 @@ public final class AdRequestTask implements y_2, SynchronizationGuard.CriticalSe
                 }
                 // Exactly one of error and str is delivered to the emitter per call.
                 if (error != null) {
-                    ((xl.c_2.a_2) emitter).a(error);
+                    emitter.onError(error);
                     return;
                 } else {
-                    ((xl.c_2.a_2) emitter).b(str);
+                    emitter.onSuccess(str);
                     return;
                 }
             default:
                 Map map = (Map) this.first;
                 AdConfigRequest adConfigRequest = (AdConfigRequest) this.second;
-                Intrinsics.e(map, "$params");
-                Intrinsics.e(adConfigRequest, "this$0");
-                Intrinsics.e(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(map, "$params");
+                Intrinsics.checkNotNullParameter(adConfigRequest, "this$0");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 ConfigModule configModule = ConfigModule.INSTANCE;
                 Intrinsics.stringPlus("Sending request ", map.get("action"));
                 Objects.requireNonNull(configModule);
-                xp.y_2.a_2 formBuilder = new xp.y_2.a_2(null, 1);
-                formBuilder.d(xp.y_2.f);
+                MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                formBuilder.setType(MultipartBody.FORM);
                 // Common parameters go into the form before the caller's entries. All map keys and
                 // values must be Strings.
                 adConfigRequest.commonParams.appendTo(formBuilder);
                 for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
-                    formBuilder.a((String) entry2.getKey(), (String) entry2.getValue());
+                    formBuilder.addFormDataPart((String) entry2.getKey(), (String) entry2.getValue());
                 }
-                b0_2 configRequest = WebRequest.buildRequest$default(adConfigRequest, formBuilder.c(), null, 2, null);
-                xp.e_2 call = adConfigRequest.client.a(configRequest);
+                okhttp3.Request configRequest = WebRequest.buildRequest$default(adConfigRequest, formBuilder.build(), null, 2, null);
+                Call call = adConfigRequest.client.newCall(configRequest);
                 Object result;
                 try {
-                    f0_2 response = ((bq.e_2) call).execute();
+                    okhttp3.Response response = call.execute();
                     try {
                         // A non-success status or a missing body becomes a ConfigRequestException
                         // built from the response's f and e fields.
-                        if (!response.s() || response.i_3 == null) {
-                            ((xl.c_2.a_2) emitter).a(new ConfigRequestException(response.f, response.e));
+                        if (!response.isSuccessful() || response.body() == null) {
+                            emitter.onError(new ConfigRequestException(response.code(), response.message()));
                         } else {
-                            String ppRev = f0_2.p(response, "pp-rev", null, 2);
+                            String ppRev = response.header("pp-rev");
                             // Absent pp-rev and t-rev headers become empty strings, so
                             // ConfigResponse never receives null for them.
                             String str3 = ppRev == null ? "" : ppRev;
-                            String tRev = f0_2.p(response, "t-rev", null, 2);
+                            String tRev = response.header("t-rev");
                             String str4 = tRev == null ? "" : tRev;
-                            g0_2 body = response.i_3;
+                            ResponseBody body = response.body();
                             Intrinsics.checkNotNull(body);
-                            ((xl.c_2.a_2) emitter).b(new ConfigResponse(str3, str4, body.string()));
+                            emitter.onSuccess(new ConfigResponse(str3, str4, body.string()));
                         }
-                        result = mm.l_2.a;
+                        result = Unit.INSTANCE;
                     } catch (Throwable th2) {
                         try {
                             throw th2;
                         } catch (Throwable th3) {
-                            a6.b_2.o(response, th2);
+                            CloseableKt.closeFinally(response, th2);
                             throw th3;
                         }
                     }
-                    a6.b_2.o(response, null);
+                    CloseableKt.closeFinally(response, null);
                 } catch (Throwable th4) {
                     // Any throwable from execute or from handling the response is captured as the
                     // result. It is then forwarded to the emitter, not thrown from b.
-                    result = zg.e_2.F(th4);
+                    result = ResultKt.createFailure(th4);
                 }
-                Throwable failure = mm.f_2.a(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure == null) {
                     return;
                 }
-                ((xl.c_2.a_2) emitter).a(failure);
+                emitter.onError(failure);
                 return;
         }
     }

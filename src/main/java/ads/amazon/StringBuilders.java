@@ -11,8 +11,8 @@ import typesystem.TypeDescriptor;
 
 import messages.Publisher2;
 
-import app.rx2.q_2;
-import app.rx2.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.ads.listeners.CancelAdLoader;
 import app.ads.listeners.MoPubLoadListener;
@@ -27,18 +27,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared helpers: string building, stats event names and MoPub load listener wiring.
  */
-public final class StringBuilders implements r_2 {
+public final class StringBuilders implements ObservableOnSubscribe {
 
     public static final StringBuilders INSTANCE = new StringBuilders();
 
 
     @Override // il.r_2
-    public void a(q_2 emitter) {
-        Intrinsics.e(emitter, "emitter");
+    public void subscribe(ObservableEmitter emitter) {
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The proxy listener is installed before the cancel handler is given to the emitter.
         AdLoader.setProxyListener(new MoPubLoadListener(emitter));
         final CancelAdLoader cancelAdLoader = CancelAdLoader.instance;
-        ((wl.d_2.a_2) emitter).a(cancelAdLoader);
+        emitter.setCancellable(cancelAdLoader);
     }
 
     /**

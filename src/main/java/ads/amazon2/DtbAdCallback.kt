@@ -3,14 +3,14 @@ package ads.amazon2
 import com.amazon.device.ads.AdError
 import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdResponse
-import il.q_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Callback for publishing the result from [DtbBidder].
  *
  * @property emitter - Emitter with received ad.
  */
-internal class DtbAdCallback(private val emitter: q_2<DtbBidResult>) : DTBAdCallback {
+internal class DtbAdCallback(private val emitter: ObservableEmitter<DtbBidResult>) : DTBAdCallback {
 
     /**
      * Both outcomes go through onNext, so a failure reaches subscribers as a value and never as a

@@ -13,7 +13,11 @@ import com.lorrafen.ads.AdNetwork
 import android.content.Context
 import device.isTablet
 import dtb.DtbLogger
-import il.p_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.logging.Level
 
 /**
@@ -48,7 +52,7 @@ internal class DtbAdapter(
     /**
      * Requests a DTB bid for the given ad format and slot and returns an observable with the result.
      */
-    override fun requestBid(adFormat: AdFormat2, slot: String): p_2<DtbBidResult> {
+    override fun requestBid(adFormat: AdFormat2, slot: String): Observable<DtbBidResult> {
         // Tablets get a 728x90 banner and other devices a 320x50 one.
         val adSize = when (adFormat) {
             AdFormat2.BANNER -> {
@@ -59,10 +63,10 @@ internal class DtbAdapter(
                 }
             }
             AdFormat2.INTERSTITIAL -> DTBAdSize.DTBInterstitialAdSize(slot)
-            else -> return wl.m_2(pl.a_2.i(Exception("Unsupported Ad format requested $adFormat")))
+            else -> return Observable.error(Exception("Unsupported Ad format requested $adFormat"))
         }
 
-        return wl.d_2(DtbBidRequest(consentApi, adSize))
+        return Observable.create(DtbBidRequest(consentApi, adSize))
     }
 
     override fun getPrice(slot: String): Float? = priceCache.prices[slot]
@@ -120,24 +124,24 @@ internal class DtbAdapter(
                 }
 
                 // Pending prices become active once the initialization completes.
-                val initialization: il.a_2 = if (enabled) {
-                    sl.e_2.b
+                val initialization: Completable = if (enabled) {
+                    Completable.complete()
                 } else {
-                    sl.g(
-                        xl.o { true }
-                            .v(im.a_2.c)
-                            .o(jl.a_2.a())
-                            .h {
+                    Completable.fromSingle(
+                        Single.fromCallable { true }
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess {
                                 enabled = true
                                 prices.putAll(pendingPrices)
                             }
                     )
                 }
                 initialization
-                    .i { }
-                    .l()
-                    .h { }
-                    .m()
+                    .doOnError { }
+                    .onErrorComplete()
+                    .doOnComplete { }
+                    .subscribe()
             }
         } else {
             DtbLogger.verbose { "AmazonAds is disabled." }

@@ -3,7 +3,7 @@ package ads.amazon2
 import ads.session.AdFormat2
 import app.config.mediator.SelviRen
 import configurable.Configurable
-import il.p_2
+import io.reactivex.Observable
 
 /**
  * Amazon DTB bidder which supports sending bids.
@@ -13,7 +13,7 @@ internal interface DtbBidder : Configurable<SelviRen> {
     /**
      * Only banner and interstitial formats are supported; others give an error stream.
      */
-    fun requestBid(adFormat: AdFormat2, slot: String): p_2<DtbBidResult>
+    fun requestBid(adFormat: AdFormat2, slot: String): Observable<DtbBidResult>
 
     /**
      * Null when no price is known for the slot yet.

@@ -6,8 +6,8 @@ import com.lorrafen.lanvitec.model.Campaign;
 import app.mapping.ConnectionOwner;
 import campaigns.CampaignListener;
 import consent4.ConsentInfo;
-import il.q_2;
-import nl.e_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
 import promo.AdsState;
 
 import java.util.Objects;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback type serves two unrelated consumers, picked by the class id: 0 handles consent info
  * for an Amazon bid request, anything else handles a failed campaign impression.
  */
-public final class ImpressionCallback implements e_2 {
+public final class ImpressionCallback implements Consumer {
     public final int $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -35,7 +35,7 @@ public final class ImpressionCallback implements e_2 {
         switch (this.$r8$classId) {
             case 0:
                 DtbBidRequest dtbBidRequest = (DtbBidRequest) this.f$0;
-                q_2 adEmitter = (q_2) this.f$1;
+                ObservableEmitter adEmitter = (ObservableEmitter) this.f$1;
                 ConsentInfo consentInfo = (ConsentInfo) obj;
                 Intrinsics.checkNotNullParameter(dtbBidRequest, "this$0");
                 Intrinsics.checkNotNullParameter(adEmitter, "$emitter");

@@ -2,7 +2,7 @@ package ads.amazon2;
 
 import ads.registry.EasyAdsNetwork;
 import app.billing2.BillingModule;
-import nl.a_2;
+import io.reactivex.functions.Action;
 import promo.AdsState;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Each shared instance touches one singleton when run, so running it forces that class to be
  * loaded and initialised.
  */
-public final class WarmupRunnable implements a_2 {
+public final class WarmupRunnable implements Action {
     public static final WarmupRunnable ADS_WARMUP = new WarmupRunnable(0);
     public static final WarmupRunnable JOB_WARMUP = new WarmupRunnable(1);
     public static final WarmupRunnable CAMPAIGN_WARMUP = new WarmupRunnable(2);

@@ -4,13 +4,13 @@ import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import nl.d_2;
-import zm.i;
+import io.reactivex.functions.Cancellable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancellation for one banner load: detaches the listener and clears the view's loading state.
  */
-public final class BannerDisposable implements d_2 {
+public final class BannerDisposable implements Cancellable {
 
     public final AtomicBoolean disposeFlag;
     public final MoPubBannerView bannerView;
@@ -24,7 +24,7 @@ public final class BannerDisposable implements d_2 {
     public final void cancel() {
         final AtomicBoolean dispose = this.disposeFlag;
         final MoPubBannerView bannerView = this.bannerView;
-        i.e(dispose, "$dispose");
+        Intrinsics.checkNotNullParameter(dispose, "$dispose");
         // A false flag means the view is left untouched, so a finished load is not reset here.
         if (dispose.get()) {
             bannerView.setBannerAdListener(null);

@@ -12,7 +12,7 @@ import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
 import java.util.concurrent.atomic.AtomicBoolean
-import reactive.Emitter2
+import io.reactivex.SingleEmitter
 
 class BannerLoadListener(
     val impressionId: ImpressionId,
@@ -22,7 +22,7 @@ class BannerLoadListener(
     val registration: BannerPosition,
     val bannerView: MoPubBannerView,
     val loadingFlag: AtomicBoolean,
-    val callback: Emitter2<BannerResult>
+    val callback: SingleEmitter<BannerResult>
 ) : DefaultBannerListener() {
 
     override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode?) {
@@ -30,7 +30,7 @@ class BannerLoadListener(
         MoPubBannerProvider.recordWaterfall(provider, impressionId, banner)
 
         val error = BannerResult.Error(errorCode.toString())
-        callback.emit(error)
+        callback.onSuccess(error)
     }
 
     override fun onBannerLoaded(banner: MoPubView) {
@@ -64,6 +64,6 @@ class BannerLoadListener(
         loadingFlag.set(false)
         MoPubBannerProvider.recordWaterfall(provider, impressionId, banner)
         // On failure the view's inUse flag stays set; only MoPubBannerAd.destroy clears it.
-        callback.emit(BannerResult.Success(ad))
+        callback.onSuccess(BannerResult.Success(ad))
     }
 }

@@ -8,18 +8,18 @@ import app.ads.mediation.BannerMediatorParams;
 import app.bid.Bid2;
 import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView;
 
-import reactive.Emitter2;
-import reactive.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emitter source that configures a MoPub banner view for one load and starts it when subscribed;
  * each subscription replaces the view's listener.
  */
-public final class BannerLoader implements EmitterSource {
+public final class BannerLoader implements SingleOnSubscribe {
 
     public final MoPubBannerView bannerView;
     public final ProviderSettings config;
@@ -40,7 +40,7 @@ public final class BannerLoader implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(final Emitter2 emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         final MoPubBannerView bannerView = this.bannerView;
         final ProviderSettings config = this.config;
         final ImpressionId impressionId = this.impressionId;
@@ -50,11 +50,11 @@ public final class BannerLoader implements EmitterSource {
         final BannerPosition loadCallback = this.onAdLoaded;
         // Each check fails fast on a null argument before any listener or request is set on the
         // view.
-        i.e(config, "$config");
-        i.e(impressionId, "$impressionId");
-        i.e(owner, "this$0");
-        i.e(params, "$params");
-        i.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(config, "$config");
+        Intrinsics.checkNotNullParameter(impressionId, "$impressionId");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Shared with the listener and the disposable; cancel only detaches the view while this
         // flag is true.
         final AtomicBoolean disposeFlag = new AtomicBoolean(true);
@@ -63,7 +63,7 @@ public final class BannerLoader implements EmitterSource {
         // Registered on the emitter so disposing the subscription clears the listener and the
         // loading flag.
         final BannerDisposable disposable = new BannerDisposable(disposeFlag, bannerView);
-        ((xl.c_2.a_2) emitter).c(disposable);
+        emitter.setCancellable(disposable);
         // Ad unit id must be set before the load request is built and sent.
         bannerView.setAdUnitId(config.getAdUnitId());
         final RequestParams.Builder builder = new RequestParams.Builder();

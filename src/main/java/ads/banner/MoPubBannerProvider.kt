@@ -12,14 +12,12 @@ import app.ads.mediation.BannerResult
 import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView
 import com.mopub.mobileads.MoPubView
 import features.Features
-import observables.EmptyObservable
+import io.reactivex.internal.operators.observable.ObservableEmpty
 import providers.ProviderDiWrapper
-import reactive.ConnectionSource
-import reactive.Single
-import reactive.TimerObservable
-import singles.AdRequestObservable
-import singles.ErrorResult
-import subjects.PublishSubject
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import timing.AnalyticsTracker
 import ui.WebViewUtils
 import waterfall.tracking.WaterfallEvent
@@ -37,13 +35,13 @@ class MoPubBannerProvider(
     val banners = mutableListOf<MoPubBannerView>()
     var listener: BannerHost? = null
 
-    val waterfallSubject = PublishSubject<WaterfallEvent>()
-    val waterfallStream: ConnectionSource<WaterfallEvent> = waterfallSubject
+    val waterfallSubject = PublishSubject.create<WaterfallEvent>()
+    val waterfallStream: Observable<WaterfallEvent> = waterfallSubject
 
     val adConfig: AdUnitConfig
         get() = adSdk.getConfig().getBannerConfig()
 
-    override val timer: TimerObservable
+    override val timer: Completable
         get() = adSdk.timer
 
     override fun register(activity: Activity, host: BannerHost) {
@@ -67,40 +65,40 @@ class MoPubBannerProvider(
         val config = adConfig
         // Checks run in order, so the error text names the first failing condition.
         if (!isInitialized) {
-            return ErrorResult(BannerResult.Error("Not initialized."))
+            return Single.just(BannerResult.Error("Not initialized."))
         }
 
         if (!config.isEnabled()) {
-            return ErrorResult(BannerResult.Error("Disabled."))
+            return Single.just(BannerResult.Error("Disabled."))
         }
 
         if (!isReady) {
-            return ErrorResult(BannerResult.Error("Limited."))
+            return Single.just(BannerResult.Error("Limited."))
         }
 
         // A request before register, or after unregister, fails with no view taken.
-        val position = listener?.position ?: return ErrorResult(BannerResult.Error("Not registered."))
+        val position = listener?.position ?: return Single.just(BannerResult.Error("Not registered."))
         // Takes the first banner view that is not already in use.
         val bannerView = banners.firstOrNull {
             // getAndSet claims the view atomically, so two concurrent requests cannot take the
             // same one. The search stops at the first free view, so busy views ahead of it keep
             // their flag.
             !it.inUse.getAndSet(true)
-        } ?: return ErrorResult(BannerResult.Error("No Loader."))
+        } ?: return Single.just(BannerResult.Error("No Loader."))
         val loader = BannerLoader(bannerView, config, impressionId, requestTime, this, params, position)
 
-        return AdRequestObservable(loader)
+        return Single.create(loader)
     }
 
-    override fun getWaterfallStream(): ConnectionSource<WaterfallEvent> {
+    override fun getWaterfallStream(): Observable<WaterfallEvent> {
         return waterfallStream
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getEvents(): ConnectionSource<Unit> {
+    override fun getEvents(): Observable<Unit> {
         // This provider never emits other events; the shared empty stream is only cast to the
         // type.
-        return EmptyObservable.INSTANCE as ConnectionSource<Unit>
+        return ObservableEmpty.INSTANCE as Observable<Unit>
     }
 
     override val isInitialized: Boolean

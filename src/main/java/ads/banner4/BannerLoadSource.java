@@ -11,17 +11,16 @@ import io.bidmachine.banner.BannerView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import operators.AdRequestObservable;
 import params.AdParams;
-import reactive.Emitter2;
-import reactive.EmitterSource;
-import runtime.Intrinsics;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emitter source that loads one BidMachine banner into the given view and reports the outcome
  * through the listener it installs.
  */
-public final class BannerLoadSource implements EmitterSource {
+public final class BannerLoadSource implements SingleOnSubscribe {
     public final BannerView bannerView;
     public final BannerSize adSize;
     public final double galdaLor;
@@ -31,7 +30,7 @@ public final class BannerLoadSource implements EmitterSource {
     public final BannerPosition callback;
 
     @Override
-    public void subscribe(final Emitter2 emitter) {
+    public void subscribe(final SingleEmitter emitter) {
         BannerView bannerView = this.bannerView;
         BannerSize adSize = this.adSize;
         double galdaLor = this.galdaLor;
@@ -53,7 +52,7 @@ public final class BannerLoadSource implements EmitterSource {
         // unheard.
         bannerView.setListener(bidMachineBannerListener);
         // Releases the banner view when the subscriber goes away
-        ((AdRequestObservable.Emitter) emitter).setCancellable(new DisposeAction(dispose, bannerView, 0));
+        emitter.setCancellable(new DisposeAction(dispose, bannerView, 0));
         BannerRequest.Builder builder = new BannerRequest.Builder().setSize(adSize);
         // The floor goes to the request through DecimalUtils.multiplyByThousand, not as the raw
         // galdaLor field.

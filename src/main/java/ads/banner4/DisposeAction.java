@@ -6,14 +6,14 @@ import com.lorrafen.lanvitec.ui.BaseWebViewDialog;
 import com.mopub.common.privacy.ConsentStatusChangeListener;
 import com.mopub.common.privacy.PersonalInfoManager;
 
-import functions.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 import io.bidmachine.AdView;
 import io.bidmachine.banner.BannerView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.WebViewUtils;
 
 /**

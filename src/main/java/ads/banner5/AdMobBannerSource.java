@@ -6,16 +6,15 @@ import com.mopub.mobileads.GooglePlayServicesAdapterConfiguration;
 
 import ads.banner2.BannerPosition;
 
-import rx.Emitter2;
-import rx.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import adparams.AdParams;
-import observable.AdRequestObservable;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdMobBannerSource implements EmitterSource {
+public final class AdMobBannerSource implements SingleOnSubscribe {
     public final AdView banner;
     public final AdMobController controller;
     public final AdParams params;
@@ -38,7 +37,7 @@ public final class AdMobBannerSource implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(final Emitter2 emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         AdView adMobBannerView = this.banner;
         AdMobController adMobController = this.controller;
         AdParams adParams = this.params;
@@ -55,7 +54,7 @@ public final class AdMobBannerSource implements EmitterSource {
         // this stays true, so the listener can clear it to keep a banner it has handed on.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         adMobBannerView.setAdListener(new BannerAdListener(adMobController, adParams, adMobBannerView, price, createdAt, str, bannerPositionTracker, atomicBoolean, emitter));
-        ((AdRequestObservable.ObservableEmitter) emitter).setCancellable(new DisposeAction(atomicBoolean, adMobBannerView, 0));
+        emitter.setCancellable(new DisposeAction(atomicBoolean, adMobBannerView, 0));
         // Request built through the mediation adapter so a non-personalised-ads setting, if set,
         // is forwarded to AdMob.
         adMobBannerView.loadAd(GooglePlayServicesAdapterConfiguration.forwardNpaIfSet(new AdRequest.Builder()).build());

@@ -9,7 +9,7 @@ import ads.delegate.ProviderDelegate
 import ads.tracking.ProviderTracker
 import ads.utils.isTablet
 import app.provider.AdResult
-import app.rx2.Single
+import io.reactivex.Single
 
 /**
  * Admob provider implementation.

@@ -17,8 +17,8 @@ import io.bidmachine.interstitial.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.Cancellable;
-import intrinsics.Intrinsics;
+import io.reactivex.functions.Cancellable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One cancel action for several resource types, chosen by kind; flag and target must have the

@@ -45,11 +45,11 @@ import com.verizon.ads.ErrorInfo;
 import com.verizon.ads.webcontroller.WebController;
 import com.verizon.ads.webview.VASAdsWebView;
 
-import rx.CompletableEmitter;
-import rx.CompletableEmitterSource;
-import rx.Emitter2;
-import rx.EmitterSource;
-import rx.FlowableEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +60,6 @@ import java.util.Set;
 
 import app.deviceinfo.DeviceInfo;
 
-import ads.banner.ViewBindingKt;
 
 import app.ads.smaato.BannerPreBidListener;
 
@@ -73,24 +72,22 @@ import acknowledge.PurchaseAcknowledger;
 
 import billing.BillingException;
 
-import completable.CompletableTask;
-
 import network.RequestFactory;
 
-import http.Call;
-import http.MediaType;
-import http.Request;
-import http.RequestBody;
-import http.ResponseBody;
-import http.connection.RealCall;
+import kotlin.io.CloseableKt;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import zm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback whose behaviour depends on {@code kind}; {@code target} and
  * {@code argument} are the captured values of the wrapped callback.
  */
-public final class CallbackAdapter implements EmitterSource, AcknowledgePurchaseResponseListener, CompletableEmitterSource, Function1, Action0, Action1, UrlLauncher, CheckedFunction, NonNullConsumer, VASAdsWebView.LoadDataListener, q_2.d_2 {
+public final class CallbackAdapter implements SingleOnSubscribe, AcknowledgePurchaseResponseListener, CompletableOnSubscribe, Function1, Action0, Action1, UrlLauncher, CheckedFunction, NonNullConsumer, VASAdsWebView.LoadDataListener, q_2.d_2 {
     public final Object target;
     public final Object argument;
     public final int kind;
@@ -108,8 +105,8 @@ public final class CallbackAdapter implements EmitterSource, AcknowledgePurchase
                 // Sends the device info together with the purchases for validation.
                 StoreValidator storeValidator = (StoreValidator) this.target;
                 List purchases = (List) this.argument;
-                Intrinsics.e(storeValidator, "this$0");
-                Intrinsics.e(purchases, "$purchases");
+                Intrinsics.checkNotNullParameter(storeValidator, "this$0");
+                Intrinsics.checkNotNullParameter(purchases, "$purchases");
                 DeviceInfoSerializer deviceInfoSerializer = storeValidator.deviceInfoSerializer;
                 Objects.requireNonNull(deviceInfoSerializer);
                 // Nulls are serialized, so device info fields without a value still appear as JSON
@@ -124,29 +121,29 @@ public final class CallbackAdapter implements EmitterSource, AcknowledgePurchase
                 jsonElement.add("purchases", jsonElement2);
                 RequestBody.Companion requestBodyCompanion = RequestBody.Companion;
                 String str = jsonElement.toString();
-                Intrinsics.d(str, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(str, "json.toString()");
                 MediaType.Companion mediaTypeCompanion = MediaType.Companion;
                 MediaType mediaType = mediaTypeCompanion.parse("application/json; charset=utf-8");
                 Request request = RequestFactory.createRequest(storeValidator, requestBodyCompanion.create(str, mediaType), (String) null, 2, (Object) null);
                 Call call = storeValidator.client.newCall(request);
                 ValidatorCallback validatorCallback = new ValidatorCallback(callback);
-                ((RealCall) call).enqueue(validatorCallback);
+                call.enqueue(validatorCallback);
                 break;
             default:
                 // Writes the response body to the file.
                 ResponseBody responseBody = (ResponseBody) this.target;
                 File file = (File) this.argument;
-                Intrinsics.e(file, "$this_writeResponseCompletable");
+                Intrinsics.checkNotNullParameter(file, "$this_writeResponseCompletable");
                 try {
                     // A null body fails the emitter instead of creating an empty file.
                     if (responseBody == null) {
-                        ((CompletableTask.Emitter) callback).onError(new RuntimeException("Can't write response, body is null"));
+                        callback.onError(new RuntimeException("Can't write response, body is null"));
                         return;
                     }
                     File parentFile = file.getParentFile();
                     // The file must have a parent directory; a bare file name with no parent fails
                     // this check.
-                    Intrinsics.c(parentFile);
+                    Intrinsics.checkNotNull(parentFile);
                     // The mkdirs() result is not checked; if the directory cannot be created, the
                     // FileOutputStream constructor below throws and the emitter gets the error.
                     if (!parentFile.exists()) {
@@ -155,21 +152,21 @@ public final class CallbackAdapter implements EmitterSource, AcknowledgePurchase
                     FileOutputStream stream = new FileOutputStream(file);
                     try {
                         stream.write(responseBody.bytes());
-                        ((CompletableTask.Emitter) callback).onComplete();
+                        callback.onComplete();
                     } catch (Throwable t) {
                         // The stream is closed with the original error attached, then the error is
                         // rethrown to the outer handler, which passes it to the emitter.
-                        ViewBindingKt.closeFinally(stream, t);
+                        CloseableKt.closeFinally(stream, t);
                         throw t;
                     }
-                    ViewBindingKt.closeFinally(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                     return;
                 } catch (Exception e) {
                     AdsState adsState = AdsState.INSTANCE;
                     // The message is built here but never used.
-                    Intrinsics.k("Failed to save file: ", e.getLocalizedMessage());
+                    Intrinsics.stringPlus("Failed to save file: ", e.getLocalizedMessage());
                     Objects.requireNonNull(adsState);
-                    ((CompletableTask.Emitter) callback).onError(new RuntimeException(e));
+                    callback.onError(new RuntimeException(e));
                     return;
                 }
         }
@@ -180,9 +177,9 @@ public final class CallbackAdapter implements EmitterSource, AcknowledgePurchase
         FlowableEmitter emitter = (FlowableEmitter) this.target;
         PurchaseAcknowledger acknowledger = (PurchaseAcknowledger) this.argument;
 
-        Intrinsics.e(emitter, "$emitter");
-        Intrinsics.e(acknowledger, "this$0");
-        Intrinsics.e(result, "billingResult");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(acknowledger, "this$0");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         // Nothing is emitted after the subscriber has cancelled.
         if (!emitter.isCancelled()) {
             int responseCode = result.getResponseCode();
@@ -228,12 +225,12 @@ public final class CallbackAdapter implements EmitterSource, AcknowledgePurchase
     }
 
     @Override
-    public void subscribe(Emitter2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         SmaatoBannerAdapter smaatoBannerAdapter = (SmaatoBannerAdapter) this.target;
         UBBannerSize adSize = (UBBannerSize) this.argument;
-        Intrinsics.e(smaatoBannerAdapter, "this$0");
-        Intrinsics.e(adSize, "$adSize");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(smaatoBannerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adSize, "$adSize");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The prebid result is delivered to the emitter by BannerPreBidListener.
         UnifiedBidding.prebidBanner(smaatoBannerAdapter.adUnit.getConfig().getAdSpaceId(), adSize, new BannerPreBidListener(emitter));
     }

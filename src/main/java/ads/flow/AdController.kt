@@ -19,7 +19,7 @@ import app.bid.Bid
 import adservices.AdServices
 import io.reactivex.Completable
 import io.reactivex.Observable
-import app.rx2.Single
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

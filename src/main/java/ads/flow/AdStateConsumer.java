@@ -1,8 +1,8 @@
 package ads.flow;
 
 import common.Signal;
-import disposables.Disposable;
-import functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import app.interstitial2.InterstitialModule;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,11 +3,11 @@ package ads.flow
 import activity.ActivityTracker
 import app.core2.PeriodicTask
 import components.AppComponent
-import functions.RxFunctions
-import streams.ConnectionSource
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 import tasks.SessionTaskAction
 
-abstract class BaseSessionTracker(activityTracker: ActivityTracker = AppComponent.activityTracker(), stateObservable: ConnectionSource) : PeriodicTask(activityTracker = activityTracker,
+abstract class BaseSessionTracker(activityTracker: ActivityTracker = AppComponent.activityTracker(), stateObservable: Observable<Boolean>) : PeriodicTask(activityTracker = activityTracker,
     stateObservable = stateObservable, action = SessionTaskAction) {
 
     /**
@@ -19,5 +19,5 @@ abstract class BaseSessionTracker(activityTracker: ActivityTracker = AppComponen
             if (gdprEnabled == null)
                 // A null emission is dropped here; non-null values are accepted but not acted on.
                 return@subscribe
-        }, RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER)
+        }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 }

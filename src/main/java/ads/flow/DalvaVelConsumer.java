@@ -6,11 +6,11 @@ import ads.session.AdType;
 import ads.session.BidStage;
 import app.auction.AdResult;
 import com.lorrafen.ads.AdNetwork;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.interstitial2.InterstitialModule;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.NetworkMapper;
-import subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 import waterfall.tracking.WaterfallEvent;
 
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class DalvaVelConsumer implements Consumer {
                 AdController owner = this.owner;
                 WaterfallEvent.AttemptStart event = (WaterfallEvent.AttemptStart) o;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Subject<AdLoadStateInfo> subject = owner.adLoadSubject;
+                PublishSubject<AdLoadStateInfo> subject = owner.adLoadSubject;
                 // Each attempt is reported as an interstitial at the mediator stage, with the
                 // network and creative of that attempt's response.
                 AdType adType = AdType.INTERSTITIAL;

@@ -15,33 +15,34 @@ import combine.CombiningFunction;
 import common.RequestDto;
 import eventlogging.EventLog;
 import events.ImmediateEventSender;
-import flowables.FlowableError;
-import flowables.FlowableFromIterable;
-import functions.Function;
-import functions.Predicate;
-import fusion.MaybeFusable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.FuseToMaybe;
+import io.reactivex.internal.operators.flowable.FlowableError;
+import io.reactivex.internal.operators.flowable.FlowableFromIterable;
+import io.reactivex.internal.operators.maybe.MaybeFromSingle;
+import io.reactivex.internal.operators.maybe.MaybeOnErrorComplete;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import identification.Identification;
-import internals.Functions;
 import kotlin.Triple;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import maybes.MaybeFromSingle;
-import maybes.MaybeOnErrorComplete;
 import mediation.RewardedMediatorManager;
 import mediator.MediatorManager;
 import prebid.Bid;
 import requests.RequestPayload;
-import rx.Flowable;
-import rx.Maybe;
-import rx.Single;
 import settings.MutableSetting;
 import settings.Setting;
-import singles.SingleFlatMap;
 import sync.SyncApi;
 import sync.SyncService;
 import synclogging.SyncLog;
 
 import java.util.Objects;
+import java.util.concurrent.Callable;
 
 /**
  * One function class serves several pipelines, chosen by type. The cases cast extra and host to
@@ -122,15 +123,15 @@ public final class DispatchFunction implements Function {
                     // downstream never sees null.
                     if (result.getPurchasesList() == null) {
                         EmptyList emptyList = EmptyList.INSTANCE;
-                        int bufferSize = Flowable.BUFFER_SIZE;
+                        int bufferSize = Flowable.bufferSize();
                         flowable = new FlowableFromIterable<>(emptyList);
                     } else {
                         flowable = Flowable.fromIterable(result.getPurchasesList());
                     }
                 } else {
                     BillingException exception = BillingException.Companion.fromCode(result.getResponseCode());
-                    int bufferSize = Flowable.BUFFER_SIZE;
-                    Functions.JustValue justValue = new Functions.JustValue<>(exception);
+                    int bufferSize = Flowable.bufferSize();
+                    Callable justValue = Functions.justCallable(exception);
                     flowable = new FlowableError<>(justValue);
                 }
                 return flowable;
@@ -156,10 +157,10 @@ public final class DispatchFunction implements Function {
                 SingleFlatMap flatMap = new SingleFlatMap<>(single, function);
                 // The Single is turned into a Maybe either by fusion or by wrapping it. Both give
                 // the same success and error callbacks.
-                Maybe maybe = ((Object) flatMap instanceof MaybeFusable
-                        ? ((MaybeFusable) (Object) flatMap).fuseToMaybe() : new MaybeFromSingle<>(flatMap))
+                Maybe maybe = ((Object) flatMap instanceof FuseToMaybe
+                        ? ((FuseToMaybe) (Object) flatMap).fuseToMaybe() : new MaybeFromSingle<>(flatMap))
                         .doOnSuccess(new IndexedConsumer(service, 23)).doOnError(new DispatchingCallback(service, 24));
-                Predicate predicate = Functions.ALWAYS_TRUE;
+                Predicate predicate = Functions.alwaysTrue();
                 // Every error completes the Maybe empty after the error callback has run, so a
                 // failed sync never reaches subscribers as an error.
                 return new MaybeOnErrorComplete<>(maybe, predicate);

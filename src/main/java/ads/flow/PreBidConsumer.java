@@ -1,6 +1,6 @@
 package ads.flow;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.interstitial2.InterstitialModule;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import app.bid.BidResult;
 
 import app.module.rewarded.EasyRewardedModule;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Branch 0 maps state codes, 1 restarts loading on any flag value, 2 handles the pre-bid result,
  * and any other branch passes an error to the active stage.
  */
-public final class BidStateConsumer implements Consumer2 {
+public final class BidStateConsumer implements Consumer {
 
     public final int branch;
     public final MediationAdManager controller;

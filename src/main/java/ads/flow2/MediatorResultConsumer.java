@@ -4,7 +4,7 @@ import app.ads.mediation2.AdShowResult;
 
 import app.module.rewarded.EasyRewardedModule;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Branch 0 restarts loading, branch 1 passes an error to the mediator stage, and any other branch
  * handles the mediator's show result.
  */
-public final class MediatorResultConsumer implements Consumer2 {
+public final class MediatorResultConsumer implements Consumer {
 
     public final int branch;
     public final MediationAdManager controller;

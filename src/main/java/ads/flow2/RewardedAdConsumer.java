@@ -12,7 +12,7 @@ import app.module.rewarded.EasyRewardedModule;
 
 import events.AdUpdate;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import waterfall.tracking.WaterfallEvent;
  * Branch 0 turns any integer into a plain update signal, 1 reports a mediator attempt start, and
  * any other branch handles the post-bid result.
  */
-public final class RewardedAdConsumer implements Consumer2 {
+public final class RewardedAdConsumer implements Consumer {
 
     public final int branch;
     public final MediationAdManager controller;

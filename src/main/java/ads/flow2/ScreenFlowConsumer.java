@@ -2,7 +2,7 @@ package ads.flow2;
 
 import app.module.rewarded.EasyRewardedModule;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One consumer class serves several subscriptions, picked by branch: 0 takes an enabled flag, 1 a
  * restart signal, anything else a load error.
  */
-public final class ScreenFlowConsumer implements Consumer2 {
+public final class ScreenFlowConsumer implements Consumer {
 
     public final int branch;
     public final MediationAdManager controller;

@@ -8,7 +8,7 @@ import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import app.rx2.w_2
+import io.reactivex.SingleEmitter
 import interstitial.InterstitialDalvaVelParams
 
 /**
@@ -20,7 +20,7 @@ internal class AdMobDalvaVelLoadCallback(
     private val price: Double,
     private val requestTime: Long,
     private val bidId: String?,
-    private val emitter: w_2<AdResult<AdInstance>>
+    private val emitter: SingleEmitter<AdResult<AdInstance>>
 ) : InterstitialAdLoadCallback() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -29,7 +29,7 @@ internal class AdMobDalvaVelLoadCallback(
             adNetwork = provider.adNetwork,
             error = loadAdError.toString()
         )
-        emitter.b(failure)
+        emitter.onSuccess(failure)
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -64,6 +64,6 @@ internal class AdMobDalvaVelLoadCallback(
             priority = provider.priority,
             ad = instance
         )
-        emitter.b(success)
+        emitter.onSuccess(success)
     }
 }

@@ -5,11 +5,9 @@ import app.provider.AdResult
 import app.wrapper.DelegatingAdComponents
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import app.rx2.v_2
+import io.reactivex.Single
 import interstitial.InterstitialAdapterBase
 import interstitial.InterstitialDalvaVelParams
-import xl.c_2
-import xl.q_2
 
 internal class AdMobDalvaVelProvider(
     components: DelegatingAdComponents,
@@ -21,7 +19,7 @@ internal class AdMobDalvaVelProvider(
         price: Double,
         params: Any,
         requestTime: Long
-    ): v_2<AdResult<AdInstance>> {
+    ): Single<AdResult<AdInstance>> {
         // params must be InterstitialDalvaVelParams. Any other type throws ClassCastException here.
         val dalvaVelParams = params as InterstitialDalvaVelParams
         // provider must be an AdMobProvider. The matched unit's price can differ from the
@@ -31,7 +29,7 @@ internal class AdMobDalvaVelProvider(
             val servingPrice = pair.first
             // The ad unit id is also passed on as the impression's bidId.
             val adUnitId = pair.second
-            c_2<AdResult<AdInstance>> { emitter ->
+            Single.create<AdResult<AdInstance>> { emitter ->
                 InterstitialAd.load(
                     config.context(),
                     adUnitId,
@@ -49,7 +47,7 @@ internal class AdMobDalvaVelProvider(
         } ?: run {
             // With no ad unit for this price, the result is an immediate Fail and the SDK is never
             // called.
-            q_2<AdResult<AdInstance>>(AdResult.Fail(adNetwork, "Unable to serve ad due to missing adUnit."))
+            Single.just<AdResult<AdInstance>>(AdResult.Fail(adNetwork, "Unable to serve ad due to missing adUnit."))
         }
     }
 }

@@ -10,17 +10,14 @@ import com.mopub.mobileads.GooglePlayServicesAdapterConfiguration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import operators.AdRequestObservable;
-
-import reactive.Emitter2;
-
-import reactive.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Loads one interstitial for each subscription; the result goes to the emitter through the load
  * callback.
  */
-public final class InterstitialLoader implements EmitterSource {
+public final class InterstitialLoader implements SingleOnSubscribe {
     public final AdRequestInfo params;
     public final String adUnitId;
     public final double price;
@@ -36,7 +33,7 @@ public final class InterstitialLoader implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         AdRequestInfo params = this.params;
         String adUnitId = this.adUnitId;
         InterstitialAdapter adapter = this.adapter;
@@ -49,7 +46,7 @@ public final class InterstitialLoader implements EmitterSource {
         // The SDK is given a proxy instead of the real callback, so cancelling can unhook the
         // emitter while the SDK still holds the proxy.
         ProxyLoadCallback proxyListener = new ProxyLoadCallback(new LoadCallback(adapter, params, price, startTime, adUnitId, emitter));
-        ((AdRequestObservable.ObservableEmitter) emitter).setCancellable(new LoadCancellable(proxyListener));
+        emitter.setCancellable(new LoadCancellable(proxyListener));
         InterstitialAd.load(params.context, adUnitId, GooglePlayServicesAdapterConfiguration.forwardNpaIfSet(new AdRequest.Builder()).build(), proxyListener);
     }
 }

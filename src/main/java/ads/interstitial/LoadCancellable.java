@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import functions.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 import kotlin.jvm.internal.Intrinsics;
 

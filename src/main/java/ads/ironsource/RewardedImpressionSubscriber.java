@@ -5,20 +5,19 @@ import ads.session.AdFormat;
 import app.events4.ImpressionRecord;
 import app.ads.mediation2.AdShowResult;
 import rewarded.events.RewardedPlacementReporterImpl;
-import single.AdRequestObservable;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import rx.Emitter2;
-import rx.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import zm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits one show result per subscription, based on whether IronSource currently has a rewarded
  * video ready.
  */
-public final class RewardedImpressionSubscriber implements EmitterSource {
+public final class RewardedImpressionSubscriber implements SingleOnSubscribe {
 
     public final RewardedAdProvider owner;
     public final ImpressionId impressionId;
@@ -33,13 +32,13 @@ public final class RewardedImpressionSubscriber implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(final Emitter2 emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         final RewardedAdProvider owner = this.owner;
         final ImpressionId impressionId = this.impressionId;
         final long requestTime = this.requestTime;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(impressionId, "$impressionId");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(impressionId, "$impressionId");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
 
         if (IronSource.isRewardedVideoAvailable()) {
             final AdFormat format = AdFormat.REWARDED;
@@ -62,9 +61,9 @@ public final class RewardedImpressionSubscriber implements EmitterSource {
                     owner.sessionTracker,
                     owner.rewardedListener);
 
-            ((AdRequestObservable.Emitter) emitter).emit(new AdShowResult.Success(ad));
+            emitter.onSuccess(new AdShowResult.Success(ad));
         } else {
-            ((AdRequestObservable.Emitter) emitter).emit(new AdShowResult.Failure("No ads found."));
+            emitter.onSuccess(new AdShowResult.Failure("No ads found."));
         }
     }
 }

@@ -14,15 +14,15 @@ import ads.config2.ConfigModule;
 
 import prefs.CrossPromoPrefs;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import events2.AdsConfig;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanviTecConfigHandler implements Consumer2 { 
+public final class LanviTecConfigHandler implements Consumer { 
     public final LanviTecOwner owner;
     public final long startTime;
 

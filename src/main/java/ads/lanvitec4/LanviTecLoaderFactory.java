@@ -8,11 +8,11 @@ import ads.amazon.AdRequestTask;
 import app.callbacks.MultiplexCallback;
 import app.network.NetworkMonitor;
 import requests.NetworkRequest2;
-import functions.Function2;
-import observable.AdRequestObservable;
-import intrinsics.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanviTecLoaderFactory implements Function2 {
+public final class LanviTecLoaderFactory implements Function {
     public final int kind;
     public final LanviTecOwner owner;
    
@@ -32,7 +32,7 @@ public final class LanviTecLoaderFactory implements Function2 {
             // Each call makes a new request with the current network client, so nothing is shared
             // between subscriptions.
             AdConfigRequest adConfigRequest = new AdConfigRequest((Context) lanviTecOwner.context, ((NetworkMonitor) lanviTecOwner.networkMonitor).getClient(), lanviTecOwner.requestSettings);
-            return new AdRequestObservable<>(new AdRequestTask(map, adConfigRequest, 2));
+            return new SingleCreate<>(new AdRequestTask(map, adConfigRequest, 2));
         }
         if (kind != 1) {
             LanviTecOwner lanviTecOwner2 = this.owner;
@@ -40,13 +40,13 @@ public final class LanviTecLoaderFactory implements Function2 {
             Intrinsics.checkNotNullParameter(lanviTecOwner2, "this$0");
             Intrinsics.checkNotNullParameter(map2, "params");
             NetworkRequest2 networkRequest = new NetworkRequest2((Context) lanviTecOwner2.context, ((NetworkMonitor) lanviTecOwner2.networkMonitor).getClient(), lanviTecOwner2.requestSettings);
-            return new AdRequestObservable<>(new MultiplexCallback(map2, networkRequest, 3));
+            return new SingleCreate<>(new MultiplexCallback(map2, networkRequest, 3));
         }
         LanviTecOwner lanviTecOwner3 = this.owner;
         Map map3 = (Map) obj;
         Intrinsics.checkNotNullParameter(lanviTecOwner3, "this$0");
         Intrinsics.checkNotNullParameter(map3, "params");
         AdConfigRequest adConfigRequest2 = new AdConfigRequest((Context) lanviTecOwner3.context, ((NetworkMonitor) lanviTecOwner3.networkMonitor).getClient(), lanviTecOwner3.requestSettings);
-        return new AdRequestObservable<>(new AdRequestTask(map3, adConfigRequest2, 2));
+        return new SingleCreate<>(new AdRequestTask(map3, adConfigRequest2, 2));
     }
 }

@@ -1,9 +1,9 @@
 package ads.lanvitec4;
 
-import functions.Function2;
-import intrinsics.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanviTecMapper implements Function2 {
+public final class LanviTecMapper implements Function {
     public final int kind;
     public final LanviTecOwner owner;
 

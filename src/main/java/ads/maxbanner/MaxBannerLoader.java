@@ -8,8 +8,8 @@ import app.ads.mediation.BannerMediatorParams;
 
 import ads.impression.ImpressionId;
 
-import rx.Emitter2;
-import rx.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,10 +17,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import ads.registry.EasyAdsNetwork;
 import ads.banner5.DisposeAction;
 import ads.amazon2.DtbBidResult;
-import observable.AdRequestObservable;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MaxBannerLoader implements EmitterSource {
+public final class MaxBannerLoader implements SingleOnSubscribe {
     public final MaxBannerView banner;
     public final MaxBannerOwner owner;
     public final ImpressionId impressionId;
@@ -42,7 +41,7 @@ public final class MaxBannerLoader implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(final Emitter2 emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         MaxBannerView maxBannerView = this.banner;
         MaxBannerOwner maxBannerOwner = this.owner;
         ImpressionId impressionId = this.impressionId;
@@ -58,7 +57,7 @@ public final class MaxBannerLoader implements EmitterSource {
         // Set to true so a cancel before the listener clears it releases the banner.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         maxBannerView.setListener(new MaxBannerListener(maxBannerView, maxBannerOwner, impressionId, createdAt, bannerMediatorParams, bannerPosition, atomicBoolean, emitter));
-        ((AdRequestObservable.ObservableEmitter) emitter).setCancellable(new DisposeAction(atomicBoolean, maxBannerView, 3));
+        emitter.setCancellable(new DisposeAction(atomicBoolean, maxBannerView, 3));
         BidHolder bidHolder = maxBannerOwner.bidHolder;
         Objects.requireNonNull(bidHolder);
         // A stored Amazon bid is used once and then cleared; without one a new bid is started and

@@ -16,7 +16,7 @@ import app.ads.mediation.BannerResult
 import app.auction3.ProviderSettings
 import io.reactivex.Completable
 import io.reactivex.Observable
-import app.rx2.Single
+import io.reactivex.Single
 import waterfall.tracking.WaterfallEvent
 
 /**

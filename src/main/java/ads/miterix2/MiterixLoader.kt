@@ -7,10 +7,8 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController
 import loader.AdLoader
 import loader.AdRequestParams
-import reactive.Single
+import io.reactivex.Single
 import result.AdResult
-import single.AdRequestObservable
-import single.ErrorResult
 
 /**
  * Post-bid interstitial loader for Miterix, using price-ceiling ad units.
@@ -31,7 +29,7 @@ internal class MiterixLoader(
             (provider as MiterixProvider).findPriceCeilingEntry(price)
 
         if (priceObject == null) {
-            return ErrorResult(
+            return Single.just(
                 AdResult.Error(
                     adNetwork = adNetwork,
                     error = "Unable to serve ad due to missing adUnit."
@@ -63,6 +61,6 @@ internal class MiterixLoader(
             )
 
         // The request starts only when the observable runs.
-        return AdRequestObservable(requester)
+        return Single.create(requester)
     }
 }

@@ -7,7 +7,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode
 import java.util.concurrent.atomic.AtomicBoolean
 import loader.AdRequestParams
-import reactive.Emitter
+import io.reactivex.SingleEmitter
 import result.AdResult
 
 /**
@@ -20,7 +20,7 @@ internal class MiterixRequestListener(
     private val requestTime: Long,
     private val adUnitId: String,
     private val loading: AtomicBoolean,
-    private val callback: Emitter<AdResult<AdInstance>>
+    private val callback: SingleEmitter<AdResult<AdInstance>>
 ) : InneractiveAdSpot.RequestListener {
 
     /**

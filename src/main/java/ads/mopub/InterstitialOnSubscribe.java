@@ -9,8 +9,8 @@ import com.mopub.mobileads.MoPubInterstitial;
 
 import disposables.InterstitialDisposable;
 
-import emitters.Emitter;
-import emitters.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import ads.impression.ImpressionId;
 
@@ -18,13 +18,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.ListenerConfig;
 
-import observables.AdRequestObservable;
-
 import providers.ProviderSettings;
 
 import waterfall.tracking.WaterfallTracker;
 
-public final class InterstitialOnSubscribe implements EmitterSource {
+public final class InterstitialOnSubscribe implements SingleOnSubscribe {
   public final Activity activity;
 
   public final ProviderSettings config;
@@ -52,7 +50,7 @@ public final class InterstitialOnSubscribe implements EmitterSource {
    * whether loading is still in progress when the other acts.
    */
   @Override
-  public final void subscribe(Emitter emitter) {
+  public final void subscribe(SingleEmitter emitter) {
 
     final AtomicBoolean loading = new AtomicBoolean(true);
 
@@ -83,7 +81,7 @@ public final class InterstitialOnSubscribe implements EmitterSource {
     // dispose during loading would be missed.
     interstitial.setInterstitialAdListener(adapt);
 
-    ((AdRequestObservable.ObservableEmitter) emitter).setDisposable(
+    emitter.setDisposable(
         new InterstitialDisposable(loading, interstitial,2)
     );
     interstitial.load();

@@ -12,7 +12,7 @@ import app.bid.Bid2
 import app.interstitial.InterstitialCallbackLogger
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubInterstitial
-import reactive.Emitter2
+import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class MoPubInterstitialLoader(
@@ -21,7 +21,7 @@ internal class MoPubInterstitialLoader(
     private val provider: MoPubProvider,
     private val placementData: Bid2?,
     private val isLoading: AtomicBoolean,
-    private val callback: Emitter2<AdLoadResult>
+    private val callback: SingleEmitter<AdLoadResult>
 ) : InterstitialAdListenerAdapter() {
     /**
      * The !! accesses throw if the loaded ad lacks a response, network, ad unit, impression data

@@ -12,12 +12,10 @@ import app.bid.Bid2
 import app.dependencies.SdkDependencies
 import dordalix.WaterfallReporter
 import com.mopub.mobileads.MoPubInterstitial
-import reactive.ConnectionSource
-import reactive.Single
-import reactive.TimerObservable
-import singles.AdRequestObservable
-import singles.ErrorResult
-import subjects.EventSubject
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import waterfall.tracking.WaterfallEvent
 
 internal class MoPubProvider(di: MoPubDelegatingProviderDi) : AdNetworkProvider {
@@ -29,10 +27,10 @@ internal class MoPubProvider(di: MoPubDelegatingProviderDi) : AdNetworkProvider 
     /**
      * Exposed below as eventStream, so subscribers see whatever ProviderEventBridge forwards.
      */
-    internal val events: EventSubject<WaterfallEvent> = EventSubject()
-    override val eventStream: ConnectionSource<WaterfallEvent> = events
+    internal val events: PublishSubject<WaterfallEvent> = PublishSubject.create()
+    override val eventStream: Observable<WaterfallEvent> = events
 
-    override val config: TimerObservable
+    override val config: Completable
         get() = sdk.getConfig()
 
     override fun load(
@@ -48,19 +46,19 @@ internal class MoPubProvider(di: MoPubDelegatingProviderDi) : AdNetworkProvider 
         // message names the first failing condition.
         return when {
             !isInitialized -> {
-                ErrorResult(AdLoadResult.AdLoadError("Provider not initialized."))
+                Single.just(AdLoadResult.AdLoadError("Provider not initialized."))
             }
             !settings.isEnabled -> {
-                ErrorResult(AdLoadResult.AdLoadError("Provider disabled."))
+                Single.just(AdLoadResult.AdLoadError("Provider disabled."))
             }
             !isReady -> {
                 // isReady repeats the first two checks, so reaching this branch means the SDK
                 // refused a request for the ad unit.
-                ErrorResult(AdLoadResult.AdLoadError("Request Rate Limited."))
+                Single.just(AdLoadResult.AdLoadError("Request Rate Limited."))
             }
             else -> {
                 // The request starts only on subscription, with the captured start time.
-                AdRequestObservable(InterstitialOnSubscribe(activity, settings, this, placementData, impressionId, now))
+                Single.create(InterstitialOnSubscribe(activity, settings, this, placementData, impressionId, now))
             }
         }
     }

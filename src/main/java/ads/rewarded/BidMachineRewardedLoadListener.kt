@@ -2,7 +2,7 @@ package ads.rewarded
 
 import ads.flow2.AdInstance
 import com.lorrafen.ads.AdNetwork
-import app.rx2.w_2
+import io.reactivex.SingleEmitter
 import ads.impression.AdImpression
 import io.bidmachine.rewarded.RewardedAd
 import io.bidmachine.rewarded.SimpleRewardedListener
@@ -21,13 +21,13 @@ internal class BidMachineRewardedLoadListener(
     private val bidParams: RewardedDalvaVelParams,
     private val requestTimeMillis: Long,
     private val rewardedAd: RewardedAd,
-    private val callback: w_2<AdResult<AdInstance>>
+    private val callback: SingleEmitter<AdResult<AdInstance>>
 ) : SimpleRewardedListener() {
 
     override fun onAdLoadFailed(ad: RewardedAd, error: BMError) {
         val failure: AdResult<AdInstance> =
             AdResult.AdFailure(adNetwork = loader.owner, message = error.message)
-        callback.b(failure)
+        callback.onSuccess(failure)
     }
 
     override fun onAdLoaded(ad: RewardedAd) {
@@ -64,7 +64,7 @@ internal class BidMachineRewardedLoadListener(
             priority = loader.priority,
             instance = rewardedInstance
         )
-        callback.b(success)
+        callback.onSuccess(success)
     }
 
 }

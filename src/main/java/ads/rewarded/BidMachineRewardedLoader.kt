@@ -1,7 +1,7 @@
 package ads.rewarded
 
 import ads.flow2.AdInstance
-import app.rx2.v_2
+import io.reactivex.Single
 import dalvavel.DalvaVelModule
 import app.provider.AdResult
 import app.providers.DelegatingProviderDi
@@ -24,11 +24,11 @@ internal class BidMachineRewardedLoader(pbDiProvider: DelegatingProviderDi) :
         floorPrice: Double,
         params: RewardedDalvaVelParams,
         requestTimeMillis: Long,
-    ): v_2<AdResult<AdInstance>> {
+    ): Single<AdResult<AdInstance>> {
         DalvaVelModule.log(message = "[BidMachineRewarded] process request with galdaLor $floorPrice")
         // Each request wraps a new RewardedLoader that holds this loader, the floor price and the
         // request time.
-        return xl.c_2(
+        return Single.create(
             RewardedLoader(
                 params,
                 floorPrice,

@@ -1,7 +1,7 @@
 package ads.rewarded;
 
-import rx.Emitter2;
-import rx.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import io.bidmachine.PriceFloorParams;
 import io.bidmachine.rewarded.RewardedAd;
@@ -11,13 +11,13 @@ import rewarded.RewardedDalvaVelParams;
 
 import app.rx.DecimalUtils;
 
-import zm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts one BidMachine rewarded load per subscription; the emitter is handed to the load
  * callback, which reports the outcome.
  */
-public final class RewardedLoader implements EmitterSource {
+public final class RewardedLoader implements SingleOnSubscribe {
 
     public final RewardedDalvaVelParams params;
     public final double galdaLor;
@@ -35,10 +35,10 @@ public final class RewardedLoader implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) {
-        Intrinsics.e(params, "$params");
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(emitter, "emitter");
+    public final void subscribe(SingleEmitter emitter) {
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         RewardedAd rewardedAd = new RewardedAd(params.activity);
         RewardedLoadCallback adRequestListener = new RewardedLoadCallback(galdaLor, owner, params, timestamp, rewardedAd, emitter);
         RewardedRequest.Builder builder = new RewardedRequest.Builder().setGaldaLorParams(new PriceFloorParams()

@@ -2,17 +2,17 @@ package ads.rewarded2;
 
 import com.unity3d.ads.UnityAds;
 
-import reactive.Emitter2;
-import reactive.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import rewarded.RewardedDalvaVelParams;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts one Unity Ads load for a placement per subscription; the listener reports the result to
  * the emitter.
  */
-public final class UnityLoadEmitter implements EmitterSource {
+public final class UnityLoadEmitter implements SingleOnSubscribe {
     public final String placement;
     public final UnityRewardedFactory unityRewardedFactory;
     public final RewardedDalvaVelParams rewardedDalvaVelParams;
@@ -28,7 +28,7 @@ public final class UnityLoadEmitter implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter2) {
+    public final void subscribe(SingleEmitter emitter2) {
         Intrinsics.checkNotNullParameter(this.placement, "$placement");
         UnityRewardedFactory unityRewardedFactory = this.unityRewardedFactory;
         Intrinsics.checkNotNullParameter(unityRewardedFactory, "this$0");

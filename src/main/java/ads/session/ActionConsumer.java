@@ -36,7 +36,10 @@ import lifecycle.ActivityTracker;
 import logging.AdLogger;
 import rewarded.events.RewardedEventListener;
 import state.StateChanger;
-import xp.f0_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import okhttp3.Response;
 
 import java.util.Objects;
 
@@ -44,7 +47,7 @@ import java.util.Objects;
  * One consumer class for several unrelated callbacks. The type value picks the branch and fixes
  * what first and second must hold; a mismatched pair fails with a ClassCastException.
  */
-public final class ActionConsumer implements nl.e_2 {
+public final class ActionConsumer implements Consumer {
     public final int type;
     public final Object first;
     public final Object second;
@@ -162,14 +165,18 @@ public final class ActionConsumer implements nl.e_2 {
                 FacebookAnalyticsTracker tracker = (FacebookAnalyticsTracker) this.second;
                 // The incoming value is ignored; initialization runs with the tracker wrapped in
                 // the callback.
-                FacebookSdk.sdkInitialize(context, new com.adjust.sdk.a_2(tracker, 3));
+                FacebookSdk.sdkInitialize(context, () -> {
+                    FacebookSdk.setAutoLogAppEventsEnabled(true);
+                    FacebookSdk.fullyInitialize();
+                    tracker.initCompletable.onComplete();
+                });
                 return;
             }
             case 6: {
                 BillingManager manager = (BillingManager) this.first;
                 BillingFlowParams params = (BillingFlowParams) this.second;
                 Throwable throwable = (Throwable) obj;
-                jm.d_2<BillingEvent> events = manager.eventSubject;
+                PublishSubject<BillingEvent> events = manager.eventSubject;
                 String sku = params.getSku();
                 // Any throwable is converted, and the failure is reported with the SKU from the
                 // flow parameters.
@@ -180,18 +187,18 @@ public final class ActionConsumer implements nl.e_2 {
             case 7: {
                 ConnectionOwner owner = (ConnectionOwner) this.first;
                 Campaign campaign = (Campaign) this.second;
-                f0_2 response = (f0_2) obj;
-                if (response.i_3 != null) {
+                Response response = (Response) obj;
+                if (response.body() != null) {
                     response.close();
                 }
-                ((CampaignListener) owner.listener).onCampaignResponse(campaign, response.f, 0);
+                ((CampaignListener) owner.listener).onCampaignResponse(campaign, response.code(), 0);
                 return;
             }
             case 8: {
                 ActivityTracker activityTracker = (ActivityTracker) this.first;
                 StateChanger stateChanger = (StateChanger) this.second;
-                mm.e_2 event = (mm.e_2) obj;
-                int eventType = ((Number) event.b).intValue();
+                Pair event = (Pair) obj;
+                int eventType = ((Number) event.getFirst()).intValue();
                 // Event 101 changes state only when the started count is exactly 1. Event 201
                 // changes it only when no activity is started.
                 if (eventType == 101) {
@@ -206,8 +213,8 @@ public final class ActionConsumer implements nl.e_2 {
             default: {
                 ActivityTracker activityTracker = (ActivityTracker) this.first;
                 SessionManager sessionManager = (SessionManager) this.second;
-                mm.e_2 event = (mm.e_2) obj;
-                int eventType = ((Number) event.b).intValue();
+                Pair event = (Pair) obj;
+                int eventType = ((Number) event.getFirst()).intValue();
                 if (eventType == 100) {
                     // Only when the created count is 1: the pending 100501 message is cancelled,
                     // and an existing pending session is reused rather than replaced.

@@ -3,9 +3,7 @@ package ads.session
 import activities.ActivityMappers
 import activitytracking.ActivityTracker
 import android.app.Activity
-import reactive.ConnectionSource
-import streams.ConnectionStream
-import streams.EmitterStream
+import io.reactivex.Observable
 
 /**
  * Class names of activities that are treated as ad activities.
@@ -90,17 +88,17 @@ internal val ACTIVITY_CLASS_NAMES = listOf(
  * TrackerSubscriber on this tracker, then wraps the merged source in a ConnectionStream with a
  * fixed filter argument. Subscribers see events from both sources in arrival order.
  */
-internal fun ActivityTracker.observeAdActivities(): ConnectionSource<Activity> {
+internal fun ActivityTracker.observeAdActivities(): Observable<Activity> {
     val activities = observeActivities().map(AdFunctions.ACTIVITY)
-    val merged = ConnectionSource.merge(activities, EmitterStream(TrackerSubscriber(this, 0)))
-    return ConnectionStream(merged, androidx.room.g.h)
+    val merged = Observable.merge(activities, Observable.create(TrackerSubscriber(this, 0)))
+    return merged.filter { !it.isFinishing }
 }
 
 /**
  * Only activity state events 100, 101 and 102 pass through, and each is mapped to its Activity.
  */
-internal fun ActivityTracker.observeActivityResults(): ConnectionSource<Activity> =
-    observeStates(100, 101, 102).transform(ActivityMappers.ACTIVITY)
+internal fun ActivityTracker.observeActivityResults(): Observable<Activity> =
+    observeStates(100, 101, 102).map(ActivityMappers.ACTIVITY)
 
 /**
  * Matches on localClassName, so a subclass or a renamed activity is not an ad activity unless its

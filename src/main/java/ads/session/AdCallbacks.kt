@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import checks.TypeChecks
 import com.lorrafen.lanvitec.ui.BaseWebViewDialog
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.extractor.Extractor
@@ -22,8 +21,7 @@ import com.google.firebase.FirebaseCommonRegistrar
 import com.smaato.sdk.ub.AdMarkup
 import com.smaato.sdk.util.Predicate
 import extractors.ValueExtractor
-import functions.Closure2
-import functions.Predicate2
+import io.reactivex.functions.BiFunction
 import gdpr.Region
 import logging.MessagingLog
 import parsing.FrameAdapters
@@ -34,14 +32,14 @@ import java.util.Objects
  * Shared callback implementation; [idx] selects the behaviour.
  */
 internal class AdCallbacks(@JvmField val idx: Int) :
-    Closure2<Pair<Boolean, Region>, Region, Pair<Boolean, Region>>,
+    BiFunction<Pair<Boolean, Region>, Region, Pair<Boolean, Region>>,
     OnApplyWindowInsetsListener,
-    Predicate2<Any?>,
+    io.reactivex.functions.Predicate<Any?>,
     OnFailureListener,
     Consumer<DrmSessionEventListener.EventDispatcher>,
     ExtractorsFactory,
     ValueExtractor<Context>,
-    TypeChecks.Check<String>,
+    com.google.common.base.Predicate<String>,
     FrameAdapters.Parser,
     Predicate<Any?> {
 

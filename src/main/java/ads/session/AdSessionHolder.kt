@@ -3,7 +3,7 @@ package ads.session
 import activitytracking.ActivityTracker
 import android.content.Context
 import components.Component
-import rxhelpers.RxSchedulers
+import io.reactivex.internal.functions.Functions
 import sessions.SessionMappers
 import sessiontracking.SessionTracker
 
@@ -34,9 +34,9 @@ internal open class AdSessionHolder {
             .flatMap(SessionMappers.SESSION_EVENTS, false, Int.MAX_VALUE)
             .subscribe(
                 SessionConsumer(this, 0),
-                RxSchedulers.ON_ERROR_MISSING,
-                RxSchedulers.EMPTY_ACTION,
-                RxSchedulers.EMPTY_CONSUMER
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
     }
 

@@ -15,6 +15,19 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import ad.click.AdTracker;
 import ad.click.AdTrackerManager;
 import ad.click.BaseAdTracker;
@@ -83,10 +96,10 @@ import app.screenshot.ScreenshotTracker;
 import server.events.ServerEventsConfig;
 import settings.MutableSetting;
 import util.WebViewUtils;
-import wl.t0_2;
+import io.reactivex.internal.operators.observable.ObservableTakeWhile;
 
 // Shared consumer whose behaviour is selected by kind; target is the owning object of each callback.
-public final class IndexedConsumer implements nl.e_2 {
+public final class IndexedConsumer implements Consumer {
   public final int kind;
   public final Object target;
 
@@ -112,7 +125,7 @@ public final class IndexedConsumer implements nl.e_2 {
       case 0:
         AdSessionHolder adSessionHolder = (AdSessionHolder) this.target;
         Integer num = (Integer) obj;
-        zm.i.e(adSessionHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adSessionHolder, "this$0");
         // Only code 104 is handled, and the activity is finished only when it is an ad activity; a
         // null or non-ad activity is left alone.
         if (num != null && num.intValue() == 104) {
@@ -130,8 +143,8 @@ public final class IndexedConsumer implements nl.e_2 {
       case 1:
         RevenueTracker revenueTracker = (RevenueTracker) this.target;
         Double revenue = (Double) obj;
-        zm.i.e(revenueTracker, "this$0");
-        zm.i.d(revenue, "it");
+        Intrinsics.checkNotNullParameter(revenueTracker, "this$0");
+        Intrinsics.checkNotNullExpressionValue(revenue, "it");
         double impressionRevenue = revenue.doubleValue();
         // The read-add-write of the running total happens under the lock so concurrent impressions
         // are not lost. An exception from the setting or logging between lock and unlock would
@@ -139,7 +152,7 @@ public final class IndexedConsumer implements nl.e_2 {
         revenueTracker.lock.lock();
         if (WebViewUtils.isLoggingEnabled(revenueTracker.context)) {
           AdsAnalyticsModule adsAnalyticsModule = AdsAnalyticsModule.instance;
-          zm.i.k("[REVENUE] impression revenue ", Double.valueOf(impressionRevenue));
+          Intrinsics.stringPlus("[REVENUE] impression revenue ", Double.valueOf(impressionRevenue));
         }
         MutableSetting mutableSetting = (MutableSetting) revenueTracker.totalRevenue;
         // Each impression adds to the stored total; for example a stored 0.5 plus an impression of
@@ -147,27 +160,27 @@ public final class IndexedConsumer implements nl.e_2 {
         mutableSetting.set(((Number) mutableSetting.get()).doubleValue() + impressionRevenue);
         if (WebViewUtils.isLoggingEnabled(revenueTracker.context)) {
           AdsAnalyticsModule adsAnalyticsModule2 = AdsAnalyticsModule.instance;
-          zm.i.k("[REVENUE] total revenue ", ((MutableSetting) revenueTracker.totalRevenue).get());
+          Intrinsics.stringPlus("[REVENUE] total revenue ", ((MutableSetting) revenueTracker.totalRevenue).get());
         }
         revenueTracker.lock.unlock();
         break;
       case 2:
         ScreenshotTracker screenshotTracker = (ScreenshotTracker) this.target;
         Throwable th = (Throwable) obj;
-        zm.i.e(screenshotTracker, "this$0");
-        kl.b_2 subscription = screenshotTracker.subscription;
+        Intrinsics.checkNotNullParameter(screenshotTracker, "this$0");
+        Disposable subscription = screenshotTracker.subscription;
         // The subscription is disposed on the first error; a null subscription means there is
         // nothing to stop.
         if (subscription != null) {
           subscription.dispose();
         }
         AdsAnalyticsModule adsAnalyticsModule3 = AdsAnalyticsModule.instance;
-        zm.i.d(th, "it");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
         break;
       case 3:
         ReportScheduler reportScheduler = (ReportScheduler) this.target;
         Long l = (Long) obj;
-        zm.i.e(reportScheduler, "this$0");
+        Intrinsics.checkNotNullParameter(reportScheduler, "this$0");
         // The tick count is tested against each period on its own, so at 7200 all three reports
         // fire in the same call, at 3600 both the half-hour and the hour reports fire, and at 1800
         // only the half-hour one. A count of 0 also fires all three.
@@ -184,8 +197,8 @@ public final class IndexedConsumer implements nl.e_2 {
       case 4:
         AdConsentManager adConsentManager = (AdConsentManager) this.target;
         ConsentInfo consentInfo = (ConsentInfo) obj;
-        zm.i.e(adConsentManager, "this$0");
-        zm.i.d(consentInfo, "consentAds");
+        Intrinsics.checkNotNullParameter(adConsentManager, "this$0");
+        Intrinsics.checkNotNullExpressionValue(consentInfo, "consentAds");
         // The same consent decision drives both the general consent flag and, where CCPA applies,
         // the do_not_sell value, which is its inverse as a string.
         boolean networkConsented = adConsentManager.isNetworkConsented(consentInfo, AdNetwork.IRONSOURCE);
@@ -195,15 +208,15 @@ public final class IndexedConsumer implements nl.e_2 {
         }
         break;
       case 5:
-        ((jm.d_2) this.target).onNext((ResultOption) obj);
+        ((PublishSubject) this.target).onNext((ResultOption) obj);
         break;
       case 6:
         BannerController bannerController = (BannerController) this.target;
         Throwable th2 = (Throwable) obj;
-        zm.i.e(bannerController, "this$0");
+        Intrinsics.checkNotNullParameter(bannerController, "this$0");
         BrimeVelNetwork brimeVelNetwork = BrimeVelNetwork.INSTANCE;
-        zm.i.k(bannerController.getLogTag(), " Mediator finished with exception");
-        zm.i.d(th2, "error");
+        Intrinsics.stringPlus(bannerController.getLogTag(), " Mediator finished with exception");
+        Intrinsics.checkNotNullExpressionValue(th2, "error");
         // The error is passed as the mediator result with no other values; 3 is the
         // default-argument mask for the two nulls.
         BannerController.onMediatorResult$default(bannerController, null, null, th2, 3);
@@ -211,15 +224,15 @@ public final class IndexedConsumer implements nl.e_2 {
       case 7:
         PeriodicTimer periodicTimer = (PeriodicTimer) this.target;
         Long l2 = (Long) obj;
-        zm.i.e(periodicTimer, "this$0");
+        Intrinsics.checkNotNullParameter(periodicTimer, "this$0");
         BrimeVelNetwork brimeVelNetwork2 = BrimeVelNetwork.INSTANCE;
-        zm.i.k(periodicTimer.tag, " tick");
+        Intrinsics.stringPlus(periodicTimer.tag, " tick");
         periodicTimer.clockProvider.invoke();
         break;
       case 8:
         RewardedImpl lanviTecRewardedAd = (LanviTecRewardedAd) this.target;
         Integer num2 = (Integer) obj;
-        zm.i.e(lanviTecRewardedAd, "this$0");
+        Intrinsics.checkNotNullParameter(lanviTecRewardedAd, "this$0");
         // Codes 101, 103 and 102 map to 3, 6 and 7; null or any other code is ignored.
         if (num2 != null && num2.intValue() == 101) {
           lanviTecRewardedAd.d(3);
@@ -236,22 +249,22 @@ public final class IndexedConsumer implements nl.e_2 {
         break;
       case 9:
         AdNetworkModule adNetworkModule = (AdNetworkModule) this.target;
-        kl.b_2 disposable = (kl.b_2) obj;
-        zm.i.e(adNetworkModule, "$fragment");
+        Disposable disposable = (Disposable) obj;
+        Intrinsics.checkNotNullParameter(adNetworkModule, "$fragment");
         EasyAdsNetwork easyAdsNetwork4 = EasyAdsNetwork.INSTANCE;
         Objects.toString(adNetworkModule.getAdNetwork());
         break;
       case 10:
         final AdTrackerManager adTrackerManager = (AdTrackerManager) this.target;
-        mm.e_2 activityPair = (mm.e_2) obj;
-        zm.i.e(adTrackerManager, "this$0");
-        final Activity activity2 = (Activity) activityPair.c;
-        mm.e_2 session = adTrackerManager.trackersBySession;
+        Pair activityPair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(adTrackerManager, "this$0");
+        final Activity activity2 = (Activity) activityPair.getSecond();
+        Pair session = adTrackerManager.trackersBySession;
         if (session == null) {
           trackingResult = null;
         } else {
-          int sessionHash = ((Number) session.b).intValue();
-          final Set<AdTracker> set = (Set) session.c;
+          int sessionHash = ((Number) session.getFirst()).intValue();
+          final Set<AdTracker> set = (Set) session.getSecond();
           // Trackers are torn down only when the incoming activity matches the hash of the session
           // that created them; any other activity leaves the session in place.
           if (sessionHash == activity2.hashCode()) {
@@ -270,25 +283,25 @@ public final class IndexedConsumer implements nl.e_2 {
           }
           // Any non-null marker tells the check below that a session existed, whether or not it
           // matched.
-          trackingResult = mm.l_2.a;
+          trackingResult = Unit.INSTANCE;
         }
         if (trackingResult == null) {
           final SafetyModule safetyModule3 = SafetyModule.INSTANCE;
-          zm.i.k("[AdTracker] no tracking in progress, skipped unwrap ", activity2);
+          Intrinsics.stringPlus("[AdTracker] no tracking in progress, skipped unwrap ", activity2);
         }
         break;
       case 11:
         BaseAdTracker baseAdTracker = (BaseAdTracker) this.target;
-        mm.e_2 eventPair = (mm.e_2) obj;
-        zm.i.e(baseAdTracker, "this$0");
-        int event = ((Number) eventPair.b).intValue();
+        Pair eventPair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(baseAdTracker, "this$0");
+        int event = ((Number) eventPair.getFirst()).intValue();
         // Event 102 resumes and 200 pauses: while the show timer is still running it is started or
         // stopped, and once it has completed the same events start or stop click tracking instead.
         if (event != 102) {
           if (event == 200) {
             if (!baseAdTracker.timeoutTimer.isCompleted()) {
               SafetyModule safetyModule4 = SafetyModule.INSTANCE;
-              zm.i.k(baseAdTracker.tag, " show timer paused");
+              Intrinsics.stringPlus(baseAdTracker.tag, " show timer paused");
               baseAdTracker.timeoutTimer.stop();
             } else {
               baseAdTracker.stopClickTracking();
@@ -296,7 +309,7 @@ public final class IndexedConsumer implements nl.e_2 {
           }
         } else if (!baseAdTracker.timeoutTimer.isCompleted()) {
           SafetyModule safetyModule5 = SafetyModule.INSTANCE;
-          zm.i.k(baseAdTracker.tag, " show timer resumed");
+          Intrinsics.stringPlus(baseAdTracker.tag, " show timer resumed");
           baseAdTracker.timeoutTimer.start();
         } else {
           baseAdTracker.startClickTracking();
@@ -304,9 +317,9 @@ public final class IndexedConsumer implements nl.e_2 {
         break;
       case 12:
         AdWrapBannerController adWrapBannerController = (AdWrapBannerController) this.target;
-        mm.e_2 eventPair2 = (mm.e_2) obj;
-        zm.i.e(adWrapBannerController, "this$0");
-        int event2 = ((Number) eventPair2.b).intValue();
+        Pair eventPair2 = (Pair) obj;
+        Intrinsics.checkNotNullParameter(adWrapBannerController, "this$0");
+        int event2 = ((Number) eventPair2.getFirst()).intValue();
         // After the capture timer completes, pause and resume events are ignored.
         if (!adWrapBannerController.captureTimer.isCompleted()) {
           if (event2 != 102) {
@@ -323,8 +336,8 @@ public final class IndexedConsumer implements nl.e_2 {
       case 13:
         SwitchableSubject switchableSubject = (SwitchableSubject) this.target;
         Throwable th3 = (Throwable) obj;
-        zm.i.e(switchableSubject, "this$0");
-        il.t_2 errorObserver = switchableSubject.observer;
+        Intrinsics.checkNotNullParameter(switchableSubject, "this$0");
+        Observer errorObserver = switchableSubject.observer;
         // Errors are forwarded only while an observer is attached; with none they are dropped.
         if (errorObserver != null) {
           errorObserver.onError(th3);
@@ -334,18 +347,18 @@ public final class IndexedConsumer implements nl.e_2 {
         ServerConfigHandler serverConfigHandler = (ServerConfigHandler) this.target;
         AnalyticsConfig analyticsConfig = (AnalyticsConfig) obj;
         ServerConfigHandler.Companion companion4 = ServerConfigHandler.Companion;
-        zm.i.e(serverConfigHandler, "this$0");
+        Intrinsics.checkNotNullParameter(serverConfigHandler, "this$0");
         AdjustSubject adjustSubject = serverConfigHandler.adjust;
         ServerEventsConfig config = analyticsConfig.serverEventsConfig;
         Objects.requireNonNull(adjustSubject);
-        zm.i.e(config, "config");
-        ((jm.a_2) adjustSubject.subject).onNext(config);
+        Intrinsics.checkNotNullParameter(config, "config");
+        ((BehaviorSubject) adjustSubject.subject).onNext(config);
         SegmentTracker segmentTracker = serverConfigHandler.segmentTracker;
         PropertiesConfig newConfig = analyticsConfig.propertiesConfig;
         Objects.requireNonNull(segmentTracker);
-        zm.i.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         AnalyticsModule analyticsModule = AnalyticsModule.INSTANCE;
-        zm.i.k("Server properties received ", newConfig);
+        Intrinsics.stringPlus("Server properties received ", newConfig);
         String segment = newConfig.segment;
         // A null segment removes the property so a stale value from an earlier config does not
         // persist.
@@ -359,28 +372,28 @@ public final class IndexedConsumer implements nl.e_2 {
         EventAdapter adapter = (EventAdapter) this.target;
         EventWithInfo it = (EventWithInfo) obj;
         ServerConfigHandler.Companion companion5 = ServerConfigHandler.Companion;
-        zm.i.e(adapter, "$adapter");
-        zm.i.d(it, "it");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         adapter.subject.onNext(it);
         break;
       case 16:
         ConfigLoader configLoader = (ConfigLoader) this.target;
         String configString = (String) obj;
-        zm.i.e(configLoader, "this$0");
+        Intrinsics.checkNotNullParameter(configLoader, "this$0");
         AnalyticsModule analyticsModule2 = AnalyticsModule.INSTANCE;
-        zm.i.d(configString, "configString");
+        Intrinsics.checkNotNullExpressionValue(configString, "configString");
         configLoader.loadConfig(configString, true);
         break;
       case 17:
         AdLogger logger = (AdLogger) this.target;
         EtsConfig config2 = (EtsConfig) obj;
-        zm.i.e(logger, "$logger");
-        zm.i.k("Config received: ", config2);
+        Intrinsics.checkNotNullParameter(logger, "$logger");
+        Intrinsics.stringPlus("Config received: ", config2);
         break;
       case 18:
         SessionTimer sessionTimer = (SessionTimer) this.target;
         EtsConfig etsConfig = (EtsConfig) obj;
-        zm.i.e(sessionTimer, "this$0");
+        Intrinsics.checkNotNullParameter(sessionTimer, "this$0");
         Objects.requireNonNull(sessionTimer.logger);
         break;
       case 19:
@@ -393,7 +406,7 @@ public final class IndexedConsumer implements nl.e_2 {
       case 20:
         ConfigRequester configRequester = (ConfigRequester) this.target;
         Throwable th4 = (Throwable) obj;
-        zm.i.e(configRequester, "this$0");
+        Intrinsics.checkNotNullParameter(configRequester, "this$0");
         // Order matters: known network failures map to fixed tags, an HTTP failure reports its
         // status code, and anything else falls back to the message, then to "unknown" when that is
         // null.
@@ -403,7 +416,7 @@ public final class IndexedConsumer implements nl.e_2 {
         }
         ConfigLoadTracker configLoadTracker = configRequester.tracker;
         Objects.requireNonNull(configLoadTracker);
-        zm.i.e(message, "issue");
+        Intrinsics.checkNotNullParameter(message, "issue");
         EventImpl.Builder builder = new EventImpl.Builder("ad_config_load_failed".toString(), null, 2);
         configLoadTracker.commonParams.appendTo(builder);
         builder.put("issue", message);
@@ -411,29 +424,29 @@ public final class IndexedConsumer implements nl.e_2 {
         AnalyticsController analyticsController = configLoadTracker.analytics;
         EventImpl.Companion.send((Event) failedEvent, analyticsController);
         ConfigModule configModule = ConfigModule.INSTANCE;
-        zm.i.k("ConfigRequest: failed - ", message);
+        Intrinsics.stringPlus("ConfigRequest: failed - ", message);
         break;
       case 21:
         ConsentManager consentManager = (ConsentManager) this.target;
         Region region = (Region) obj;
-        zm.i.e(consentManager, "this$0");
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
         ConsentLogger consentLogger = ConsentLogger.INSTANCE;
-        zm.i.k("[ConsentManager] User region detected: ", region);
+        Intrinsics.stringPlus("[ConsentManager] User region detected: ", region);
         // An undetected region is stored as EU rather than left unknown.
         if (region == Region.UNKNOWN) {
           Region fallbackRegion = Region.EU;
-          zm.i.k("[ConsentManager] region detection fallback to ", fallbackRegion);
+          Intrinsics.stringPlus("[ConsentManager] region detection fallback to ", fallbackRegion);
           consentManager.regionStore.setRegion(fallbackRegion);
         }
         break;
       case 22:
         ConsentMigration consentMigration = (ConsentMigration) this.target;
         ResultOption vendorListOption = (ResultOption) obj;
-        zm.i.e(consentMigration, "this$0");
-        zm.i.d(vendorListOption, "vendorListOption");
+        Intrinsics.checkNotNullParameter(consentMigration, "this$0");
+        Intrinsics.checkNotNullExpressionValue(vendorListOption, "vendorListOption");
         ConsentLogger consentLogger2 = ConsentLogger.INSTANCE;
         boolean hasVendorListData = vendorListOption instanceof ResultWrapper;
-        zm.i.k("[ConsentMigrate] gdpr accepted detected with has vendorListData=", hasVendorListData);
+        Intrinsics.stringPlus("[ConsentMigrate] gdpr accepted detected with has vendorListData=", hasVendorListData);
         ConsentSettings consentSettings = consentMigration.settings;
         ConsentState acceptedState = ConsentState.ACCEPTED;
         // Vendor list data is passed only when the option holds a value; otherwise both the data
@@ -449,9 +462,9 @@ public final class IndexedConsumer implements nl.e_2 {
       case 23:
         SyncProcessor syncProcessor = (SyncProcessor) this.target;
         SyncResponseDto syncResponse = (SyncResponseDto) obj;
-        zm.i.e(syncProcessor, "this$0");
+        Intrinsics.checkNotNullParameter(syncProcessor, "this$0");
         ConsentLogger consentLogger3 = ConsentLogger.INSTANCE;
-        zm.i.k("[Sync] sync request success, response=", syncResponse);
+        Intrinsics.stringPlus("[Sync] sync request success, response=", syncResponse);
         // The retry timer is reset as soon as a response arrives, before the data is checked, so a
         // response with null data still resets it and then throws.
         syncProcessor.retryTimer.reset();
@@ -464,16 +477,16 @@ public final class IndexedConsumer implements nl.e_2 {
         consentSettings2.setSyncId(syncId == null ? "" : syncId);
         IdentityStore identityStore = syncProcessor.getIdentityStore();
         String accountId = syncResponse.getData().getAccountId();
-        zm.i.c(accountId);
+        Intrinsics.checkNotNull(accountId);
         identityStore.setAccountId(accountId);
         break;
       case 24:
         LinkTracker linkTracker = (LinkTracker) this.target;
         String link = (String) obj;
-        zm.i.e(linkTracker, "this$0");
-        zm.i.d(link, "link");
+        Intrinsics.checkNotNullParameter(linkTracker, "this$0");
+        Intrinsics.checkNotNullExpressionValue(link, "link");
         LanviTecLogger lanviTecLogger = LanviTecLogger.INSTANCE;
-        zm.i.k("Tracking link ", link);
+        Intrinsics.stringPlus("Tracking link ", link);
         Activity resumedActivity = linkTracker.activityTracker.getResumedActivity();
         // The link is only opened when some activity is resumed; otherwise it is dropped.
         if (resumedActivity != null) {
@@ -483,13 +496,13 @@ public final class IndexedConsumer implements nl.e_2 {
       case 25:
         FlagHolder flagHolder = (FlagHolder) this.target;
         Integer num3 = (Integer) obj;
-        zm.i.e(flagHolder, "this$0");
+        Intrinsics.checkNotNullParameter(flagHolder, "this$0");
         flagHolder.flag = false;
         break;
       case 26:
         LanviTecPresenter presenter = (LanviTecPresenter) this.target;
         Integer num4 = (Integer) obj;
-        zm.i.e(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         LanviTecLogger lanviTecLogger2 = LanviTecLogger.INSTANCE;
         presenter.dismiss();
         break;
@@ -499,28 +512,28 @@ public final class IndexedConsumer implements nl.e_2 {
       case 28:
         WebViewStateBinder stateBinder = (WebViewStateBinder) this.target;
         long duration = (Long) obj;
-        zm.i.e(stateBinder, "this$0");
+        Intrinsics.checkNotNullParameter(stateBinder, "this$0");
         // A positive duration starts a new countdown; zero or negative stops the running one.
         if (duration > 0L) {
           LanviTecLogger lanviTecLogger3 = LanviTecLogger.INSTANCE;
           // Ticks once a second on the main thread, mapped to the time left.
-          il.p_2 ticks = il.p_2.s(0L, 1L, TimeUnit.SECONDS, jl.a_2.a()).v(new TickDifferenceMapper(duration));
+          Observable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map(new TickDifferenceMapper(duration));
           // IndexedLambda kind 4 gets every remaining-time tick before the running check below can
           // end the stream.
           IndexedLambda tickConsumer = new IndexedLambda(stateBinder, 4);
-          nl.e_2<Object> emptyConsumer = pl.a_2.d;
-          nl.a_2 emptyAction = pl.a_2.c;
-          il.p_2 observedTicks = ticks.k(tickConsumer, emptyConsumer, emptyAction, emptyAction);
+          Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+          Action emptyAction = Functions.EMPTY_ACTION;
+          Observable observedTicks = ticks.doOnNext(tickConsumer);
           SharedLambdas countdownRunning = SharedLambdas.COUNTDOWN_RUNNING;
           // The stream passes COUNTDOWN_RUNNING through t0_2, and IndexedAction kind 8 runs on
           // completion; the resulting disposable is kept so a later zero or negative duration can
           // cancel it.
-          stateBinder.countdown = new t0_2<>(observedTicks, countdownRunning).k(emptyConsumer, emptyConsumer, new IndexedAction(stateBinder, 8), emptyAction).F();
+          stateBinder.countdown = new ObservableTakeWhile<>(observedTicks, countdownRunning).doOnComplete(new IndexedAction(stateBinder, 8)).subscribe();
         } else {
-          kl.b_2 countdown = stateBinder.countdown;
+          Disposable countdown = stateBinder.countdown;
           // Only a countdown that is not yet disposed gets disposed, so repeated non-positive
           // durations are no-ops.
-          if (countdown != null && !countdown.j()) {
+          if (countdown != null && !countdown.isDisposed()) {
             LanviTecLogger lanviTecLogger4 = LanviTecLogger.INSTANCE;
             countdown.dispose();
           }
@@ -530,16 +543,16 @@ public final class IndexedConsumer implements nl.e_2 {
         CrashlyticsConfigUpdater configUpdater = (CrashlyticsConfigUpdater) this.target;
         CrashlyticsRemoteConfig remoteConfig = (CrashlyticsRemoteConfig) obj;
         CrashlyticsConfigUpdater.Companion companion6 = CrashlyticsConfigUpdater.Companion;
-        zm.i.e(configUpdater, "this$0");
+        Intrinsics.checkNotNullParameter(configUpdater, "this$0");
         CrashlyticsStore store = configUpdater.store;
         CrashlyticsConfig value = remoteConfig.getCrashlyticsConfig();
         Objects.requireNonNull(store);
-        zm.i.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The change is logged only when the new config differs from the stored one, but it is
         // stored either way.
-        if (!zm.i.a(store.config, value)) {
+        if (!Intrinsics.areEqual(store.config, value)) {
           CrashlyticsLogger crashlyticsLogger = CrashlyticsLogger.INSTANCE;
-          zm.i.k("[Crashlytics] analytics logs ", value.isLogsEnabled() ? "enabled" : "disabled");
+          Intrinsics.stringPlus("[Crashlytics] analytics logs ", value.isLogsEnabled() ? "enabled" : "disabled");
         }
         store.config = value;
         break;

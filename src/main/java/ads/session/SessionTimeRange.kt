@@ -1,9 +1,8 @@
 package ads.session
 
 import calendar.AnalyticsTracker
-import reactive.ConnectionSource
-import rxhelpers.RxSchedulers
-import streams.ConnectionStream
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 import timing.WindowUpdater
 
 /**
@@ -11,8 +10,8 @@ import timing.WindowUpdater
  * matching event arrives.
  */
 internal class SessionTimeRange(
-    bgTimer: ConnectionSource<Int>,
-    lastResumed: ConnectionSource<Int>,
+    bgTimer: Observable<Int>,
+    lastResumed: Observable<Int>,
     calendar: AnalyticsTracker,
 ) : TimeWindow {
 
@@ -22,21 +21,21 @@ internal class SessionTimeRange(
     init {
         // Background timer events that pass the filter are handed to WindowUpdater to move the
         // window.
-        ConnectionStream(bgTimer, androidx.room.g.i_3)
+        bgTimer.filter { it == 4 }
             .subscribe(
                 WindowUpdater(this, calendar, 0),
-                RxSchedulers.ON_ERROR_MISSING,
-                RxSchedulers.EMPTY_ACTION,
-                RxSchedulers.EMPTY_CONSUMER
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
 
         // Only code 5 from lastResumed moves a window bound, and every other code is dropped.
-        ConnectionStream(lastResumed, AdCallbacks.IsCodeFive)
+        lastResumed.filter(AdCallbacks.IsCodeFive)
             .subscribe(
                 WindowBoundUpdater(this, calendar, 0),
-                RxSchedulers.ON_ERROR_MISSING,
-                RxSchedulers.EMPTY_ACTION,
-                RxSchedulers.EMPTY_CONSUMER
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
     }
 }

@@ -3,12 +3,13 @@ package ads.settings2
 import quanofen.config.AdsConfigDto
 import ads.dalvavel.RewardedDalvaVelConfig
 import mediation.RewardedAdapter
-import ae.f_2
-import ae.g
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import il.p_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import json.Provider2
 import prebidmapper.PreBidConfigMapper
 import preferences.getPreferences
@@ -52,7 +53,7 @@ class AbGroupsStore {
         val prefs = context.getPreferences("com.lorrafen.ads.SETTINGS")
         prefsOrMediatorMapper = prefs
         // Wraps the same preferences so getAbGroups can observe changes to a key.
-        prefsStoreOrDalvaVelMapper = g(prefs)
+        prefsStoreOrDalvaVelMapper = RxSharedPreferences.create(prefs)
     }
 
     /**
@@ -72,10 +73,10 @@ class AbGroupsStore {
     /**
      * Observes the stored ab groups.
      */
-    fun getAbGroups(): p_2<Map<String, String>> =
-        ((prefsStoreOrDalvaVelMapper as g).h("current_ab_groups", "{}") as f_2<String>).e
-            .z(im.a_2.b)
-            .v { readGroups("current_ab_groups") }
+    fun getAbGroups(): Observable<Map<String, String>> =
+        ((prefsStoreOrDalvaVelMapper as RxSharedPreferences).getString("current_ab_groups", "{}") as Preference<String>).asObservable()
+            .observeOn(Schedulers.computation())
+            .map { readGroups("current_ab_groups") }
 
     /**
      * A missing or null stored value reads as the JSON text "{}", so the result is parsed from an

@@ -4,12 +4,12 @@ import adparams.AdLoadParams;
 
 import com.unity3d.ads.UnityAds;
 
-import il.w_2;
-import il.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnityAdsLoader implements y_2 {
+public final class UnityAdsLoader implements SingleOnSubscribe {
     public final String placement;
     public final UnityFetcher owner;
     public final AdLoadParams params;
@@ -25,16 +25,16 @@ public final class UnityAdsLoader implements y_2 {
     }
 
     @Override
-    public final void b(w_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         String placement = this.placement;
         UnityFetcher owner = this.owner;
         AdLoadParams params = this.params;
         double price = this.price;
         long timestamp = this.timestamp;
-        i.e(placement, "$placement");
-        i.e(owner, "this$0");
-        i.e(params, "$params");
-        i.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(placement, "$placement");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // One UnityAds load request is made for every subscription to this source.
         UnityAds.load(placement, new UnityLoadListener(owner, params, price, timestamp, placement, emitter));
     }

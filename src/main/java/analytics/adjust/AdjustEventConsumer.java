@@ -4,8 +4,8 @@ import com.adjust.sdk.d_2;
 
 import provider.SingleProvider;
 
-import reactive.ConnectionSource;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,19 +13,13 @@ import java.util.Objects;
 
 import session.SessionTracker;
 
-import functions.Action;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-import adapters.SingleObservable;
-
-import streams.ConnectionStream;
-
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analyticslog.AnalyticsLog;
 import events.TrackedEvent;
 import mapping.StreamFunction;
-import rxinternal.Functions;
 import streamlog.StreamLogger;
 import tracking.EventSender;
 import tracking.TrackingLogger;
@@ -34,7 +28,7 @@ import tracking.TrackingLogger;
  * One consumer class for two callbacks, chosen by caseIndex: 0 takes a Boolean and starts a
  * tracking chain, any other value takes a list of TrackedEvent and sends each one.
  */
-public final class AdjustEventConsumer implements Consumer2 {
+public final class AdjustEventConsumer implements Consumer {
     public final int caseIndex;
     public final AdsHost host;
 
@@ -55,16 +49,14 @@ public final class AdjustEventConsumer implements Consumer2 {
                 Objects.requireNonNull(single);
                 // The Single is mapped and subscribed on the session tracker's scheduler, then
                 // filtered before anything is logged or flat-mapped.
-                ConnectionSource source = new SingleObservable<>(single).map(StreamFunction.INSTANCE).subscribeOn(((SessionTracker) adsHost.sessionTracker).scheduler());
+                Observable source = single.toObservable().map(StreamFunction.INSTANCE).subscribeOn(((SessionTracker) adsHost.sessionTracker).scheduler());
                 androidx.room.g firstFilter = androidx.room.g.w;
-                ConnectionSource filtered = new ConnectionStream<>(source, firstFilter);
+                Observable filtered = source.filter(firstFilter);
                 StreamLogger streamLogger = StreamLogger.INSTANCE;
-                Consumer2<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
-                Action emptyAction = Functions.EMPTY_ACTION;
-                ConnectionSource tracked = filtered.doOnEach(streamLogger, emptyConsumer, emptyAction, emptyAction).flatMap(new d_2(adsHost, 3)).doOnEach(TrackingLogger.INSTANCE, emptyConsumer, emptyAction, emptyAction);
+                Observable tracked = filtered.doOnNext(streamLogger).flatMap(new d_2(adsHost, 3)).doOnNext(TrackingLogger.INSTANCE);
                 androidx.room.f_2 secondFilter = androidx.room.f_2.s;
                 // The subscription is not kept, so this chain cannot be disposed from here.
-                new ConnectionStream<>(tracked, secondFilter).doOnEach(new com.adjust.sdk.b_2(adsHost, 25), emptyConsumer, emptyAction, emptyAction).subscribe();
+                tracked.filter(secondFilter).doOnNext(new com.adjust.sdk.b_2(adsHost, 25)).subscribe();
                 return;
             }
             default: {

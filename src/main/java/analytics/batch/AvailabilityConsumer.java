@@ -3,13 +3,13 @@ package analytics.batch;
 import java.util.Objects;
 
 import logging.AdLogger;
-import reactive.functions.Consumer2;
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for availability and config updates; kind 0 and 2 only log, kind 1 changes state.
  */
-public final class AvailabilityConsumer implements Consumer2 {
+public final class AvailabilityConsumer implements Consumer {
 
     // selects which of the handlers below this instance runs
     public final int kind;
@@ -26,17 +26,17 @@ public final class AvailabilityConsumer implements Consumer2 {
             case 0: {
                 SessionTracking batchTracking = this.tracking;
                 Boolean isAvailable = (Boolean) obj;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 AdLogger logger = batchTracking.logger;
                 // Builds the log text, but the result is not passed on.
-                i.k("[BATCH] Server availability change received, isAvailable ", isAvailable);
+                Intrinsics.stringPlus("[BATCH] Server availability change received, isAvailable ", isAvailable);
                 Objects.requireNonNull(logger);
                 return;
             }
             case 1: {
                 SessionTracking batchTracking = this.tracking;
                 Boolean isAvailable = (Boolean) obj;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 // Losing availability stops the current send: the sending flag is cleared and the
                 // pending request handle dropped.
                 if (!isAvailable) {
@@ -51,15 +51,15 @@ public final class AvailabilityConsumer implements Consumer2 {
             case 2: {
                 SessionTracking batchTracking = this.tracking;
                 Boolean isEnabled = (Boolean) obj;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 AdLogger logger = batchTracking.logger;
-                i.k("[BATCH] Config state change received, isEnabled: ", isEnabled);
+                Intrinsics.stringPlus("[BATCH] Config state change received, isEnabled: ", isEnabled);
                 Objects.requireNonNull(logger);
                 return;
             }
             default: {
                 SessionTracking batchTracking = this.tracking;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 Objects.requireNonNull(batchTracking.logger);
                 return;
             }

@@ -3,14 +3,14 @@ package analytics.batch;
 import java.util.Objects;
 
 import logging.AdLogger;
-import reactive.functions.Consumer2;
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for the outcome of outdated-event cleanup; kind 0 is success, any other kind handles an
  * error.
  */
-public final class CleanupConsumer implements Consumer2 {
+public final class CleanupConsumer implements Consumer {
 
     // selects which of the handlers below this instance runs
     public final int kind;
@@ -26,7 +26,7 @@ public final class CleanupConsumer implements Consumer2 {
         switch (this.kind) {
             case 0: {
                 SessionTimer sessionTimer = this.timer;
-                i.e(sessionTimer, "this$0");
+                Intrinsics.checkNotNullParameter(sessionTimer, "this$0");
                 Objects.requireNonNull(sessionTimer.logger);
                 return;
             }
@@ -35,9 +35,9 @@ public final class CleanupConsumer implements Consumer2 {
                 // Error branch expects a Throwable; its message may be null and is only used in
                 // log text.
                 Throwable error = (Throwable) obj;
-                i.e(sessionTimer, "this$0");
+                Intrinsics.checkNotNullParameter(sessionTimer, "this$0");
                 AdLogger logger = sessionTimer.logger;
-                i.k("[CLEAN] Outdated events clean up error: ", error.getMessage());
+                Intrinsics.stringPlus("[CLEAN] Outdated events clean up error: ", error.getMessage());
                 Objects.requireNonNull(logger);
                 return;
             }

@@ -3,14 +3,14 @@ package analytics.batch;
 import java.util.Objects;
 
 import logging.AdLogger;
-import reactive.functions.Consumer2;
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for connection and event-count updates; every branch here only builds log text or
  * checks the logger.
  */
-public final class ConnectionConsumer implements Consumer2 {
+public final class ConnectionConsumer implements Consumer {
 
     // selects which of the handlers below this instance runs
     public final int kind;
@@ -26,16 +26,16 @@ public final class ConnectionConsumer implements Consumer2 {
         switch (this.kind) {
             case 0: {
                 SessionTracking batchTracking = this.tracking;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 Objects.requireNonNull(batchTracking.logger);
                 return;
             }
             case 1: {
                 SessionTracking batchTracking = this.tracking;
                 Boolean isAvailable = (Boolean) obj;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 AdLogger logger = batchTracking.logger;
-                i.k("[BATCH] Connection state change received, isAvailable: ", isAvailable);
+                Intrinsics.stringPlus("[BATCH] Connection state change received, isAvailable: ", isAvailable);
                 Objects.requireNonNull(logger);
                 return;
             }
@@ -43,15 +43,15 @@ public final class ConnectionConsumer implements Consumer2 {
                 SessionTracking batchTracking = this.tracking;
                 // Count arrives as a Long; a value of another type fails with ClassCastException.
                 Long count = (Long) obj;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 AdLogger logger = batchTracking.logger;
-                i.k("[BATCH] Event Count trigger, count: ", count);
+                Intrinsics.stringPlus("[BATCH] Event Count trigger, count: ", count);
                 Objects.requireNonNull(logger);
                 return;
             }
             default: {
                 SessionTracking batchTracking = this.tracking;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 Objects.requireNonNull(batchTracking.logger);
                 return;
             }

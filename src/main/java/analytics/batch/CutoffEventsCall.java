@@ -2,7 +2,7 @@ package analytics.batch;
 
 import java.util.concurrent.Callable;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that deletes stored events older than the cutoff when run, so the deletion can be
@@ -21,7 +21,7 @@ public final class CutoffEventsCall implements Callable {
     public final Object call() {
         final SessionTimer sessionTimer = this.timer;
         final long cutoff = this.cutoff;
-        i.e(sessionTimer, "this$0");
+        Intrinsics.checkNotNullParameter(sessionTimer, "this$0");
         // Returns whatever the DAO gives for the delete.
         return sessionTimer.eventDao.deleteOlderThan(cutoff);
     }

@@ -8,7 +8,7 @@ import com.smaato.sdk.res.IntentLauncher;
 
 import java.util.concurrent.Callable;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable that defers one of three calls; first and second must match the types the kind expects,
@@ -34,8 +34,8 @@ public final class DelegatingCallable implements Callable {
                 SessionStorageInitializer sessionStorageInitializer = (SessionStorageInitializer) this.first;
                 // Event id must be non-null; the check below fails otherwise.
                 Long eventId = (Long) this.second;
-                i.e(sessionStorageInitializer, "this$0");
-                i.e(eventId, "$eventId");
+                Intrinsics.checkNotNullParameter(sessionStorageInitializer, "this$0");
+                Intrinsics.checkNotNullParameter(eventId, "$eventId");
                 return sessionStorageInitializer.eventDao.deleteEvent(eventId);
             }
             case 1:

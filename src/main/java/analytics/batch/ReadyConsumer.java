@@ -2,13 +2,13 @@ package analytics.batch;
 
 import java.util.Objects;
 
-import reactive.functions.Consumer2;
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumer class serving several subscriptions; the kind field picks the branch.
  */
-public final class ReadyConsumer implements Consumer2 {
+public final class ReadyConsumer implements Consumer {
 
     // selects which of the handlers below this instance runs
     public final int kind;
@@ -25,8 +25,8 @@ public final class ReadyConsumer implements Consumer2 {
             case 0: {
                 SessionTracking batchTracking = this.tracking;
                 Boolean isReady = (Boolean) obj;
-                i.e(batchTracking, "this$0");
-                i.d(isReady, "isReady");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isReady, "isReady");
                 // Batch sending starts only when ready and the session is not inactive; a false
                 // value does nothing.
                 if (isReady && !batchTracking.sessionInactive.get()) {
@@ -37,7 +37,7 @@ public final class ReadyConsumer implements Consumer2 {
             default: {
                 // Any kind other than 0 only checks that the logger is non-null.
                 SessionTracking batchTracking = this.tracking;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 Objects.requireNonNull(batchTracking.logger);
                 return;
             }

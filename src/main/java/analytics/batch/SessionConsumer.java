@@ -3,14 +3,14 @@ package analytics.batch;
 import java.util.Objects;
 
 import logging.AdLogger;
-import reactive.functions.Consumer2;
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer for session state and send results; kind 0 tracks activity, kind 2 decides whether to
  * send again.
  */
-public final class SessionConsumer implements Consumer2 {
+public final class SessionConsumer implements Consumer {
 
     // selects which of the handlers below this instance runs
     public final int kind;
@@ -27,9 +27,9 @@ public final class SessionConsumer implements Consumer2 {
             case 0: {
                 SessionTracking batchTracking = this.tracking;
                 Boolean isActive = (Boolean) obj;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 AdLogger logger = batchTracking.logger;
-                i.k("[BATCH] Session active state changed, isActive: ", isActive);
+                Intrinsics.stringPlus("[BATCH] Session active state changed, isActive: ", isActive);
                 Objects.requireNonNull(logger);
                 // Stored inverted, so a value of true here blocks starts from the ready and retry
                 // paths.
@@ -39,9 +39,9 @@ public final class SessionConsumer implements Consumer2 {
             case 1: {
                 SessionTracking batchTracking = this.tracking;
                 Integer sessionState = (Integer) obj;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 AdLogger logger = batchTracking.logger;
-                i.d(sessionState, "it");
+                Intrinsics.checkNotNullExpressionValue(sessionState, "it");
                 String stateName;
                 // Codes 101 to 104 map to names for logging only; any other code logs as not
                 // implemented.
@@ -62,14 +62,14 @@ public final class SessionConsumer implements Consumer2 {
                         stateName = "Not Implemented!";
                         break;
                 }
-                i.k("[BATCH] New session state received: ", stateName);
+                Intrinsics.stringPlus("[BATCH] New session state received: ", stateName);
                 Objects.requireNonNull(logger);
                 return;
             }
             default: {
                 SessionTracking batchTracking = this.tracking;
                 Integer result = (Integer) obj;
-                i.e(batchTracking, "this$0");
+                Intrinsics.checkNotNullParameter(batchTracking, "this$0");
                 // Cleared first, so any start below can begin a new send.
                 batchTracking.sending.set(false);
                 // Result 0 always starts again; 5 starts only while the session is active; 4

@@ -6,7 +6,6 @@ import app.session.SessionTracker
 import app.time.AnalyticsTracker
 import ets.events.EtsEventDeleter
 import io.reactivex.Observable
-import wl.n_2
 
 internal class SessionTimer(
     private val appInfo: EtsConfigProvider,
@@ -20,9 +19,9 @@ internal class SessionTimer(
      * The subscription only logs session and config updates and is never disposed.
      */
     init {
-        val sessionStateSource = n_2(sessionTracker.asObservable().flatMap { it.asObservable() }) { it }
+        val sessionStateSource = sessionTracker.asObservable().flatMap { it.asObservable() }.filter { it }
 
-        Observable.w(
+        Observable.merge(
             sessionStateSource
                 .doOnNext { logger { "[REG] Session state : $it" } },
             appInfo

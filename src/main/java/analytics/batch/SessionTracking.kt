@@ -12,7 +12,6 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Function5
-import wl.n_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -46,8 +45,8 @@ internal class SessionTracking(
     init {
         sessionTracker.asObservable()
             .flatMap { it.asObservable() }
-            .v { it }
-            .i()
+            .map { it }
+            .distinctUntilChanged()
             .doOnNext { logger { "[REG] Session: $it" } }
             .subscribe()
 
@@ -60,7 +59,7 @@ internal class SessionTracking(
             .toObservable()
             .doOnNext { logger { "[REG] Analytics IDs received: $it" } }
 
-        val sessionStateSource = n_2(sessionTracker.asObservable().flatMap { it.asObservable() }) { it }
+        val sessionStateSource = sessionTracker.asObservable().flatMap { it.asObservable() }.filter { it }
             .doOnNext { logger { "[REG] Session state: $it" } }
 
         val enabledSource = appInfo
@@ -103,38 +102,38 @@ internal class SessionTracking(
         // Whichever of these sources emits first starts the session
         val sessionSource: SingleSource<Unit> = if (initialized.get()) {
             Single.just(Unit)
-                .h { logger { "[REG] Session start condition met" } }
+                .doOnSuccess { logger { "[REG] Session start condition met" } }
         } else {
             sessionTracker.asObservable()
                 .flatMap { it.asObservable() }
-                .l { it > 0 }
-                .m()
-                .h { logger { "[REG] Session state accepted : $it" } }
+                .filter { it > 0 }
+                .firstOrError()
+                .doOnSuccess { logger { "[REG] Session state accepted : $it" } }
                 .delay(1, TimeUnit.SECONDS, eventListeners.mainScheduler())
-                .h { logger { "[REG] Session start delay passed" } }
-                .m { Unit }
+                .doOnSuccess { logger { "[REG] Session start delay passed" } }
+                .map { Unit }
         }
 
         // The fallback timer fires after the configured session timeout, on the io scheduler.
         val timerSource: SingleSource<Unit> = Single
             .timer(appInfo.getConfig().getSessionTimeoutSeconds(), TimeUnit.SECONDS, eventListeners.ioScheduler())
-            .h { logger { "[REG] Session timer completed" } }
-            .m { Unit }
+            .doOnSuccess { logger { "[REG] Session timer completed" } }
+            .map { Unit }
 
         val timestampSource: SingleSource<Unit> = sessionStore
             .observeTimestamps()
-            .l { it < 0 }
-            .m()
-            .h { logger { "[REG] Last session timestamp : $it" } }
-            .m { Unit }
+            .filter { it < 0 }
+            .firstOrError()
+            .doOnSuccess { logger { "[REG] Last session timestamp : $it" } }
+            .map { Unit }
 
         // amb disposes the losing sources once one emits, so the session start is signalled once.
         val subscription = Single.amb(listOf(sessionSource, timerSource, timestampSource))
-            .o(eventListeners.computationScheduler())
-            .j { logger { "[REG] Session start: $it" } }
-            .p { logger { "[REG] Session start: $it" } }
-            .h { logger { "[REG] Session started" } }
-            .s()
+            .observeOn(eventListeners.computationScheduler())
+            .flatMap { logger { "[REG] Session start: $it" } }
+            .onErrorReturn { logger { "[REG] Session start: $it" } }
+            .doOnSuccess { logger { "[REG] Session started" } }
+            .subscribe()
 
         disposable.set(subscription)
     }

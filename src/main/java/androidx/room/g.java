@@ -10,32 +10,31 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.adjust.sdk.Adjust;
 import com.android.billingclient.api.Purchase;
 
-import reactive.Emitter2;
-import app.rx2.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 import java.util.Objects;
 
-import functions.Condition;
-import functions.PairFunction;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.BiFunction;
 
 import consent4.ConsentStep;
 
-import observables.AdRequestObservable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.identity.AnalyticsIds;
 import logging.AppLogger;
 import abtest2.AbAutoDistributorConfig;
 import adconfig.AdsConfig;
 import ads.session.AdActivities;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.config2.Metrics;
 import consent.ConsentState;
 
 // Several small callbacks share this class; the index in b selects the behaviour.
-public final class g implements Function, PairFunction, Condition, EmitterSource {
+public final class g implements Function, BiFunction, Predicate, SingleOnSubscribe {
     /**
      * One shared instance per index from 0 to 29. The constant a caller uses decides the
      * behaviour, and the field letters do not encode the index.
@@ -85,7 +84,7 @@ public final class g implements Function, PairFunction, Condition, EmitterSource
      * enabled and already has a non-empty id; otherwise it fails with "AdjustId not ready".
      */
     @Override // app.rx2.EmitterSource
-    public void subscribe(Emitter2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         AnalyticsIds.DeviceInfoKeys deviceInfoKeys = AnalyticsIds.deviceInfoKeys;
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // TextUtils.isEmpty treats null and "" alike, so neither one reaches onSuccess.
@@ -94,13 +93,13 @@ public final class g implements Function, PairFunction, Condition, EmitterSource
             AppLogger logger = AppLogger.instance;
             Intrinsics.stringPlus("AdjustId: ", adjustId);
             Objects.requireNonNull(logger);
-            ((AdRequestObservable.ObservableEmitter) emitter).onSuccess(adjustId);
+            emitter.onSuccess(adjustId);
             // Returning here stops onError from following onSuccess, so the emitter gets exactly
             // one signal.
             return;
         }
         Throwable error = new Throwable("AdjustId not ready");
-        ((AdRequestObservable.ObservableEmitter) emitter).onError(error);
+        emitter.onError(error);
     }
 
     /**
@@ -170,16 +169,16 @@ public final class g implements Function, PairFunction, Condition, EmitterSource
                 Intrinsics.checkNotNullParameter((Integer) i, "it");
                 return ((Integer) i).intValue() == 5;
             case 15:
-                Intrinsics.checkNotNullParameter((Pair2) i, "it");
+                Intrinsics.checkNotNullParameter((Pair) i, "it");
                 // Only the pair's first element is checked. Number accepts any boxed numeric type.
-                return ((Number) ((Pair2) i).first).intValue() == 102;
+                return ((Number) ((Pair) i).getFirst()).intValue() == 102;
             case 16:
-                Intrinsics.checkNotNullParameter((Pair2) i, "it");
-                return ((Number) ((Pair2) i).first).intValue() == 102;
+                Intrinsics.checkNotNullParameter((Pair) i, "it");
+                return ((Number) ((Pair) i).getFirst()).intValue() == 102;
             case 17:
-                Intrinsics.checkNotNullParameter((Pair2) i, "$dstr$_u24__u24$activity");
+                Intrinsics.checkNotNullParameter((Pair) i, "$dstr$_u24__u24$activity");
                 // The pair's first element is ignored, and the second must be an Activity.
-                return AdActivities.isAdActivity((Activity) ((Pair2) i).second);
+                return AdActivities.isAdActivity((Activity) ((Pair) i).getSecond());
             case 18:
                 Intrinsics.checkNotNullParameter((Boolean) i, "it");
                 return ((Boolean) i).booleanValue();

@@ -36,23 +36,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import functions.Condition;
-import functions.PairFunction;
-import functions.PairMatcher;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.BiPredicate;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import gdpr.Region;
 import app.session.Session;
 import abtest.AbTestManager;
 import ads.session.AdActivities;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.config2.Metrics;
 import config.Config;
 import parsing.FrameAdapters;
 
 // Several small callbacks share this class; the index in b selects the behaviour.
-public final class h_2 implements Function, PairFunction, PairMatcher, Condition, Consumer, Id3Decoder.FramePredicate, ExtractorsFactory, HlsPlaylistTracker.Factory, CacheKeyFactory, FrameAdapters.EntryReader, MoPubWebViewController.WebViewCacheListener, Provider {
+public final class h_2 implements Function, BiFunction, BiPredicate, Predicate, Consumer, Id3Decoder.FramePredicate, ExtractorsFactory, HlsPlaylistTracker.Factory, CacheKeyFactory, FrameAdapters.EntryReader, MoPubWebViewController.WebViewCacheListener, Provider {
     /**
      * One shared instance per index from 0 to 29. The constant used decides the behaviour.
      */
@@ -100,7 +100,7 @@ public final class h_2 implements Function, PairFunction, PairMatcher, Condition
      * differ, and the values themselves are never compared.
      */
     @Override // functions.PairMatcher
-    public boolean matches(Object first, Object second) {
+    public boolean test(Object first, Object second) {
         Intrinsics.checkNotNullParameter(first, "first");
         Intrinsics.checkNotNullParameter(second, "second");
         return Intrinsics.areEqual(first.getClass(), second.getClass());
@@ -134,11 +134,11 @@ public final class h_2 implements Function, PairFunction, PairMatcher, Condition
             case 15:
                 Intrinsics.checkNotNullParameter((Region) state, "region");
                 Intrinsics.checkNotNullParameter((Boolean) isLatEnabled, "isLatEnabled");
-                return new Pair2((Region) state, (Boolean) isLatEnabled);
+                return new Pair((Region) state, (Boolean) isLatEnabled);
             default:
                 Intrinsics.checkNotNullParameter((Config) state, "oldConfig");
                 Intrinsics.checkNotNullParameter((Config) isLatEnabled, "newConfig");
-                return new Pair2((Config) state, (Config) isLatEnabled);
+                return new Pair((Config) state, (Config) isLatEnabled);
         }
     }
 
@@ -204,14 +204,14 @@ public final class h_2 implements Function, PairFunction, PairMatcher, Condition
                 Intrinsics.checkNotNullParameter((Integer) i, "it");
                 return ((Integer) i).intValue() == 5;
             case 9:
-                Intrinsics.checkNotNullParameter((Pair2) i, "it");
+                Intrinsics.checkNotNullParameter((Pair) i, "it");
                 // Passes when the pair's second element is not an ad activity; the first element
                 // is ignored.
-                return AdActivities.isNotAdActivity((Activity) ((Pair2) i).second);
+                return AdActivities.isNotAdActivity((Activity) ((Pair) i).getSecond());
             case 10:
-                Intrinsics.checkNotNullParameter((Pair2) i, "$dstr$state$activity");
-                int intValue = ((Number) ((Pair2) i).first).intValue();
-                Activity activity = (Activity) ((Pair2) i).second;
+                Intrinsics.checkNotNullParameter((Pair) i, "$dstr$state$activity");
+                int intValue = ((Number) ((Pair) i).getFirst()).intValue();
+                Activity activity = (Activity) ((Pair) i).getSecond();
                 // Worked cases: (101, ad activity) and (102, other activity) pass, while (101,
                 // other activity) and (102, ad activity) fail.
                 return (AdActivities.isAdActivity(activity) && intValue == 101) || (AdActivities.isNotAdActivity(activity) && intValue == 102);
@@ -227,9 +227,9 @@ public final class h_2 implements Function, PairFunction, PairMatcher, Condition
                 // Every value except -1 passes.
                 return ((Integer) i).intValue() != -1;
             case 17:
-                Intrinsics.checkNotNullParameter((Pair2) i, "$dstr$isMovedToEu$_u24__u24");
+                Intrinsics.checkNotNullParameter((Pair) i, "$dstr$isMovedToEu$_u24__u24");
                 // Only the first element decides; the second is never read.
-                return ((Boolean) ((Pair2) i).first).booleanValue();
+                return ((Boolean) ((Pair) i).getFirst()).booleanValue();
             case 13:
                 Intrinsics.checkNotNullParameter((Set) i, "iterable");
                 // An empty set fails the test.

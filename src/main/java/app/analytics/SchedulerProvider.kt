@@ -1,12 +1,12 @@
 package app.analytics
 
-import il.u_2
+import io.reactivex.Scheduler
 
 /**
  * Supplies the schedulers used for background, computation and main-thread work.
  */
 interface SchedulerProvider {
-    fun ioScheduler(): u_2
-    fun computationScheduler(): u_2
-    fun mainScheduler(): u_2
+    fun ioScheduler(): Scheduler
+    fun computationScheduler(): Scheduler
+    fun mainScheduler(): Scheduler
 }

@@ -3,14 +3,16 @@ package app.anr
 import android.os.Debug
 import android.os.Handler
 import android.os.Looper
-import il.p_2
-import il.q_2
-import il.r_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import jm.d_2
-import kl.b_2
-import tl.t_2
 
 /**
  * The watchdog implementation for reporting ANR errors.
@@ -21,17 +23,17 @@ import tl.t_2
 internal class AnrWatchdog(
     private val anrTimeoutMs: Long = 5000L,
     private val initialDelayMs: Long = 500,
-) : r_2<AnrError>, b_2 {
+) : ObservableOnSubscribe<AnrError>, Disposable {
 
     /**
      * Tick helper processor.
      */
-    private val ticks = d_2<Unit>()
+    private val ticks = PublishSubject.create<Unit>()
 
     /**
      * Disposable.
      */
-    private val disposables = kl.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Handler for posting messages to main thread.
@@ -47,36 +49,33 @@ internal class AnrWatchdog(
      * Registers this watchdog as the emitter's disposable, so disposing the subscription stops the
      * timer and tick chain.
      */
-    override fun a(emitter: q_2<AnrError>) {
-        ol.c_2.e(emitter as wl.d_2.a_2<*>, this)
+    override fun subscribe(emitter: ObservableEmitter<AnrError>) {
+        emitter.setDisposable(this)
 
         // Shouldn't collect anr when debugging the app
         if (!Debug.isDebuggerConnected() && !Debug.waitingForDebugger()) {
             val unit = TimeUnit.MILLISECONDS
             // After the initial delay, posts a tick task to the main thread; the tick only fires
             // once the main looper runs it.
-            val disposable = p_2.t(initialDelayMs, unit)
-                .G({ handler.post(tickTask) }, pl.a_2.e, pl.a_2.c, pl.a_2.d)
+            val disposable = Observable.timer(initialDelayMs, unit)
+                .subscribe({ handler.post(tickTask) })
 
-            this.disposables.a(disposable)
+            this.disposables.add(disposable)
 
-            val scheduler = im.a_2.b
+            val scheduler = Schedulers.computation()
             Objects.requireNonNull(scheduler, "scheduler is null")
             // Takes the first tick and times out after anrTimeoutMs; with defaults, a main thread
             // blocked longer than 5000 ms triggers the fallback.
-            val delayedTicks = tl.c_2(ticks.L(1), anrTimeoutMs, unit, scheduler)
-            val subscription = t_2(delayedTicks) {
+            val delayedTicks = ticks.toFlowable(BackpressureStrategy.MISSING).debounce(anrTimeoutMs, unit, scheduler)
+            val subscription = delayedTicks.map {
                 // Captures the main thread's stack at timeout, showing where it was stuck.
                 AnrError(anrTimeoutMs, Looper.getMainLooper().thread.stackTrace)
             }
-                .m({
+                .subscribe({
                     emitter.onNext(it)
-                },
-                        pl.a_2.e,
-                        pl.a_2.c,
-                        tl.r_2.INSTANCE)
+                })
 
-            this.disposables.a(subscription)
+            this.disposables.add(subscription)
         }
     }
 
@@ -87,5 +86,5 @@ internal class AnrWatchdog(
         disposables.dispose()
     }
 
-    override fun j(): Boolean = false
+    override fun isDisposed(): Boolean = false
 }

@@ -1,6 +1,6 @@
 package app.auction
 
-import il.Single
+import io.reactivex.Single
 
 /**
  * One auction run producing a single result of ad type AdT.

@@ -1,12 +1,12 @@
 package app.auction
 
 import ads.impression.ImpressionId
-import il.Flowable
-import il.Scheduler
-import il.Single
-import jl.AndroidSchedulers
-import jm.SingleSubject
-import kl.Disposable
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.SingleSubject
+import io.reactivex.disposables.Disposable
 import t6.Adapter
 import t6.WinningAd
 import dalvavel.DalvaVelModule

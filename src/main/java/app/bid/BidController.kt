@@ -2,7 +2,7 @@ package app.bid
 
 import prebid.config.PreBidConfig
 import ads.impression.ImpressionId
-import il.v_2
+import io.reactivex.Single
 
 /**
  * Hides whether prebidding is on; callers always get a result stream, even when no bidder exists.
@@ -13,7 +13,7 @@ interface BidController {
      *
      * @return Single with bid of [BidResult].
      */
-    fun requestBid(impressionId: ImpressionId): v_2<out BidResult>
+    fun requestBid(impressionId: ImpressionId): Single<out BidResult>
 
     /**
      * Refresh pre-bid configuration.

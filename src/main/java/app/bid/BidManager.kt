@@ -9,9 +9,8 @@ import ads.session.AdFormat2
 import app.module.bid.EasyBidManagerModule
 import prebid.config.PreBidConfig
 import app.prebid.config.PreBidMode
-import il.v_2
+import io.reactivex.Single
 import java.util.Objects
-import xl.q_2
 
 internal class BidManager(componentsDelegate: AdsComponentsDelegate) : BidController {
 
@@ -62,8 +61,8 @@ internal class BidManager(componentsDelegate: AdsComponentsDelegate) : BidContro
     /**
      * With no bidder this returns a Fail result carrying "Disabled." rather than an error.
      */
-    override fun requestBid(impressionId: ImpressionId): v_2<out BidResult> =
+    override fun requestBid(impressionId: ImpressionId): Single<out BidResult> =
             bidder?.let { b -> b.requestBid(impressionId) }
-                    ?: q_2(BidResult.Fail("Disabled."))
+                    ?: Single.just(BidResult.Fail("Disabled."))
 
 }

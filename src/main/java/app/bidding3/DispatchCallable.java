@@ -10,9 +10,9 @@ import com.smaato.sdk.flow.Flow;
 import java.util.concurrent.Callable;
 
 import gdpr.GdprRegionProviderImpl;
-import mm.l_2;
+import kotlin.Unit;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Callable class serves five unrelated tasks, chosen by kind; target must be of the type that
@@ -34,21 +34,21 @@ public final class DispatchCallable implements Callable {
         switch (this.kind) {
             case 0:
                 FacebookBidder2 facebookBidder2 = (FacebookBidder2) this.target;
-                i.e(facebookBidder2, "this$0");
+                Intrinsics.checkNotNullParameter(facebookBidder2, "this$0");
                 String bidderToken = BidderTokenProvider.getBidderToken(facebookBidder2.context);
                 // A null bidder token is turned into an empty string, so callers never receive
                 // null from kind 0.
                 return bidderToken == null ? "" : bidderToken;
             case 1:
                 GdprRegionProviderImpl gdprRegionProviderImpl = (GdprRegionProviderImpl) this.target;
-                i.e(gdprRegionProviderImpl, "this$0");
+                Intrinsics.checkNotNullParameter(gdprRegionProviderImpl, "this$0");
                 gdprRegionProviderImpl.refreshApplies();
                 // Runs the region refresh only for its side effect and returns a fixed marker
                 // value rather than a result.
-                return l_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Context context = (Context) this.target;
-                i.e(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // Needs a Context; the user agent string comes from the platform WebView settings.
                 return WebSettings.getDefaultUserAgent(context);
             case 3:

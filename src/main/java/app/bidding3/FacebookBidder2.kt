@@ -6,9 +6,9 @@ import com.lorrafen.ads.AdNetwork
 import com.facebook.ads.AdSettings
 import com.facebook.ads.AudienceNetworkAds
 import com.facebook.biddingkit.bridge.BiddingKit
-import il.Single
-import im.Schedulers
-import jl.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import v4.BiddingConfig
 
 internal class FacebookBidder2(

@@ -1,14 +1,14 @@
 package app.bidding4
 
 import app.network.ParamsProvider
-import hm.g
-import il.p_2
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Exposes the latest AB group map as request params, with every key prefixed by "ab_".
  */
 class AbTestParamsProvider(
-    abSource: p_2<Map<String, String>>
+    abSource: Observable<Map<String, String>>
 ) : ParamsProvider {
 
     /**
@@ -21,6 +21,6 @@ class AbTestParamsProvider(
 
     init {
         // Replaces the whole map on each emission; entries are never merged with earlier ones.
-        abSource.g(onNext = { abGroups = it })
+        abSource.subscribeBy(onNext = { abGroups = it })
     }
 }

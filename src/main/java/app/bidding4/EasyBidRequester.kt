@@ -7,10 +7,9 @@ import app.network.NetworkMonitor
 import app.network.ParamsProvider
 import com.lorrafen.web.utils.DeviceInfoSerializer
 import consent2.ConsentStorage
-import il.g
-import il.v_2
-import tl.m0_2
-import tl.q_2
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Requests bids and passes the received bid token to a listener.
@@ -38,34 +37,34 @@ internal class EasyBidRequester(
         // Advertising and app-set ids are gathered before any request is built.
         val analyticsIds = AnalyticsIds.instance()
 
-        val idList = g.k(
+        val idList = Flowable.just(
             analyticsIds.observeAdvertisingId(),
             analyticsIds.observeAppSetId()
         )
 
         // The id wait is given a limit of 1L, and its value is ignored; it only gates when the
         // request starts.
-        val deviceIds = q_2(m0_2(v_2.n(idList), 1L))
-            .h { true }
+        val deviceIds = Single.merge(idList).take(1L).ignoreElements()
+            .doOnComplete { true }
 
         // The device info is serialized per network emission, and AB params are read at that
         // moment, so later AB changes apply to later requests.
         val request = observeNetwork()
-            .o(im.a_2.c)
-            .j { network ->
+            .observeOn(Schedulers.io())
+            .map { network ->
                 deviceInfoSerializer.serialize(network) to abGroupsProvider.params
             }
-            .j { (apiParams, abParams) ->
+            .flatMap { (apiParams, abParams) ->
                 easyBidApi.generateBid(apiParams, abParams)
             }
-            .h { bidToken ->
+            .doOnSuccess { bidToken ->
                 requestListener.invoke(bidToken)
             }
-            .r(BidErrorHandler())
+            .onErrorResumeNext(BidErrorHandler())
 
         // The bid request runs only after the device id step completes, so ids are in place before
         // serialization.
-        deviceIds.e(sl.g(request))
-            .m()
+        deviceIds.andThen(request.ignoreElement())
+            .subscribe()
     }
 }

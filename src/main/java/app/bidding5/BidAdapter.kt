@@ -4,9 +4,9 @@ import ads.session.AdFormat
 import app.bid.Bid
 import app.module.bid.EasyBidManager
 import com.lorrafen.ads.AdNetwork
-import il.v_2
+import io.reactivex.Single
 import java.io.UnsupportedEncodingException
-import xl.q_2
+import io.reactivex.schedulers.Schedulers
 
 // Common bid adapter logic
 abstract class BidAdapter<T : Any>(val adType: AdFormat) : BiddingAdapter {
@@ -39,35 +39,35 @@ abstract class BidAdapter<T : Any>(val adType: AdFormat) : BiddingAdapter {
     abstract val config: AdapterConfig
 
     // Requests a bid from the network
-    abstract fun getBidObservable(): v_2<T>
+    abstract fun getBidObservable(): Single<T>
 
     // Creates a bid from the network result
     @Throws(UnsupportedEncodingException::class)
     abstract fun createBid(result: T): Bid
 
     // Send bid request and parse result
-    final override fun requestBid(): v_2<BidResult> =
+    final override fun requestBid(): Single<BidResult> =
         when {
             // Checked before initialization, so a disabled adapter reports "disabled" even when it
             // was never initialized.
             !config.isEnabled -> {
                 EasyBidManager.log("$id adapter disabled")
-                q_2<BidResult>(BidResult.Fail(id, "disabled"))
+                Single.just<BidResult>(BidResult.Fail(id, "disabled"))
             }
             !config.isInitialized -> {
                 EasyBidManager.log("$id Not initialized")
-                q_2<BidResult>(BidResult.Fail(id, "not_initialized"))
+                Single.just<BidResult>(BidResult.Fail(id, "not_initialized"))
             }
             else -> {
                 EasyBidManager.log("$id Request bid")
                 // Errors thrown by the network call or by createBid become a Fail result rather
                 // than an error signal, so callers always receive a BidResult.
                 getBidObservable()
-                    .v(im.a_2.c)
-                    .m<BidResult> { value ->
+                    .subscribeOn(Schedulers.io())
+                    .map<BidResult> { value ->
                         BidResult.Success(id, createBid(value))
                     }
-                    .p { error ->
+                    .onErrorReturn { error ->
                         BidResult.Fail(id, error.message.toString())
                     }
             }

@@ -1,6 +1,6 @@
 package app.bidding5
 
-import il.v_2
+import io.reactivex.Single
 
 interface BiddingAdapter {
 
@@ -15,5 +15,5 @@ interface BiddingAdapter {
     /**
      * Implementations emit a single BidResult, with failures carried inside it.
      */
-    fun requestBid(): v_2<BidResult>
+    fun requestBid(): Single<BidResult>
 }

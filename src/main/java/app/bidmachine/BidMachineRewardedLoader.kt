@@ -1,18 +1,16 @@
 package app.bidmachine
 
-import androidx.media2.session.a_2
 import app.bid.Bid2
 import app.bidding5.AdapterConfig
 import app.bidding5.BidAdapter
 import app.bidding5.BidPriceFormatter
 import ads.session.AdFormat2
 import com.mopub.mobileads.BidMachineUtils
-import il.v_2
+import io.reactivex.Single
 import io.bidmachine.BidMachineFetcher
 import io.bidmachine.rewarded.RewardedRequest
 import app.module.bid.EasyBidManagerModule
 import java.util.Objects
-import xl.c_2
 
 internal class BidMachineRewardedLoader(
     private val provider: BidMachineRewardedProvider
@@ -26,8 +24,11 @@ internal class BidMachineRewardedLoader(
     /**
      * Creates the result stream from a lambda that captures this loader.
      */
-    override fun getBidObservable(): v_2<RewardedRequest> {
-        return c_2<RewardedRequest>(a_2(this, 2))
+    override fun getBidObservable(): Single<RewardedRequest> {
+        return Single.create<RewardedRequest> { emitter ->
+            RewardedRequest.Builder().setListener(RewardedRequestListener(emitter)).build()
+                .request(provider.context)
+        }
     }
 
     /**

@@ -4,24 +4,24 @@ import io.bidmachine.AdRequest
 import io.bidmachine.models.AuctionResult
 import io.bidmachine.rewarded.RewardedRequest
 import io.bidmachine.utils.BMError
-import il.w_2
+import io.reactivex.SingleEmitter
 
 /**
  * Connects the request callbacks to one waiting continuation: success passes the request on, and
  * both failure and expiry end it with an exception.
  */
-class RewardedRequestListener(private val continuation: w_2<RewardedRequest>) : AdRequest.AdRequestListener<RewardedRequest> {
+class RewardedRequestListener(private val continuation: SingleEmitter<RewardedRequest>) : AdRequest.AdRequestListener<RewardedRequest> {
 
     override fun onRequestSuccess(request: RewardedRequest, auctionResult: AuctionResult) {
-        continuation.b(request)
+        continuation.onSuccess(request)
     }
 
     override fun onRequestFailed(request: RewardedRequest, bmError: BMError) {
-        continuation.a(Exception(bmError.message))
+        continuation.onError(Exception(bmError.message))
     }
 
     override fun onRequestExpired(request: RewardedRequest) {
         // Expiry carries no SDK error, so a fixed message names the cause.
-        continuation.a(Exception("onRequestExpired"))
+        continuation.onError(Exception("onRequestExpired"))
     }
 }

@@ -3,18 +3,16 @@ package app.billing;
 import actions.HistoryAction;
 import actions.LaunchAction;
 import errors.BillingError;
-import failures.FailedCompletion;
-import functions.Function2;
-import operators.EmptyCompletion;
-import reactive.Completion;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 import runners.ActionRunner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a billing input to a reactive result, with kind choosing the mapping: 0 for a launch
  * action, 1 for a history action, any other value for a response code.
  */
-public final class ActionMapper implements Function2 {
+public final class ActionMapper implements Function {
     public final int kind;
     public final BillingManager owner;
 
@@ -47,14 +45,14 @@ public final class ActionMapper implements Function2 {
                 Integer code = (Integer) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(code, "code");
-                Completion result;
+                Completable result;
                 // A success code finishes with no error; any other code becomes a failed
                 // completion carrying the error built from that code.
                 if (owner.isSuccessCode(code)) {
-                    result = EmptyCompletion.INSTANCE;
+                    result = Completable.complete();
                 } else {
                     BillingError error = BillingError.Companion.fromCode(code);
-                    result = new FailedCompletion(error);
+                    result = Completable.error(error);
                 }
                 return result;
             }

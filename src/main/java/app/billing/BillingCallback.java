@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import logging.BillingLog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two callbacks share this class and the kind field picks one: 0 reacts to a connected billing
  * client, any other value filters a purchase update. The owner is never replaced after
  * construction.
  */
-public final class BillingCallback implements Consumer2 {
+public final class BillingCallback implements Consumer {
     public final int kind;
     public final BillingManager owner;
 

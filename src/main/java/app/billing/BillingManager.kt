@@ -16,6 +16,19 @@ import com.lorrafen.billing.entity.ProductInfo
 import event.PurchaseErrorEvent
 import event.PurchaseEvent
 import event.PurchaseUpdatedEvent
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.fuseable.FuseToObservable
+import io.reactivex.internal.operators.single.SingleToObservable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.util.HashMap
 import java.util.Objects
@@ -37,10 +50,10 @@ class BillingManager private constructor(
     private val publicKey: String,
     skuParams: HashMap<String, Any>) : PurchasesUpdatedListener {
 
-    private val purchaseEvents = jm.d_2<PurchaseEvent>()
+    private val purchaseEvents = PublishSubject.create<PurchaseEvent>()
     private val purchaseStorage = PurchaseStorage(application)
 
-    private val disposables = kl.a_2()
+    private val disposables = CompositeDisposable()
 
     private val dataSource = BillingDataStore(
         application,
@@ -55,24 +68,20 @@ class BillingManager private constructor(
     }
 
     // Client source, subscribed after a completable observed on the main thread
-    private val billingClientFlow: il.g<BillingClient> = run {
-        val mainThreadStart = sl.e_2.b.k(jl.a_2.a())
-        val clientSource = tl.b_2(BillingCallback(BillingConnector(application, this)), 5)
-        val bufferSize = il.g.b
-        pl.b_2.a(bufferSize, "bufferSize")
+    private val billingClientFlow: Flowable<BillingClient> = run {
+        val mainThreadStart = Completable.complete().observeOn(AndroidSchedulers.mainThread())
+        val clientSource = Flowable.create(BillingCallback(BillingConnector(application, this)), BackpressureStrategy.LATEST)
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         val publishReference = AtomicReference<Any>()
-        val shared = tl.z_2(tl.z_2.a_2(publishReference, bufferSize), clientSource, publishReference, bufferSize).q()
-        val retried = tl.d0_2(shared, 2L)
-        val replayBufferFactory = tl.g0_2.g_3
+        val shared = clientSource.publish(bufferSize).refCount()
+        val retried = shared.repeat(2L)
         val replayReference = AtomicReference<Any>()
-        val replayed = tl.g0_2(tl.g0_2.d_2(replayReference, replayBufferFactory), retried, replayReference, replayBufferFactory).q()
-        val logged = replayed.g(
-            pl.a_2.d,
+        val replayed = retried.replay().refCount()
+        val logged = replayed.doOnError(
             { error -> BillingLog.v("BillingClient error: $error") },
-            pl.a_2.c,
-            pl.a_2.c
         )
-        vl.b_2(mainThreadStart, logged)
+        mainThreadStart.andThen(logged)
     }
 
     /**
@@ -81,14 +90,11 @@ class BillingManager private constructor(
      */
     init {
         ApplicationTracker.asObservable()
-            .b(true)
-            .k(
+            .defaultIfEmpty(true)
+            .doOnNext(
                 { refreshPurchases() },
-                pl.a_2.d,
-                pl.a_2.c,
-                pl.a_2.c
             )
-            .F()
+            .subscribe()
     }
 
     @SuppressLint("CheckResult")
@@ -96,31 +102,29 @@ class BillingManager private constructor(
         BillingLog.v("Acknowledge Purchases: $allPurchases")
         // An empty list returns here, so no acknowledge request is built.
         if (allPurchases.isEmpty()) return
-        val purchases = tl.n_2(allPurchases)
+        val purchases = Flowable.fromIterable(allPurchases)
         // Only purchases in the PURCHASED state that are not yet acknowledged get a request, so
         // pending purchases are skipped.
-        val purchased = tl.i(purchases) { purchase: Purchase -> purchase.purchaseState == Purchase.PurchaseState.PURCHASED }
-        val notAcknowledged = tl.i(purchased) { purchase: Purchase -> !purchase.isAcknowledged }
-        tl.t_2(notAcknowledged) { purchase: Purchase ->
+        val purchased = purchases.filter { purchase: Purchase -> purchase.purchaseState == Purchase.PurchaseState.PURCHASED }
+        val notAcknowledged = purchased.filter { purchase: Purchase -> !purchase.isAcknowledged }
+        notAcknowledged.map { purchase: Purchase ->
             AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
         }
-            .j { params: AcknowledgePurchaseParams -> billingClientFlow.j(AcknowledgeRequest(params)) }
-            .m(
+            .flatMap { params: AcknowledgePurchaseParams -> billingClientFlow.flatMap(AcknowledgeRequest(params)) }
+            .subscribe(
                 { BillingLog.v("Purchase acknowledged: $it") },
                 { error -> BillingLog.v("Failed to acknowledge purchase: $error") },
-                pl.a_2.c,
-                tl.r_2.INSTANCE
             )
     }
 
-    fun queryPurchases(skuType: String): il.v_2<List<Purchase>> {
+    fun queryPurchases(skuType: String): Single<List<Purchase>> {
         val clientFlow = billingClientFlow
-        val scheduler: il.u_2 = im.a_2.b
-        val bufferSize = il.g.b
+        val scheduler: Scheduler = Schedulers.computation()
+        val bufferSize = Flowable.bufferSize()
         Objects.requireNonNull(scheduler, "scheduler is null")
-        pl.b_2.a(bufferSize, "bufferSize")
-        return tl.u_2(clientFlow, scheduler, false, bufferSize)
-            .j { billingClient: BillingClient ->
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        return clientFlow.observeOn(scheduler, false, bufferSize)
+            .flatMap { billingClient: BillingClient ->
                 val result = billingClient.queryPurchases(skuType)
                 // A non-OK response yields an empty list rather than an error, so the combine in
                 // refreshPurchases still emits.
@@ -129,45 +133,45 @@ class BillingManager private constructor(
                     // checks are dropped.
                     result.purchasesList.orEmpty().filter { isValidPurchase(it) }
                 } else emptyList()
-                tl.n_2(listOf(purchases))
+                Flowable.fromIterable(listOf(purchases))
             }
-            .i()
+            .firstOrError()
     }
 
-    fun querySkuDetails(skuList: List<String>, skuType: String): il.v_2<List<ProductInfo>> {
+    fun querySkuDetails(skuList: List<String>, skuType: String): Single<List<ProductInfo>> {
         val params: SkuDetailsParams = SkuDetailsParams.newBuilder()
             .setSkusList(skuList)
             .setType(skuType)
             .build()
-        val skuDetails: il.v_2<List<SkuDetails>> = tl.s_2(SkuDetailsRequest(params))
-            .j { request: SkuDetailsRequest -> billingClientFlow.j(request) }
-            .i()
+        val skuDetails: Single<List<SkuDetails>> = Flowable.just(SkuDetailsRequest(params))
+            .flatMap { request: SkuDetailsRequest -> billingClientFlow.flatMap(request) }
+            .firstOrError()
         // Uses the single's own observable form when it provides one
-        val skuDetailsObservable: il.p_2<List<SkuDetails>> = if (skuDetails is ql.d_2<*>) {
+        val skuDetailsObservable: Observable<List<SkuDetails>> = if (skuDetails is FuseToObservable<*>) {
             @Suppress("UNCHECKED_CAST")
-            (skuDetails as ql.d_2<List<SkuDetails>>).c()
+            (skuDetails as FuseToObservable<List<SkuDetails>>).fuseToObservable()
         } else {
-            xl.z_2(skuDetails)
+            SingleToObservable(skuDetails)
         }
-        return wl.t_2(wl.n_2(skuDetailsObservable) { it }) { skuDetail: SkuDetails -> ProductInfo(skuDetail) }
-            .v { it != null }
-            .M()
+        return skuDetailsObservable.flatMapIterable { it }.map { skuDetail: SkuDetails -> ProductInfo(skuDetail) }
+            .filter { it != null }
+            .toList()
     }
 
     fun refreshPurchases() {
         // In-app purchases come first in the combined list, followed by subscriptions.
-        val purchases = il.v_2.x(
+        val purchases = Single.zip(
             queryPurchases(BillingClient.SkuType.INAPP),
             queryPurchases(BillingClient.SkuType.SUBS)
         ) { inAppPurchases: List<Purchase>, subscriptions: List<Purchase> -> inAppPurchases + subscriptions }
-            .o(jl.a_2.a())
-        val handled = xl.h_2(purchases) { allPurchases: List<Purchase> ->
+            .observeOn(AndroidSchedulers.mainThread())
+        val handled = purchases.doOnSuccess { allPurchases: List<Purchase> ->
             acknowledgePurchases(allPurchases)
             // Stored purchases are replaced by the combined valid list once acknowledgement has
             // been started, without waiting for it to finish.
             purchaseStorage.updatePurchases(allPurchases)
         }
-        sl.g(handled).m()
+        handled.ignoreElement().subscribe()
     }
 
     fun isValidPurchase(purchase: Purchase): Boolean {

@@ -5,15 +5,15 @@ import android.app.Activity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 
-import functions.Function2;
-import reactive.SingleValue;
-import runtime.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the purchase flow on a given client and emits only its response code, leaving the success
  * check to whoever subscribes.
  */
-public final class LaunchBillingFlow implements Function2 {
+public final class LaunchBillingFlow implements Function {
     public final Activity activity;
     public final BillingFlowParams params;
 
@@ -32,6 +32,6 @@ public final class LaunchBillingFlow implements Function2 {
         Intrinsics.checkNotNullParameter(billingClient, "billingClient");
         // The billing flow is started with the activity held at construction, so that activity has
         // to still be usable when the client arrives.
-        return SingleValue.of(billingClient.launchBillingFlow(activity, billingFlowParams).getResponseCode());
+        return Single.just(billingClient.launchBillingFlow(activity, billingFlowParams).getResponseCode());
     }
 }

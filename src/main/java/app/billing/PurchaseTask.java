@@ -16,22 +16,22 @@ import errors.BillingError;
 import events.PurchaseEvent;
 import events.PurchaseFailedEvent;
 import app.flow.AbstractBidCache;
-import functions.Action;
-import functions.Consumer2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 import logging.BillingLog;
-import operators.ActionCompletion;
 import billing.purchase.PurchaseInfo;
-import runtime.Intrinsics;
-import schedulers.SchedulerPool;
 import billing.storage.PurchaseStorage;
 import storage.StorageTask;
-import subjects.EventSubject;
 
 /**
  * Holds two values whose types depend on kind, so each branch casts first and second to its own
  * types. The accept and run branches that share a kind number are unrelated.
  */
-public final class PurchaseTask implements Action, Consumer2 {
+public final class PurchaseTask implements Action, Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -80,7 +80,7 @@ public final class PurchaseTask implements Action, Consumer2 {
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(productId, "$productId");
-                EventSubject<PurchaseEvent> events = owner.events;
+                PublishSubject<PurchaseEvent> events = owner.events;
                 Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
                 // Any failure, whatever its type, becomes a failed purchase event for this product
                 // id, so subscribers learn of it through events rather than an error.
@@ -113,7 +113,7 @@ public final class PurchaseTask implements Action, Consumer2 {
                 // written out on the background scheduler without waiting.
                 storage.purchases.onNext(set);
                 StorageTask task = new StorageTask(storage, set, 0);
-                new ActionCompletion(task).subscribeOn(SchedulerPool.background).subscribe();
+                new CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe();
                 return;
             }
             default: {

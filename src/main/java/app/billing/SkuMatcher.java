@@ -3,14 +3,13 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 import com.smaato.sdk.core.util.fi.Predicate;
 
-import functions.Filter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches on the product id: kind 0 checks a purchase's SKU, any other kind compares against a
  * plain string.
  */
-public final class SkuMatcher implements Filter, Predicate {
+public final class SkuMatcher implements io.reactivex.functions.Predicate, Predicate {
     public final int kind;
     public final String productId;
 

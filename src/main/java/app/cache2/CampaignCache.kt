@@ -21,6 +21,6 @@ internal interface CampaignCache {
     fun updateCacheState(
         campaign: Campaign,
         campaignCacheState: CampaignCacheState
-    ): il.a_2
+    ): io.reactivex.Completable
 
 }

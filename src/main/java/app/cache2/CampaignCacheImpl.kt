@@ -6,6 +6,7 @@ import cachefiles.CacheFileProvider
 import cachestate.CampaignCacheState
 import campaign.Campaign
 import com.google.gson.Gson
+import io.reactivex.Completable
 import java.io.File
 import rxutils.RxUtils
 import state.AdsState
@@ -31,13 +32,13 @@ internal class CampaignCacheImpl(
     override fun updateCacheState(
         campaign: Campaign,
         campaignCacheState: CampaignCacheState
-    ): il.a_2 {
+    ): Completable {
         AdsState.d { "CacheStateManager#updateCacheState, data: $campaignCacheState" }
 
         // Only a state that already passes validation is handed to the task; any other state leads
         // to a completable built from the campaign directory instead.
         return if (isCacheStateValid(campaignCacheState, campaign)) {
-            sl.f_2(ReadCacheStateTask(this, campaign, campaignCacheState))
+            Completable.fromAction(ReadCacheStateTask(this, campaign, campaignCacheState))
         } else {
             RxUtils.toCompletable(cacheFileProvider.campaignDir(context, campaign))
         }

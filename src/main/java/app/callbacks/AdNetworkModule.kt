@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.rx2.TimerObservable
+import io.reactivex.Completable
 import com.lorrafen.ads.AdNetwork
 import com.mopub.common.SdkConfiguration
 import consent4.ConsentInfo
@@ -31,5 +31,5 @@ interface AdNetworkModule {
     /**
      * Returns null unless a module overrides it.
      */
-    fun preInit(): TimerObservable? = null
+    fun preInit(): Completable? = null
 }

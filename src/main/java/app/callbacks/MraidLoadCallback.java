@@ -20,14 +20,14 @@ import com.smaato.sdk.video.vast.player.VastVideoPlayerCreator;
 import mraid.MraidAdLoader;
 import mraid.MraidLoadListener;
 
-import rx.CompletableCreator;
-import rx.CompletableSink;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Holds three untyped slots whose meaning depends on the interface method called; the typed
  * constructors fill the slots in a fixed order that those methods read back.
  */
-public final class MraidLoadCallback implements CompletableCreator, Function1, Action1, PrebidLoader.b_2, NonNullConsumer {
+public final class MraidLoadCallback implements CompletableOnSubscribe, Function1, Action1, PrebidLoader.b_2, NonNullConsumer {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -91,7 +91,7 @@ public final class MraidLoadCallback implements CompletableCreator, Function1, A
     }
 
     @Override
-    public void create(CompletableSink sink) {
+    public void subscribe(CompletableEmitter sink) {
         MintegralFragment.initMintegralSdk((String) first, (String) second, (MintegralFragment) third, sink);
     }
 }

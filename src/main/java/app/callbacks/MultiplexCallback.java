@@ -7,7 +7,7 @@ import bidmachine.banner.BidMachineBannerListener;
 
 import clicks.ClickTracker;
 
-import closing.Closeables;
+import kotlin.io.CloseableKt;
 
 import com.lorrafen.ads.fragmentation.InMobiFragment;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -51,23 +51,23 @@ import com.smaato.sdk.video.vast.parser.WrapperParser;
 
 import consent.vendorlist.VendorListDownloader;
 
-import core.Result;
-import core.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import diagnostics.Diagnostic;
 import diagnostics.Diagnostics;
 
-import errors.Failures;
+import kotlin.ResultKt;
 
 import handlers.UrlFailureHandler;
 
-import http.HttpBody;
-import http.HttpCall;
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.MultipartForm;
-import http.WebAddress;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.MultipartBody;
+import okhttp3.HttpUrl;
 
 import interstitial.PresenterRegistry;
 
@@ -87,14 +87,12 @@ import logging.RequestLogger;
 import network.NetworkRequest;
 import network.RequestFactory;
 
-import rx.CompletableCreator;
-import rx.CompletableSink;
-import rx.Emitter2;
-import rx.EmitterSource;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import single.SingleCreation;
 
-import transport.RealHttpCall;
 
 import webview.WebViewUtils;
 
@@ -103,7 +101,7 @@ import webview.WebViewUtils;
  * the types its call site expects, so the objects passed in must match the interface the instance
  * is used through, or a ClassCastException follows at call time.
  */
-public final class MultiplexCallback implements CompletableCreator, EmitterSource, SynchronizationGuard.CriticalSection, Diagnostics.Listener, MemoizeFunc, ab_2.a_2, f_2.b_2, fu.d_2, NullableSupplier, Action1, NonNullConsumer {
+public final class MultiplexCallback implements CompletableOnSubscribe, SingleOnSubscribe, SynchronizationGuard.CriticalSection, Diagnostics.Listener, MemoizeFunc, ab_2.a_2, f_2.b_2, fu.d_2, NullableSupplier, Action1, NonNullConsumer {
     /**
      * Selects the branch inside methods that serve more than one call site; any value not listed
      * in a switch falls to its default branch, so an unknown kind is never rejected.
@@ -161,7 +159,7 @@ public final class MultiplexCallback implements CompletableCreator, EmitterSourc
     }
 
     @Override
-    public void subscribe(Emitter2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // Kind 1 requests a banner, kind 2 downloads the vendor list, and every other kind posts a
         // multipart form.
         switch (kind) {
@@ -183,9 +181,9 @@ public final class MultiplexCallback implements CompletableCreator, EmitterSourc
                 if (downloader.vendorListCache.isNetworkAvailable()) {
                     Object obj;
                     try {
-                        final HttpClient client = downloader.vendorListCache.getClient();
+                        final OkHttpClient client = downloader.vendorListCache.getClient();
 
-                        final HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+                        final Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.header("Accept-Language", acceptLanguage);
 
                         final Context context = downloader.context;
@@ -194,29 +192,28 @@ public final class MultiplexCallback implements CompletableCreator, EmitterSourc
                         final String baseUrl = WebViewUtils.isTestMode(context) ? "https://consent-test.service.example" : "https://consent.service.example";
                         final String url = baseUrl + "/api/v1/vendor_list";
 
-                        final WebAddress.Builder urlBuilder = new WebAddress.Builder();
-                        urlBuilder.parse(null, url);
+                        final HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
 
                         requestBuilder.url(urlBuilder.build());
                         requestBuilder.get();
 
-                        final RealHttpCall vendorListCall = (RealHttpCall) client.newCall(requestBuilder.build());
+                        final Call vendorListCall = client.newCall(requestBuilder.build());
 
                         // The raw response object is emitted as the success value, not its body
                         // text.
                         obj = vendorListCall.execute();
 
-                        ((SingleCreation.Emitter) emitter).onSuccess(obj);
+                        emitter.onSuccess(obj);
                     }
                     catch (Throwable t) {
                         // A throwable from building or running the call, or from the onSuccess
                         // callback itself, is wrapped so it can be routed to onError below.
-                        obj = Failures.create(t);
+                        obj = ResultKt.createFailure(t);
                     }
 
-                    Throwable error = Result.exceptionOrNull(obj);
+                    Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
                     if (error != null) {
-                        ((SingleCreation.Emitter) emitter).onError(error);
+                        emitter.onError(error);
                         // Returning here skips the trailing break; either way nothing runs after
                         // the switch.
                         return;
@@ -224,7 +221,7 @@ public final class MultiplexCallback implements CompletableCreator, EmitterSourc
                 }
                 else {
                     final Exception ex = new Exception("Network not available");
-                    ((SingleCreation.Emitter) emitter).onError(ex);
+                    emitter.onError(ex);
                 }
                 break;
             default:
@@ -242,33 +239,33 @@ public final class MultiplexCallback implements CompletableCreator, EmitterSourc
 
                 // Parameters from the request's provider are added before the map entries, so both
                 // sets end up in the form in that order.
-                final MultipartForm.Builder formBuilder = new MultipartForm.Builder(null, 1);
-                formBuilder.setType(MultipartForm.FORM);
+                final MultipartBody.Builder formBuilder = new MultipartBody.Builder();
+                formBuilder.setType(MultipartBody.FORM);
                 networkRequest.paramsProvider.addParams(formBuilder);
 
                 for (Map.Entry<String, String> entry : params.entrySet()) {
-                    formBuilder.addPart(entry.getKey(), entry.getValue());
+                    formBuilder.addFormDataPart(entry.getKey(), entry.getValue());
                 }
 
-                final MultipartForm form = formBuilder.build();
+                final MultipartBody form = formBuilder.build();
 
-                HttpCall call = networkRequest.client.newCall(RequestFactory.create(networkRequest, form, null, 2, null));
+                Call call = networkRequest.client.newCall(RequestFactory.create(networkRequest, form, null, 2, null));
 
                 // Runs the call and always closes the response.
                 Object result;
                 try {
-                    final HttpResponse response = ((RealHttpCall) call).execute();
+                    final Response response = call.execute();
                     try {
-                        final HttpBody body = response.body;
+                        final ResponseBody body = response.body();
                         // A non-2xx status or a missing body both end in onError carrying the
                         // call's text, and the response is still closed below.
                         if (!response.isSuccessful() || body == null) {
                             final Throwable cause = new Throwable(call.toString());
-                            ((SingleCreation.Emitter) emitter).onError(cause);
+                            emitter.onError(cause);
                         }
                         else {
                             final String value = body.string();
-                            ((SingleCreation.Emitter) emitter).onSuccess(value);
+                            emitter.onSuccess(value);
                         }
 
                         result = Unit.INSTANCE;
@@ -276,20 +273,20 @@ public final class MultiplexCallback implements CompletableCreator, EmitterSourc
                     catch (Throwable t) {
                         // On failure the response is closed with the original throwable attached,
                         // then rethrown so the outer catch turns it into a failure result.
-                        Closeables.closeFinally(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    Closeables.closeFinally(response, null);
+                    CloseableKt.closeFinally(response, null);
                 }
                 catch (Throwable t) {
-                    result = Failures.create(t);
+                    result = ResultKt.createFailure(t);
                 }
 
-                Throwable failure = Result.exceptionOrNull(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 // Only exceptions raised while executing or reading reach here; the error paths
                 // above have already signalled the emitter themselves.
                 if (failure != null) {
-                    ((SingleCreation.Emitter) emitter).onError(failure);
+                    emitter.onError(failure);
                 }
                 break;
         }
@@ -333,7 +330,7 @@ public final class MultiplexCallback implements CompletableCreator, EmitterSourc
     }
 
     @Override
-    public void create(CompletableSink sink) {
+    public void subscribe(CompletableEmitter sink) {
         InMobiFragment.initInMobiSdk((InMobiFragment) this.first, (String) this.second, sink);
     }
 

@@ -37,7 +37,7 @@ import com.smaato.sdk.video.vast.parser.InLineParser;
 import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
-import functions.PairFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,20 +46,19 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import lifecycle.ActivityTracker;
 
-import maybe.MaybeCreation;
 
 import privacy.ConsentState;
 
-import rx.CompletableCreator;
-import rx.CompletableSink;
-import rx.MaybeCreator;
-import rx.MaybeSink;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.MaybeEmitter;
 
 /**
  * Like the other multiplexing callbacks, the slot types depend on the interface in use and on
  * kind; a mismatch fails only when the method runs.
  */
-public final class TaggedCallback implements CompletableCreator, PairFunction, MaybeCreator, ListenerSet.IterationFinishedEvent, Action1, Consumer, Function1, CheckedFunction, NonNullConsumer {
+public final class TaggedCallback implements CompletableOnSubscribe, BiFunction, MaybeOnSubscribe, ListenerSet.IterationFinishedEvent, Action1, Consumer, Function1, CheckedFunction, NonNullConsumer {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -71,7 +70,7 @@ public final class TaggedCallback implements CompletableCreator, PairFunction, M
     }
 
     @Override
-    public void create(MaybeSink callback) {
+    public void subscribe(MaybeEmitter callback) {
         final ActivityTracker tracker = (ActivityTracker) this.owner;
         final int[] array = (int[]) this.argument;
 
@@ -80,10 +79,10 @@ public final class TaggedCallback implements CompletableCreator, PairFunction, M
         // Without a match the Maybe completes with no value; with a match onComplete still follows
         // onSuccess.
         if (activity != null) {
-            ((MaybeCreation.Emitter) callback).onSuccess(activity);
+            callback.onSuccess(activity);
         }
 
-        ((MaybeCreation.Emitter) callback).onComplete();
+        callback.onComplete();
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class TaggedCallback implements CompletableCreator, PairFunction, M
     }
 
     @Override
-    public void create(CompletableSink sink) {
+    public void subscribe(CompletableEmitter sink) {
         TikTokFragment.initPangleSdk((TikTokFragment) this.owner, (String) this.argument, sink);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.FrameLayout
 import ads.banner2.BannerContainer
 import ads.banner2.BannerPosition
-import functions.Action
+import io.reactivex.functions.Action
 
 /**
  * Main-thread twin of ShowBannerAction's attach branch, so keep both in step. Registration and the

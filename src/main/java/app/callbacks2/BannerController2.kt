@@ -13,20 +13,18 @@ import ads.loadstate.AdLoadStateInfo
 import ads.loadstate.AdLoadStateInfoImpl
 import ads.impression.AdImpressionInfo
 import app.ads.core.AdsDependencies
-import app.rx2.ConnectionSource
+import io.reactivex.Observable
 import app.showstrategy.ShowStrategy
 import app.showstrategy.ShowStrategyImpl
 import banner.config.BannerConfig
-import completables.ActionCompletable
-import disposables.Disposable2
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import ads.session.AdFormat2
 import ads.session.BidStage
-import operators.FilterSource
-import operators.TakeUntilSource
 import results.EmptyImpressionResult
 import results.ResultWrapper
-import schedulers.SchedulerProvider
-import subjects.Subject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 import app.timer.PeriodicTimer
 import app.timer.Timer
 
@@ -66,9 +64,9 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
     val isStarted = AtomicBoolean(false)
     var bannerTimer: Timer? = null
 
-    val priceStream = Subject<Double>()
+    val priceStream = PublishSubject.create<Double>()
     val refreshRateController = RefreshRateSelector(adConfig.getRefreshRates(), settings)
-    var loadDisposable: Disposable2? = null
+    var loadDisposable: Disposable? = null
 
     val precacheController: ShowStrategy = ShowStrategyImpl(settings, adConfig.getShowStrategyConfig(), priceRules, frequencyStore)
 
@@ -84,9 +82,9 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
     /**
      * Load-state events from both slots, merged into one stream.
      */
-    override val eventStream: ConnectionSource<AdLoadStateInfo> = ConnectionSource.merge(slots.values.map { it.eventsObservable })
-    val impressionSubject = Subject<ResultWrapper<AdImpressionInfo>>()
-    override val impressionObservable: ConnectionSource<ResultWrapper<AdImpressionInfo>> = impressionSubject
+    override val eventStream: Observable<AdLoadStateInfo> = Observable.merge(slots.values.map { it.eventsObservable })
+    val impressionSubject = PublishSubject.create<ResultWrapper<AdImpressionInfo>>()
+    override val impressionObservable: Observable<ResultWrapper<AdImpressionInfo>> = impressionSubject
 
     // Slot that will be loaded next
     var currentSerial = 1
@@ -105,21 +103,21 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
     init {
         // The first emission is dropped. After that, only emissions where the network is available
         // start a load cycle.
-        FilterSource(connectionChecker.observeNetworkAvailable().skip(1L)) { it }
-            .observeOn(SchedulerProvider.main())
+        connectionChecker.observeNetworkAvailable().skip(1L).filter { it }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { startLoadCycle() }
 
         // The first emission is dropped. After that, a change to disabled tears down the banner.
-        FilterSource(enabledState.observeState().skip(1L)) { !it }
-            .observeOn(SchedulerProvider.main())
+        enabledState.observeState().skip(1L).filter { !it }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { releaseResources() }
 
         sdkBridge.initializationObservable
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { startLoadCycle() }
 
         appTracker.observeForeground(true)
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { startLoadCycle() }
     }
 
@@ -174,7 +172,7 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         if (ActivityUtils.isOnMainThread()) {
             action()
         } else {
-            MainThread.post(ActionCompletable { action() })
+            MainThread.post(Completable.fromAction { action() })
         }
     }
 
@@ -200,7 +198,7 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         refreshRateController.countBarrier()
     }
 
-    override fun observeRevenue(): ConnectionSource<Double> = priceStream
+    override fun observeRevenue(): Observable<Double> = priceStream
 
     override fun setListener(value: BannerConfig) {
         // An equal config changes nothing.
@@ -259,12 +257,12 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         bannerTimer = timer
 
         // Destroy the banner once its activity is finishing
-        loadDisposable = TakeUntilSource(
+        loadDisposable = (
             activityProvider.observeActivityEvents()
                 .filter { (_, eventActivity) -> eventActivity === activity }
                 .map { (_, eventActivity) -> eventActivity.isFinishing }
                 .doOnNext { finishing -> if (finishing) destroy() }
-        ) { finishing -> finishing }.subscribe()
+        ).takeUntil { finishing -> finishing }.subscribe()
     }
 
     /**
@@ -323,7 +321,7 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
 
         // Success and error both reach onPreBidResult on the main thread.
         val subscription = controller.preBidManager.loadPreBid(controller.impressionIdHolder.id)
-            .observeOn(SchedulerProvider.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result -> controller.onPreBidResult(result) },
                 { error -> controller.onPreBidResult(reason = error.toString()) }
@@ -340,7 +338,7 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         if (ActivityUtils.isOnMainThread()) {
             SwapRunnable(this).run()
         } else {
-            MainThread.post(ActionCompletable(SwapRunnable(this)))
+            MainThread.post(Completable.fromAction(SwapRunnable(this)))
         }
     }
 }

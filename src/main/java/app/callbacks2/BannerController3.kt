@@ -24,7 +24,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import wl.n_2
 
 /**
  * Controls banner loading (prebid, then mediator) and showing.
@@ -191,14 +190,14 @@ class BannerController3(
 
                 // Both subscriptions share disposables, so whichever calls show first cancels the
                 // other.
-                n_2(mediatorManager.initEvents) { initialized -> !initialized }
-                    .v { it }
+                mediatorManager.initEvents.filter { initialized -> !initialized }
+                    .map { it }
                     .subscribe { show(message = "Not initialized.") }
                     .addTo(disposables)
 
                 mediatorManager
                     .loadAd(impressionIdHolder.id, BannerMediatorParams(bid, placement))
-                    .o(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ show(it) }, { show(message = it.message, error = it) })
                     .addTo(disposables)
             }

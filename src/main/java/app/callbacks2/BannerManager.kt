@@ -28,8 +28,6 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import wl.n_2
-import wl.s0_2
 
 /**
  * Banner entry point. requestBanner starts the show strategy and timers, tryLoad runs a load when
@@ -96,22 +94,22 @@ class BannerManager(
 
         // Network availability and visibility both retry a load. tryLoad checks every condition
         // itself.
-        n_2(networkMonitor.observeNetworkAvailable().D(1L)) { isAvailable -> isAvailable }
-            .z(AndroidSchedulers.mainThread())
+        networkMonitor.observeNetworkAvailable().skip(1L).filter { isAvailable -> isAvailable }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { tryLoad() }
 
-        n_2(visibilityGate.observeState().D(1L)) { isVisible -> isVisible }
-            .z(AndroidSchedulers.mainThread())
+        visibilityGate.observeState().skip(1L).filter { isVisible -> isVisible }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { tryLoad() }
 
         // This forwards mediator revenue to observeRevenue subscribers.
         mediatorManager.adLoadedSubject
-            .z(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { priceSubject.onNext(it) }
 
 
         mediatorManager.adLoadedFlow
-            .z(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { eventSubject.onNext(it) }
 
     }
@@ -198,12 +196,12 @@ class BannerManager(
         timeoutTimer?.start()
 
         // Kept so that stop can dispose it.
-        loadDisposable = s0_2(
+        loadDisposable = (
             activityProvider.activityStream
-                .l { it.second == activity }
-                .v { it.first }
+                .filter { it.second == activity }
+                .map { it.first }
                 .doOnNext { tryLoad() }
-        ) { false }.subscribe()
+        ).takeUntil { false }.subscribe()
     }
 
     fun tryLoad() {
@@ -251,7 +249,7 @@ class BannerManager(
                     loadPreBid(message = "Mediator not initialized.")
                 } else {
                     preBidManager.loadBid(impressionIdHolder.id)
-                        .o(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ loadPreBid(it) }, { loadPreBid(message = it.message, error = it) })
                         .addTo(disposables)
                 }

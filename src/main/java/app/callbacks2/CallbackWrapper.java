@@ -94,19 +94,17 @@ import deferredtasks.SchedulerTask;
 import deferredtasks.TaskScheduler;
 import idlog.IdLog;
 import ids.AnalyticsIds;
-import kotlincollections.CollectionUtils;
-import kotlinsupport.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.ActivityFilter;
 import app.ads.listeners.ImpressionForwarder;
 import app.ads.listeners.MoPubAdsManager;
 import mopublog.MoPubLog;
 import prefs.StoredPreference;
-import rxcore.Emitter2;
-import rxfunctions.RxAction;
-import rxfunctions.RxBiFunction;
-import rxfunctions.RxPredicate;
-import rxinternal.RxFunctions;
-import rxsingle.SingleCreator;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.functions.Functions;
 import session.SessionTracker;
 import sessionanalytics.SessionAnalytics;
 import sessionanalytics.SessionEventLogger;
@@ -117,7 +115,7 @@ import stability.StabilityMonitor;
 import stabilityanalytics.StabilityAnalytics;
 import stabilityanalytics.StabilityEventLogger;
 import timeouts.StateTimeout;
-import tuples.Pair2;
+import kotlin.Pair;
 import useragent.UserAgentProvider;
 
 /**
@@ -125,9 +123,9 @@ import useragent.UserAgentProvider;
  */
 public final class CallbackWrapper
     implements
-        RxPredicate,
+        io.reactivex.functions.Predicate,
         SdkInitializationListener,
-        RxBiFunction,
+        BiFunction,
         OnCompleteListener,
         DeferredValue.Handler,
         Continuation,
@@ -144,7 +142,7 @@ public final class CallbackWrapper
         Consumer,
         Predicate,
         ComponentClickHandler.ClickCallback,
-        RxAction {
+        Action {
 
     /**
      * Object the selected callback runs against; each method casts it to the one type that
@@ -187,13 +185,13 @@ public final class CallbackWrapper
     @Override
     public Object apply(Object arg1, Object arg2) {
         StateTimeout stateTimeout = (StateTimeout) target;
-        Pair2 pair = (Pair2) arg1;
+        Pair pair = (Pair) arg1;
         int value = (Integer) arg2;
-        Intrinsics.e(stateTimeout, "this$0");
-        Intrinsics.e(pair, "pair");
+        Intrinsics.checkNotNullParameter(stateTimeout, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "pair");
         // The boxed 0L keeps the result a Long in both branches; the cast of arg2 to Integer
         // unboxes it and throws on null.
-        return ((Number) pair.first).intValue() == 105 && value == 2 ? stateTimeout.timeout : 0L;
+        return ((Number) pair.getFirst()).intValue() == 105 && value == 2 ? stateTimeout.timeout : 0L;
     }
 
     /**
@@ -228,16 +226,16 @@ public final class CallbackWrapper
      */
     @Override
     public void onComplete(Task task) {
-        Emitter2 emitter = (Emitter2) target;
+        SingleEmitter emitter = (SingleEmitter) target;
         AnalyticsIds.Companion companion = AnalyticsIds.Companion;
-        Intrinsics.e(emitter, "$emitter");
-        Intrinsics.e(task, "it");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(task, "it");
         Object result = task.getResult();
-        Intrinsics.c(result);
-        ((SingleCreator.Emitter) emitter).onSuccess(result);
+        Intrinsics.checkNotNull(result);
+        emitter.onSuccess(result);
         IdLog log = IdLog.INSTANCE;
         // The message is built but not written anywhere; the logger is only null-checked.
-        Intrinsics.k("FirebaseInstanceId: ", task.getResult());
+        Intrinsics.stringPlus("FirebaseInstanceId: ", task.getResult());
         Objects.requireNonNull(log);
     }
 
@@ -248,7 +246,7 @@ public final class CallbackWrapper
     @Override
     public void onInitializationFinished() {
         MoPubAdsManager manager = (MoPubAdsManager) target;
-        Intrinsics.e(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         ImpressionsEmitter.addListener(new ImpressionForwarder(manager));
         Objects.requireNonNull(MoPubLog.INSTANCE);
         manager.initSubject.onComplete();
@@ -270,7 +268,7 @@ public final class CallbackWrapper
                 // Builds the analytics graph from the manager's dependencies, then sets the
                 // controller before marking init state 2.
                 AdsManagerImpl manager = (AdsManagerImpl) target;
-                Intrinsics.e(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 Context context = manager.getDependencies().context;
                 AppCalendar calendar = manager.getDependencies().calendar;
                 Analytics analytics = manager.getDependencies().analytics;
@@ -281,25 +279,25 @@ public final class CallbackWrapper
                 ConsentApi consentApi = manager.getDependencies().consentApi;
                 StabilityMonitor stability = manager.getDependencies().stability;
                 ConnectionManager connectionManager = manager.getDependencies().connectionManager;
-                List networks = CollectionUtils.toList(manager.networkAdapters.values());
-                Intrinsics.e(context, "context");
-                Intrinsics.e(calendar, "calendar");
-                Intrinsics.e(analytics, "analytics");
-                Intrinsics.e(activityTracker, "activityTracker");
-                Intrinsics.e(sessionTracker, "sessionTracker");
-                Intrinsics.e(applicationTracker, "applicationTracker");
-                Intrinsics.e(settings, "settings");
-                Intrinsics.e(connectionManager, "connectionManager");
-                Intrinsics.e(consentApi, "consentApi");
-                Intrinsics.e(stability, "stability");
+                List networks = CollectionsKt.toList(manager.networkAdapters.values());
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(analytics, "analytics");
+                Intrinsics.checkNotNullParameter(activityTracker, "activityTracker");
+                Intrinsics.checkNotNullParameter(sessionTracker, "sessionTracker");
+                Intrinsics.checkNotNullParameter(applicationTracker, "applicationTracker");
+                Intrinsics.checkNotNullParameter(settings, "settings");
+                Intrinsics.checkNotNullParameter(connectionManager, "connectionManager");
+                Intrinsics.checkNotNullParameter(consentApi, "consentApi");
+                Intrinsics.checkNotNullParameter(stability, "stability");
                 StateInfoProvider connectionInfo = new StateInfoProvider(connectionManager);
                 Resources resources = context.getResources();
-                Intrinsics.d(resources, "context.resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
                 ScreenInfoProvider screenInfo = new ScreenInfoProvider(resources);
                 ConsentInfoProvider consentInfo = new ConsentInfoProvider(consentApi);
                 CommonInfoProvider commonInfo = new CommonInfoProvider(connectionInfo, screenInfo, consentInfo);
                 ContentResolver contentResolver = context.getContentResolver();
-                Intrinsics.d(contentResolver, "context.contentResolver");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
                 ApplicationEventLogger applicationLogger = new ApplicationEventLogger(analytics);
                 ApplicationAnalytics applicationAnalytics = new ApplicationAnalytics(applicationTracker, contentResolver, applicationLogger);
                 SessionEventLogger sessionLogger = new SessionEventLogger(analytics);
@@ -324,27 +322,27 @@ public final class CallbackWrapper
             }
             case 1: {
                 ConfigObserver observer = (ConfigObserver) target;
-                Intrinsics.e(observer, "this$0");
+                Intrinsics.checkNotNullParameter(observer, "this$0");
                 // Errors of the observed source go to the missing-error handler, not to the
                 // observer.
-                observer.source.observe().subscribe(new com.adjust.sdk.b_2(observer, 7), RxFunctions.ON_ERROR_MISSING, RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
+                observer.source.observe().subscribe(new com.adjust.sdk.b_2(observer, 7), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return;
             }
             case 2: {
                 AdController controller = (AdController) target;
-                Intrinsics.e(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 controller.refresh();
                 return;
             }
             case 3: {
                 TaskScheduler scheduler = (TaskScheduler) target;
-                Intrinsics.e(scheduler, "this$0");
+                Intrinsics.checkNotNullParameter(scheduler, "this$0");
                 scheduler.queue.enqueue(new SchedulerTask(scheduler));
                 return;
             }
             case 4: {
                 BatchCounter counter = (BatchCounter) target;
-                Intrinsics.e(counter, "this$0");
+                Intrinsics.checkNotNullParameter(counter, "this$0");
                 counter.flush();
                 return;
             }
@@ -353,11 +351,11 @@ public final class CallbackWrapper
                 return;
             default: {
                 List campaigns = (List) target;
-                Intrinsics.e(campaigns, "$campaigns");
+                Intrinsics.checkNotNullParameter(campaigns, "$campaigns");
                 CampaignLog log = CampaignLog.INSTANCE;
                 // Only the count of the list is used, and the built message is not written
                 // anywhere.
-                Intrinsics.k("Removing campaigns from cache was successful. Campaigns cache removed count: ", campaigns.size());
+                Intrinsics.stringPlus("Removing campaigns from cache was successful. Campaigns cache removed count: ", campaigns.size());
                 Objects.requireNonNull(log);
                 return;
             }
@@ -373,26 +371,26 @@ public final class CallbackWrapper
         switch (kind) {
             case 0: {
                 Activity activity = (Activity) target;
-                Pair2 pair = (Pair2) arg1;
-                Intrinsics.e(activity, "$this_startObserveLifecycle");
-                Intrinsics.e(pair, "$dstr$_u24__u24$activity");
+                Pair pair = (Pair) arg1;
+                Intrinsics.checkNotNullParameter(activity, "$this_startObserveLifecycle");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$activity");
                 // Passes only events whose activity, the pair's second element, equals the
                 // captured activity.
-                return Intrinsics.a((Activity) pair.second, activity);
+                return Intrinsics.areEqual((Activity) pair.getSecond(), activity);
             }
             case 1: {
                 ActivityFilter filter = (ActivityFilter) target;
                 Activity activity = (Activity) arg1;
-                Intrinsics.e(filter, "this$0");
-                Intrinsics.e(activity, "it");
+                Intrinsics.checkNotNullParameter(filter, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "it");
                 // True only for the currently resumed activity.
-                return Intrinsics.a(filter.lifecycleTracker.getResumedActivity(), activity);
+                return Intrinsics.areEqual(filter.lifecycleTracker.getResumedActivity(), activity);
             }
             case 2: {
                 AdsConfig initialConfig = (AdsConfig) target;
                 AdsConfig config = (AdsConfig) arg1;
-                Intrinsics.e(initialConfig, "$initialConfig");
-                Intrinsics.e(config, "it");
+                Intrinsics.checkNotNullParameter(initialConfig, "$initialConfig");
+                Intrinsics.checkNotNullParameter(config, "it");
                 AdNetwork network = initialConfig.getNetwork();
                 AdNetwork ironSource = AdNetwork.IRONSOURCE;
                 // A config change is rejected only when IronSource is involved on either side and
@@ -402,35 +400,35 @@ public final class CallbackWrapper
             }
             case 4: {
                 BaseAdTracker tracker = (BaseAdTracker) target;
-                Pair2 pair = (Pair2) arg1;
-                Intrinsics.e(tracker, "this$0");
-                Intrinsics.e(pair, "$dstr$_u24__u24$activity");
+                Pair pair = (Pair) arg1;
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$activity");
                 // A cleared activity reference yields null, so events then match only if their
                 // activity is also null.
-                return Intrinsics.a((Activity) pair.second, tracker.activityRef.get());
+                return Intrinsics.areEqual((Activity) pair.getSecond(), tracker.activityRef.get());
             }
             case 5: {
                 AdWrapBannerController controller = (AdWrapBannerController) target;
-                Pair2 pair = (Pair2) arg1;
-                Intrinsics.e(controller, "this$0");
-                Intrinsics.e(pair, "$dstr$_u24__u24$activity");
-                return Intrinsics.a((Activity) pair.second, controller.activityRef.get());
+                Pair pair = (Pair) arg1;
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$activity");
+                return Intrinsics.areEqual((Activity) pair.getSecond(), controller.activityRef.get());
             }
             case 6: {
                 AnalyticsAdapter adapter = (AnalyticsAdapter) target;
                 AnalyticsEvent event = (AnalyticsEvent) arg1;
                 AnalyticsRegistry.Companion companion = AnalyticsRegistry.Companion;
-                Intrinsics.e(adapter, "$adapter");
-                Intrinsics.e(event, "it");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(event, "it");
                 String name = adapter.name;
                 // Passes an event only if its info lists this adapter's name.
-                return CollectionUtils.contains(event.info.getAdapters(), name);
+                return CollectionsKt.contains(event.info.getAdapters(), name);
             }
             case 7: {
                 SessionTracking tracking = (SessionTracking) target;
                 Long count = (Long) arg1;
-                Intrinsics.e(tracking, "this$0");
-                Intrinsics.e(count, "count");
+                Intrinsics.checkNotNullParameter(tracking, "this$0");
+                Intrinsics.checkNotNullParameter(count, "count");
                 // True once count reaches the threshold; e.g. threshold 10 passes 10 and 11 but
                 // not 9.
                 return count.longValue() < tracking.configProvider.getConfig().getThreshold() ? false : true;
@@ -438,13 +436,13 @@ public final class CallbackWrapper
             case 8: {
                 ConsentStateChecker checker = (ConsentStateChecker) target;
                 Integer state = (Integer) arg1;
-                Intrinsics.e(checker, "this$0");
-                Intrinsics.e(state, "it");
+                Intrinsics.checkNotNullParameter(checker, "this$0");
+                Intrinsics.checkNotNullParameter(state, "it");
                 // Passes only for state 101 and only after the initial check has been stored as
                 // passed.
                 if (state.intValue() == 101) {
                     Object passed = ((StoredPreference) checker.settings.isInitialCheckPassed()).get();
-                    Intrinsics.d(passed, "settings.isInitialCheckPassed.get()");
+                    Intrinsics.checkNotNullExpressionValue(passed, "settings.isInitialCheckPassed.get()");
                     if ((Boolean) passed) {
                         return true;
                     }
@@ -453,9 +451,9 @@ public final class CallbackWrapper
             }
             case 11: {
                 ActivityTracker activityTracker = (ActivityTracker) target;
-                Pair2 pair = (Pair2) arg1;
-                Intrinsics.e(activityTracker, "$activityTracker");
-                Intrinsics.e(pair, "it");
+                Pair pair = (Pair) arg1;
+                Intrinsics.checkNotNullParameter(activityTracker, "$activityTracker");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 // The pair itself is ignored; passes whenever the app is not in the foreground.
                 return !activityTracker.isForeground();
             }

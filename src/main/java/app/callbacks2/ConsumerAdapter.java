@@ -4,16 +4,16 @@ import java.util.Objects;
 
 import bannerlog.BannerLog;
 import app.bid.BidResult;
-import errors.UnhandledEnumException;
-import kotlinsupport.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.mediation.BannerResult;
-import rxfunctions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success path of the pre-bid and mediation streams: kind 0 handles bid results, any other kind
  * handles banner results.
  */
-public final class ConsumerAdapter implements RxConsumer {
+public final class ConsumerAdapter implements Consumer {
     public final int kind;
     public final BidMediationFlow owner;
 
@@ -28,7 +28,7 @@ public final class ConsumerAdapter implements RxConsumer {
             case 0: {
                 final BidMediationFlow flow = this.owner;
                 final BidResult obj = (BidResult) item;
-                Intrinsics.e(flow, "this$0");
+                Intrinsics.checkNotNullParameter(flow, "this$0");
                 // A result that is neither Success nor Failure is ignored here, unlike the banner
                 // branch below.
                 if (obj instanceof BidResult.Success) {
@@ -41,7 +41,7 @@ public final class ConsumerAdapter implements RxConsumer {
                     BidMediationFlow.finishPreBid(flow, ((BidResult.Success) obj).bid, null, null, 6);
                 } else if (obj instanceof BidResult.Failure) {
                     final BannerLog log = BannerLog.INSTANCE;
-                    Intrinsics.k(flow.getLogTag(), " PreBid finished without bid");
+                    Intrinsics.stringPlus(flow.getLogTag(), " PreBid finished without bid");
                     Objects.requireNonNull(log);
                     BidMediationFlow.finishPreBid(flow, null, ((BidResult.Failure) obj).reason, null, 5);
                 }
@@ -50,7 +50,7 @@ public final class ConsumerAdapter implements RxConsumer {
             default: {
                 final BidMediationFlow flow = this.owner;
                 final BannerResult result = (BannerResult) item;
-                Intrinsics.e(flow, "this$0");
+                Intrinsics.checkNotNullParameter(flow, "this$0");
                 final BannerLog log = BannerLog.INSTANCE;
                 flow.getLogTag();
                 Objects.toString(result);
@@ -65,7 +65,7 @@ public final class ConsumerAdapter implements RxConsumer {
                 }
                 // Any banner result other than Success or Error is treated as an unhandled case
                 // and thrown.
-                throw new UnhandledEnumException();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

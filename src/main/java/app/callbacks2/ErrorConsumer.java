@@ -3,14 +3,14 @@ package app.callbacks2;
 import java.util.Objects;
 
 import bannerlog.BannerLog;
-import kotlinsupport.Intrinsics;
-import rxfunctions.RxConsumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for the same flow: kind 0 ends pre-bid, any other kind ends mediation, each passing
  * only the throwable.
  */
-public final class ErrorConsumer implements RxConsumer {
+public final class ErrorConsumer implements Consumer {
 
 
     public final int kind;
@@ -29,10 +29,10 @@ public final class ErrorConsumer implements RxConsumer {
             case 0: {
                 final BidMediationFlow flow = this.owner;
                 final Throwable error = (Throwable) obj;
-                Intrinsics.e(flow, "this$0");
+                Intrinsics.checkNotNullParameter(flow, "this$0");
                 final BannerLog log = BannerLog.INSTANCE;
-                Intrinsics.k(flow.getLogTag(), " PreBid finished with exception");
-                Intrinsics.d(error, "error");
+                Intrinsics.stringPlus(flow.getLogTag(), " PreBid finished with exception");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 Objects.requireNonNull(log);
                 // Bid and reason stay null; only the error is set for this finish.
                 BidMediationFlow.finishPreBid(flow, null, null, error, 3);
@@ -41,10 +41,10 @@ public final class ErrorConsumer implements RxConsumer {
             default: {
                 final BidMediationFlow flow = this.owner;
                 final Throwable error2 = (Throwable) obj;
-                Intrinsics.e(flow, "this$0");
+                Intrinsics.checkNotNullParameter(flow, "this$0");
                 final BannerLog log = BannerLog.INSTANCE;
-                Intrinsics.k(flow.getLogTag(), " Mediator finished with exception");
-                Intrinsics.d(error2, "error");
+                Intrinsics.stringPlus(flow.getLogTag(), " Mediator finished with exception");
+                Intrinsics.checkNotNullExpressionValue(error2, "error");
                 Objects.requireNonNull(log);
                 BidMediationFlow.finishMediation(flow, null, null, error2, 3);
                 break;

@@ -21,7 +21,7 @@ class RefreshRateSelector(
     init {
         sessionTracker.sessionObservable
             .flatMap { session -> session.stateObservable }
-            .l { state -> state.sessionId }
+            .map { state -> state.sessionId }
             .subscribe { value ->
                 if (sessionCount != value) {
                     sessionCount = value

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import ads.banner2.BannerContainer
 import ads.banner2.BannerPosition
 import ads.mopub.ActivityUtils
-import completables.ActionCompletable
+import io.reactivex.Completable
 
 /**
  * Attaches the banner container once and starts the swap timer and loading.
@@ -36,7 +36,7 @@ class ShowBannerAction(
             controller.startLoadCycle()
         } else {
             // Off the main thread, the same steps run posted via AttachBannerRunnable.
-            MainThread.post(ActionCompletable(AttachBannerRunnable(container, activity, controller, serial, position)))
+            MainThread.post(Completable.fromAction(AttachBannerRunnable(container, activity, controller, serial, position)))
         }
     }
 

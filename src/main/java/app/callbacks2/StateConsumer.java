@@ -1,14 +1,14 @@
 package app.callbacks2;
 
-import kotlinsupport.Intrinsics;
-import rxfunctions.RxConsumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 import app.timer.Timer;
 
 /**
  * Reacts to the session's state streams: kind 0 takes readiness flags, any other kind takes
  * integer state codes.
  */
-public final class StateConsumer implements RxConsumer {
+public final class StateConsumer implements Consumer {
 
 
     public final int kind;
@@ -27,7 +27,7 @@ public final class StateConsumer implements RxConsumer {
             case 0: {
                 final AdSessionController controller = this.owner;
                 final Boolean ready = (Boolean) obj;
-                Intrinsics.e(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // The flag's value is not checked; every emission triggers a refresh.
                 controller.refresh();
                 break;
@@ -35,7 +35,7 @@ public final class StateConsumer implements RxConsumer {
             default: {
                 final AdSessionController controller = this.owner;
                 final Integer n = (Integer) obj;
-                Intrinsics.e(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 // Code 102 starts the timer, 200 stops it and 202 refreshes; other codes and null
                 // do nothing, and a missing timer is skipped.
                 if (n != null && n == 102) {

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import functions.Action
+import io.reactivex.functions.Action
 import results.ValueResult
 
 /**

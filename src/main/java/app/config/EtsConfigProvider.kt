@@ -1,6 +1,6 @@
 package app.config
 
-import il.p_2
+import io.reactivex.Observable
 
 /**
  * Provides access to the ETS config parameters and their updates.
@@ -15,6 +15,6 @@ interface EtsConfigProvider {
     /**
      * Observes ETS config parameters.
      */
-    fun observeConfig(): p_2<EtsConfig>
+    fun observeConfig(): Observable<EtsConfig>
 
 }

@@ -1,55 +1,57 @@
 package app.config
 
 import androidx.annotation.WorkerThread
-import com.google.gson.f_2
-import il.p_2
+import com.google.gson.JsonDeserializer
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import logging.AdLogger
 import remoteconfig.MetricsProvider
 import java.util.concurrent.TimeUnit
 
 internal class EtsConfigRepository @WorkerThread constructor(
     metrics: MetricsProvider,
-    typeAdapter: f_2<EtsConfig>,
+    typeAdapter: JsonDeserializer<EtsConfig>,
     logger: AdLogger
 ) : EtsConfigProvider {
 
     /**
      * Holds the latest config; getConfig throws until something has been emitted.
      */
-    private val configSubject = jm.a_2<EtsConfig>()
+    private val configSubject = BehaviorSubject.create<EtsConfig>()
 
     init {
         metrics.observe(EtsConfig::class.java, typeAdapter)
-            .I(im.a_2.c)
-            .B(configSubject.O() ?: EtsConfigImpl(false, 20, 60, 50))
-            .k({ logger { "ETS config: $it" } }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-            .C()
-            .O(2)
+            .subscribeOn(Schedulers.io())
+            .onErrorReturnItem(configSubject.value ?: EtsConfigImpl(false, 20, 60, 50))
+            .doOnNext({ logger { "ETS config: $it" } })
+            .publish()
+            .autoConnect(2)
             .apply {
                 // Later emissions after the first are forwarded to the subject.
-                D(1).k({ configSubject.onNext(it) }, pl.a_2.d, pl.a_2.c, pl.a_2.c).F()
+                skip(1).doOnNext({ configSubject.onNext(it) }).subscribe()
 
                 // fallback
                 configSubject.onNext(
-                    K(1, TimeUnit.SECONDS)
-                        .B(EtsConfigImpl(false, 20, 60, 50))
-                        .e()
+                    timeout(1, TimeUnit.SECONDS)
+                        .onErrorReturnItem(EtsConfigImpl(false, 20, 60, 50))
+                        .blockingFirst()
                 )
             }
     }
 
     override fun getConfig(): EtsConfig {
         // Throws IllegalArgumentException if no config has been published yet.
-        return requireNotNull(configSubject.O())
+        return requireNotNull(configSubject.value)
     }
 
-    override fun observeConfig(): p_2<EtsConfig> {
-        return configSubject.i()
+    override fun observeConfig(): Observable<EtsConfig> {
+        return configSubject.distinctUntilChanged()
     }
 
-    fun observeEnabled(): p_2<Boolean> {
+    fun observeEnabled(): Observable<Boolean> {
         return observeConfig()
-            .v { it.isEnabled }
-            .i()
+            .map { it.isEnabled }
+            .distinctUntilChanged()
     }
 }

@@ -17,11 +17,11 @@ import app.retry.BuildConfig
 import app.session.SessionState
 import app.tracking.EventHolder
 import com.google.gson.GsonBuilder
-import com.google.gson.f_2
+import com.google.gson.JsonDeserializer
 import config.storage.LanviTecPrefs
 import io.reactivex.Completable
 import io.reactivex.Observable
-import app.rx2.Single
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -120,7 +120,7 @@ internal class Metrics private constructor(context: Context) : ConfigStatus {
      */
     fun <T> observeJson(
         type: Type,
-        typeAdapter: f_2<T>,
+        typeAdapter: JsonDeserializer<T>,
     ): Observable<T> {
         val gson = GsonBuilder().registerTypeAdapter(type, typeAdapter).create()
         return prefs
@@ -133,7 +133,7 @@ internal class Metrics private constructor(context: Context) : ConfigStatus {
 
     fun <T> observeLanviTec(
         type: Type,
-        typeAdapter: f_2<T>,
+        typeAdapter: JsonDeserializer<T>,
     ): Observable<T> {
         val gson = GsonBuilder().registerTypeAdapter(type, typeAdapter).create()
         return prefs

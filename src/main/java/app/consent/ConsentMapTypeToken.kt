@@ -1,6 +1,8 @@
 package app.consent
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Subclassing captures the generic type Map<String, Boolean> so it survives erasure.
  */
-class ConsentMapTypeToken : wf.a_2<Map<String, Boolean>>()
+class ConsentMapTypeToken : TypeToken<Map<String, Boolean>>()

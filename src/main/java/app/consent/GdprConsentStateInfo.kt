@@ -2,7 +2,6 @@ package app.consent
 
 import app.ads.partners.AdsPartnerListState
 import consent.vendorlist.VendorListState
-import nm.c0_2
 
 class GdprConsentStateInfo(
     val vendorListStateInfo: VendorListState? = null,
@@ -22,8 +21,8 @@ class GdprConsentStateInfo(
             legIntVendors = vendorListStateInfo.legIntVendors.deepCopy()
         ),
         adsPartnerListStateInfo = adsPartnerListStateInfo?.let {
-            // Partner consent map is rebuilt through c0_2.J0 rather than shared with the source.
-            AdsPartnerListState(boolPartnersConsent = c0_2.J0(it.boolPartnersConsent))
+            // Partner consent map is rebuilt through toMap rather than shared with the source.
+            AdsPartnerListState(boolPartnersConsent = it.boolPartnersConsent.toMap())
         }
     )
 

@@ -3,6 +3,10 @@ package app.core
 import app.ads.state.AdStateSource
 import app.anr.AnrWatchdog
 import environment.Environment
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import network.NetworkFactory
 import session.SessionState
 import tracking.AnalyticsTracker
@@ -26,47 +30,38 @@ class SessionTimer(
      * pending-crash reporting.
      */
     init {
-        val io = im.a_2.c
-        wl.d_2(AnrWatchdog())
-            .I(io)
-            .G(
+        val io = Schedulers.io()
+        Observable.create(AnrWatchdog())
+            .subscribeOn(io)
+            .subscribe(
                 { anrError -> reporter.reportAnr(anrError, null) },
-                pl.a_2.e,
-                pl.a_2.c,
-                pl.a_2.d
             )
 
         // The pending-crash flag is read on the io scheduler, off the calling thread.
-        val hasPendingCrash = xl.o { sessionState.hasPendingCrash() }.v(io)
+        val hasPendingCrash = Single.fromCallable { sessionState.hasPendingCrash() }.subscribeOn(io)
         // The crash is reported only when the flag is true, and without memory or ad state data.
-        val pendingCrash = ul.g(hasPendingCrash) { it }
-            .d { reporter.reportCrash(null, null, null, null, null, Thread.activeCount()) }
+        val pendingCrash = hasPendingCrash.filter { it }
+            .doOnSuccess { reporter.reportCrash(null, null, null, null, null, Thread.activeCount()) }
         // The flag is cleared after the report, so each pending crash is reported only once.
-        ul.d_2(ul.l_2(pendingCrash, pl.a_2.f)) { sl.f_2 { sessionState.clearPendingCrash() } }
-            .f()
+        pendingCrash.onErrorComplete().doAfterSuccess { Completable.fromAction { sessionState.clearPendingCrash() } }
+            .subscribe()
 
         // Results are dropped; these subscriptions only keep the adapters' streams active.
         adapters.map { it.foregroundSeconds }
-            .let(il.p_2::y)
-            .z(io)
-            .G(
+            .let { Observable.merge(it) }
+            .observeOn(io)
+            .subscribe(
                 { },
-                pl.a_2.e,
-                pl.a_2.c,
-                pl.a_2.d
             )
 
         adapters.map { it.bidsObservable }
-            .let(il.p_2::y)
-            .z(io)
-            .G(
+            .let { Observable.merge(it) }
+            .observeOn(io)
+            .subscribe(
                 { },
-                pl.a_2.e,
-                pl.a_2.c,
-                pl.a_2.d
             )
 
-        android.support.v4.media.session.a_2.n(sl.f_2 { context.start() })
+        android.support.v4.media.session.a_2.n(Completable.fromAction { context.start() })
     }
 
     /**

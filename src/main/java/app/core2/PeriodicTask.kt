@@ -2,14 +2,16 @@ package app.core2
 
 import activity.ActivityTracker
 import androidx.annotation.CallSuper
-import il.p_2
-import kl.b_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.fuseable.ScalarCallable
+import io.reactivex.internal.operators.observable.ObservableScalarXMap
+import io.reactivex.internal.operators.observable.ObservableSwitchMap
+import io.reactivex.schedulers.Schedulers
 import logging.AdLogger
-import ql.h_2
-import wl.j0_2
-import wl.l_2
-import wl.q0_2
-import wl.v0_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,12 +22,12 @@ abstract class PeriodicTask(
     private val source: ActivityTracker,
     private val initialDelay: Long = 3L,
     private val period: Long = 2L,
-    connection: p_2<Boolean>,
+    connection: Observable<Boolean>,
     private val log: AdLogger
 ) {
 
-    private var subscription: b_2? = null
-    private var pollSubscription: b_2? = null
+    private var subscription: Disposable? = null
+    private var pollSubscription: Disposable? = null
 
     @CallSuper
     fun cancel() {
@@ -38,53 +40,52 @@ abstract class PeriodicTask(
     open fun start() {
         log { "Start Background Task, start delay ${initialDelay}s, period ${period}s" }
         // Emits once on subscription so the first tick does not wait for a state change
-        val initialState = wl.d_2<Boolean> { emitter ->
+        val initialState = Observable.create<Boolean> { emitter ->
             emitter.onNext(subscription == null)
             emitter.onComplete()
         }
-        val started = p_2.w(
-            source.asObservable().l { it }.v { it },
+        val started = Observable.merge(
+            source.asObservable().filter { it }.map { it },
             initialState
         )
-            .l { it }
-            .l { subscription != null }
+            .filter { it }
+            .filter { subscription != null }
         // Negative delays are clamped to zero before scheduling the first tick.
-        subscription = wl.g(
-            started,
-            v0_2(maxOf(initialDelay, 0L), TimeUnit.SECONDS, im.a_2.b)
+        subscription = started.delaySubscription(
+            Observable.timer(maxOf(initialDelay, 0L), TimeUnit.SECONDS, Schedulers.computation())
         )
-            .z(jl.a_2.a())
-            .J(1L)
-            .G({
+            .observeOn(AndroidSchedulers.mainThread())
+            .take(1L)
+            .subscribe({
                 onTick(0)
-            }, pl.a_2.e, pl.a_2.c, pl.a_2.d)
+            })
 
         val activeState = source.asObservable()
-            .l { it }
-            .v { it }
-            .l { subscription != null }
-            .v { it }
-            .i()
+            .filter { it }
+            .map { it }
+            .filter { subscription != null }
+            .map { it }
+            .distinctUntilChanged()
         @Suppress("UNCHECKED_CAST")
-        val noTicks = l_2.b as p_2<Int>
+        val noTicks = Observable.empty<Any>() as Observable<Int>
         // Inactive maps to a stream with no ticks; each active tick passes the period in seconds
         // to onTick.
-        val toTicks: (Boolean) -> p_2<Int> = { active ->
-            if (active) v0_2(period, TimeUnit.SECONDS, im.a_2.b).v { period.toInt() } else noTicks
+        val toTicks: (Boolean) -> Observable<Int> = { active ->
+            if (active) Observable.timer(period, TimeUnit.SECONDS, Schedulers.computation()).map { period.toInt() } else noTicks
         }
-        val bufferSize = il.g.b
-        pl.b_2.a(bufferSize, "bufferSize")
-        val ticks: p_2<Int> = if (activeState is h_2<*>) {
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val ticks: Observable<Int> = if (activeState is ScalarCallable<*>) {
             val value = activeState.call() as Boolean?
-            if (value == null) noTicks else j0_2.b_2(value, toTicks)
+            if (value == null) noTicks else ObservableScalarXMap.scalarXMap(value, toTicks)
         } else {
-            q0_2(activeState, toTicks, bufferSize, false)
+            ObservableSwitchMap(activeState, toTicks, bufferSize, false)
         }
         pollSubscription = ticks
-            .z(jl.a_2.a())
-            .G({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 onTick(it)
-            }, pl.a_2.e, pl.a_2.c, pl.a_2.d)
+            })
     }
 
     abstract fun onTick(time: Int)

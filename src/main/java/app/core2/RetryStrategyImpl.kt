@@ -2,7 +2,6 @@ package app.core2
 
 import app.network.NetworkMonitor
 import connection.NetworkFactory
-import wl.n_2
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -25,11 +24,11 @@ class RetryStrategyImpl(
             throw IllegalArgumentException("Retry Strategy can't be empty")
         }
         // Skips the current network state and resets once the network is available again
-        n_2(networkMonitor.observeNetworkAvailable().D(1L)) { it }
-            .G({ reset() }, pl.a_2.e, pl.a_2.c, pl.a_2.d)
+        networkMonitor.observeNetworkAvailable().skip(1L).filter { it }
+            .subscribe({ reset() })
         // Any nonzero value from the factory also starts over from the first delay.
-        n_2(networkFactory.asObservable(true)) { it != 0 }
-            .G({ reset() }, pl.a_2.e, pl.a_2.c, pl.a_2.d)
+        networkFactory.asObservable(true).filter { it != 0 }
+            .subscribe({ reset() })
     }
 
     override fun nextDelay(): Long {

@@ -1,6 +1,6 @@
 package app.core2
 
-import il.p_2
+import io.reactivex.Observable
 
 /**
  * Visibility and enabled state are combined into a single active flag that observers receive.
@@ -14,5 +14,5 @@ interface Switch {
 
     fun setVisible(visible: Boolean)
 
-    fun observeState(): p_2<Boolean>
+    fun observeState(): Observable<Boolean>
 }

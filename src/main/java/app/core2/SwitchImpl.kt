@@ -1,8 +1,8 @@
 package app.core2
 
-import il.p_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import logging.AdLogger
-import wl.o0_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SwitchImpl(
@@ -17,7 +17,7 @@ class SwitchImpl(
     /**
      * Seeded from the initial flags so a new subscriber gets the current active value at once.
      */
-    private val subject: jm.a_2<Boolean> = jm.a_2.N(isActive)
+    private val subject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(isActive)
 
     override val isVisible: Boolean
         get() {
@@ -48,8 +48,8 @@ class SwitchImpl(
         }
     }
 
-    override fun observeState(): p_2<Boolean> {
-        return o0_2(subject.i()) { it }
+    override fun observeState(): Observable<Boolean> {
+        return subject.distinctUntilChanged().skipWhile { it }
     }
 
     /**

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * When run, subscribes to a timer of the given number of seconds.
  */
-public final class RetryTask implements nl.a_2 {
+public final class RetryTask implements io.reactivex.functions.Action {
     public final int seconds;
 
     /**
@@ -17,7 +17,7 @@ public final class RetryTask implements nl.a_2 {
 
     @Override
     public final void run() {
-        il.a_2.q(seconds, TimeUnit.SECONDS)
-                .g();
+        io.reactivex.Completable.timer(seconds, TimeUnit.SECONDS)
+                .blockingAwait();
     }
 }

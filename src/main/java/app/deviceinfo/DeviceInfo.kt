@@ -9,13 +9,13 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowInsets
 import com.unity3d.player.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import utils.AppComponent
 import java.util.Locale
 import java.util.TimeZone
 import mopub.getWindowManager
 import session.SessionTracker
 import webview.WebViewUtils
-import xl.h_2
 
 class DeviceInfo(private val context: Context,
                  private val sessionTracker: SessionTracker = AppComponent.instance.sessionTracker()) {
@@ -91,18 +91,18 @@ class DeviceInfo(private val context: Context,
     val timezoneOffsetHours: Float = TimeZone.getDefault().rawOffset / (60 * 60 * 1000f)
 
     init {
-        h_2(AnalyticsIds.deviceInfoKeys.events().advertisingIdUpdates()) {
+        AnalyticsIds.deviceInfoKeys.events().advertisingIdUpdates().doOnSuccess {
             advertisingId = it
-        }.s()
-        h_2(AnalyticsIds.deviceInfoKeys.events().limitAdTrackingUpdates.o(jl.a_2.a())) {
+        }.subscribe()
+        AnalyticsIds.deviceInfoKeys.events().limitAdTrackingUpdates.observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
             limitAdTracking = it
-        }.s()
-        h_2(AnalyticsIds.deviceInfoKeys.events().appSetIdUpdates()) {
+        }.subscribe()
+        AnalyticsIds.deviceInfoKeys.events().appSetIdUpdates().doOnSuccess {
             appSetId = it
-        }.s()
-        h_2(AnalyticsIds.deviceInfoKeys.events().installerUpdates()) {
+        }.subscribe()
+        AnalyticsIds.deviceInfoKeys.events().installerUpdates().doOnSuccess {
             installer = it
-        }.s()
+        }.subscribe()
     }
 
     val sdkVersion: String = "3.29.0"

@@ -114,8 +114,7 @@ import secondmediatorsdk.SecondMediatorSdk
 import sessionanalytics.SessionAnalyticsTracker
 import showgate.AdShowGate
 import thirdmediatorsdk.ThirdMediatorSdk
-import wl.n_2
-import wl.o0_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Builds the whole ad stack once, in dependency order: networks and SDK readiness first, then
@@ -514,9 +513,9 @@ class AdComponents(
         safetyController = SafetyControllerImpl(SafetyDi(safetyConfig, safetyTracker))
 
         // Config updates are applied to the networks on the main thread
-        val configUpdates = o0_2(adsConfigProvider.observeConfig(), ConfigMapper(initialConfig, 2)).z(jl.a_2.a())
-        n_2(configUpdates, ConfigFilter(initialConfig, 2))
-            .G(
+        val configUpdates = adsConfigProvider.observeConfig().skipWhile(ConfigMapper(initialConfig, 2)).observeOn(AndroidSchedulers.mainThread())
+        configUpdates.filter(ConfigFilter(initialConfig, 2))
+            .subscribe(
                 ConfigUpdateListener(
                     secondMediatorSdk,
                     mediatorSdk,
@@ -530,9 +529,6 @@ class AdComponents(
                     sdkDalvaVelNetwork,
                     fullscreenNetwork
                 ),
-                pl.a_2.e,
-                pl.a_2.c,
-                pl.a_2.d
             )
 
         // Binds the impression counts to the subjects created at the start of the session setup.
@@ -546,7 +542,7 @@ class AdComponents(
         )
         // Clears any earlier sources before adding the three event streams, so this wiring does
         // not register the same source twice.
-        adEventsSubject.disposables.e()
+        adEventsSubject.disposables.clear()
         for (source in adEventSources) {
             adEventsSubject.addSource(source)
         }

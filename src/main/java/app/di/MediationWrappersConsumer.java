@@ -14,7 +14,7 @@ import m3.Configurable;
 
 import ads.AdMobWrapper;
 
-import nl.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import ads.applovin.MaxWrapper;
 
@@ -28,13 +28,13 @@ import app.ads.listeners.MoPubWrapper;
 
 import ads.amazon2.AmazonWrapper;
 
-import zm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Distributes one freshly received AdsConfig to every mediation wrapper and to the owner's
  * controllers.
  */
-public final class MediationWrappersConsumer implements Consumer2 {
+public final class MediationWrappersConsumer implements Consumer {
     public final MaxWrapper maxWrapper;
     public final MoPubWrapper moPubWrapper;
     public final IronSourceWrapper ironSourceWrapper;
@@ -75,17 +75,17 @@ public final class MediationWrappersConsumer implements Consumer2 {
         Configurable miterixWrapper = this.miterixWrapper;
         UnityWrapper unityWrapper = this.unityWrapper;
         AdsConfig adsConfig = (AdsConfig) obj;
-        Intrinsics.e(maxWrapper, "$maxWrapper");
-        Intrinsics.e(moPubWrapper, "$moPubWrapper");
-        Intrinsics.e(ironSourceWrapper, "$ironSourceWrapper");
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(adMobWrapper, "$adMobWrapper");
-        Intrinsics.e(amazonWrapper, "$amazonWrapper");
-        Intrinsics.e(bidMachineWrapper, "$bidMachineWrapper");
-        Intrinsics.e(facebookWrapper, "$facebookWrapper");
-        Intrinsics.e(smaatoWrapper, "$smaatoWrapper");
-        Intrinsics.e(miterixWrapper, "$miterixWrapper");
-        Intrinsics.e(unityWrapper, "$unityWrapper");
+        Intrinsics.checkNotNullParameter(maxWrapper, "$maxWrapper");
+        Intrinsics.checkNotNullParameter(moPubWrapper, "$moPubWrapper");
+        Intrinsics.checkNotNullParameter(ironSourceWrapper, "$ironSourceWrapper");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(adMobWrapper, "$adMobWrapper");
+        Intrinsics.checkNotNullParameter(amazonWrapper, "$amazonWrapper");
+        Intrinsics.checkNotNullParameter(bidMachineWrapper, "$bidMachineWrapper");
+        Intrinsics.checkNotNullParameter(facebookWrapper, "$facebookWrapper");
+        Intrinsics.checkNotNullParameter(smaatoWrapper, "$smaatoWrapper");
+        Intrinsics.checkNotNullParameter(miterixWrapper, "$miterixWrapper");
+        Intrinsics.checkNotNullParameter(unityWrapper, "$unityWrapper");
         // Sections are applied one after another, so an exception in one wrapper leaves the later
         // ones on their old config.
         maxWrapper.applyConfig(adsConfig.getMaxConfig());
@@ -107,7 +107,7 @@ public final class MediationWrappersConsumer implements Consumer2 {
         // The Unity config is stored directly on the wrapper instead of going through applyConfig,
         // and it must not be null.
         UnityConfig unityConfig = adsConfig.getUnityConfig();
-        Intrinsics.e(unityConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(unityConfig, "<set-?>");
         unityWrapper.config = unityConfig;
     }
 }

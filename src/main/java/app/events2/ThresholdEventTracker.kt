@@ -29,8 +29,8 @@ class ThresholdEventTracker(
         }
 
         sessionTracker.events()
-            .n(SessionEventMapper.INSTANCE, false, Int.MAX_VALUE)
-            .G({ session = it }, pl.a_2.e, pl.a_2.c, pl.a_2.d)
+            .flatMap(SessionEventMapper.INSTANCE, false, Int.MAX_VALUE)
+            .subscribe({ session = it })
     }
 
     // Sends the event once, after the value reaches the threshold

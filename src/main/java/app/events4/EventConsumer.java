@@ -18,22 +18,22 @@ import config.DefaultConfig;
 
 import events2.Events;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import logging.LoggerConfig;
 
 import metrics.Metrics;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared consumers, one per kind; the kind picks the branch in accept().
  */
-public final class EventConsumer implements Consumer2 {
+public final class EventConsumer implements Consumer {
     public static final EventConsumer lifecycle;
     public static final EventConsumer errorReporter;
     public static final EventConsumer analyticsError;
@@ -55,9 +55,9 @@ public final class EventConsumer implements Consumer2 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                Pair2<Integer, Activity> pair = (Pair2<Integer, Activity>)value;
-                int state = ((Number)pair.first).intValue();
-                Activity activity = (Activity)pair.second;
+                Pair<Integer, Activity> pair = (Pair<Integer, Activity>)value;
+                int state = ((Number)pair.getFirst()).intValue();
+                Activity activity = (Activity)pair.getSecond();
                 // Only state 102 resumes and 200 pauses IronSource; every other lifecycle state is
                 // ignored.
                 if (state != 102) {

@@ -1,7 +1,7 @@
 package app.events4
 
 import ads.ironsource2.IronSourceConfig
-import app.rx2.TimerObservable
+import io.reactivex.Completable
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import config.holder.Configurable
 
@@ -14,7 +14,7 @@ interface ImpressionDataSource : Configurable<IronSourceConfig> {
     /**
      * Completes once IronSource init has finished; isInitialized reads its completion.
      */
-    val adRegistry: TimerObservable
+    val adRegistry: Completable
 
     fun setImpressionDataListener(impressionDataListener2: ImpressionDataListener)
 

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import java.util.Objects;
 
 import ads.registry.AdsLog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes IronSource impressions on to the host's listener, keeping only banner ones.

@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceSegment
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import io.reactivex.rxkotlin.subscribeBy
-import jm.InitState
+import io.reactivex.subjects.CompletableSubject
 import lifecycle.ActivityTracker
 import java.util.Objects
 
@@ -19,7 +19,7 @@ internal class IronSourceImpressionManager(
     private val activityTracker: ActivityTracker,
 ) : ImpressionDataSource {
 
-    override val adRegistry = InitState()
+    override val adRegistry = CompletableSubject.create()
 
     /**
      * An equal config is ignored; only a changed one is applied again.

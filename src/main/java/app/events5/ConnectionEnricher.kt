@@ -7,6 +7,7 @@ import app.network.NetworkMonitor
 import connectivity.LegacyConnectionSource
 import connectivity.ModernConnectionSource
 import events.EventListener2
+import io.reactivex.Observable
 import io.tasks.ConnectionMapper
 import mirazo.ScreenHistory
 
@@ -37,15 +38,13 @@ class ConnectionEnricher : EventListener2 {
         // through ConnectionMapper.
         val observable = if (Build.VERSION.SDK_INT >= 30) {
             val source = ModernConnectionSource(connectionManager.context)
-            wl.d_2(source).v(MappingFunction.CONNECTION_TYPE).E(connectionManager.activeNetworkType).i()
+            Observable.create(source).map(MappingFunction.CONNECTION_TYPE).startWith(connectionManager.activeNetworkType).distinctUntilChanged()
         } else {
             val source = LegacyConnectionSource(connectionManager.context)
-            wl.d_2(source).v(ConnectionMapper(connectionManager, 1)).E(connectionManager.activeNetworkType).i()
+            Observable.create(source).map(ConnectionMapper(connectionManager, 1)).startWith(connectionManager.activeNetworkType).distinctUntilChanged()
         }
-        val emptyConsumer: nl.e_2<Any> = pl.a_2.d
-        val emptyAction: nl.a_2 = pl.a_2.c
         // Keeps the latest connection type for the next event.
-        observable.k({ screenHistory = it }, emptyConsumer, emptyAction, emptyAction).F()
+        observable.doOnNext({ screenHistory = it }).subscribe()
     }
 
     override fun dispatch(event: Event.Builder) {

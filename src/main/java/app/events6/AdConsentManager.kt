@@ -7,69 +7,51 @@ import com.lorrafen.ads.AdNetwork
 import com.facebook.ads.AdSettings
 import consent4.ConsentInfo
 import consent4.ConsentProvider
+import io.reactivex.Completable
+import io.reactivex.functions.Action
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 internal class AdConsentManager(private val context: Context,
                                 private val consentApi: ConsentProvider,
                                 private val adNetworkFragments: List<AdNetworkModule>,
-                                private val consentStream: il.a_2,
-                                firstStream: il.a_2,
-                                secondStream: il.a_2,
-                                thirdStream: il.a_2) {
+                                private val consentStream: Completable,
+                                firstStream: Completable,
+                                secondStream: Completable,
+                                thirdStream: Completable) {
 
     init {
         // The first consent is applied synchronously, waiting for it no longer than a second
-        val firstConsentApplied = sl.g(
-            xl.h_2(wl.m0_2(consentApi.observeConsent().z(im.a_2.b).J(1L), null)) { consent: ConsentInfo ->
+        val firstConsentApplied =
+            consentApi.observeConsent().observeOn(Schedulers.computation()).take(1L).singleOrError().doOnSuccess { consent: ConsentInfo ->
                 setFacebookConsent(consent)
             }
-        ).l()
+        .ignoreElement().onErrorComplete()
         // The wait below is capped at one second; on timeout the subscription is disposed and
         // startup continues with only a log line.
         val unit = TimeUnit.SECONDS
-        val observer = rl.e_2<Any>()
-        firstConsentApplied.b(observer)
-        var isApplied = true
-        // A zero count means the first consent was already applied before the wait, so no blocking
-        // happens.
-        if (observer.count != 0L) {
-            try {
-                if (!observer.await(1L, unit)) {
-                    observer.c()
-                    isApplied = false
-                }
-            } catch (e: InterruptedException) {
-                // The subscription is disposed before rethrowing so it does not outlive an
-                // interrupted init.
-                observer.c()
-                throw cm.c_2.e(e)
-            }
-        }
-        if (isApplied) {
-            // An error raised while applying the first consent is rethrown from the constructor
-            // rather than swallowed.
-            val error = observer.c
-            if (error != null) {
-                throw cm.c_2.e(error)
-            }
-        } else {
+        // An error raised while applying the first consent is rethrown from the constructor
+        // rather than swallowed.
+        val isApplied = firstConsentApplied.blockingAwait(1L, unit)
+        if (!isApplied) {
             AdsConsentModule.d { "Consent wasn't applied in time." }
         }
 
         // Skips the first emission, already applied above, so Facebook receives every later
         // consent change.
-        hm.a_2.g(consentApi.observeConsent().D(1L), null, null, { consent: ConsentInfo -> setFacebookConsent(consent) }, 3)
+        consentApi.observeConsent().skip(1L).subscribeBy(onNext = { consent: ConsentInfo -> setFacebookConsent(consent) })
         consentApi.observeConsent()
-            .k({ consent: ConsentInfo -> MiterixConsentSetter(consent) }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-            .F()
+            .doOnNext({ consent: ConsentInfo -> MiterixConsentSetter(consent) })
+            .subscribe()
 
-        firstStream.n(nl.a_2 { adNetworkFragments.forEach { it.applyConsent(consentApi) } })
-        secondStream.n(nl.a_2 { adNetworkFragments.forEach { it.applyConsent(consentApi) } })
-        thirdStream.n(nl.a_2 { adNetworkFragments.forEach { it.applyConsent(consentApi) } })
+        firstStream.subscribe(Action { adNetworkFragments.forEach { it.applyConsent(consentApi) } })
+        secondStream.subscribe(Action { adNetworkFragments.forEach { it.applyConsent(consentApi) } })
+        thirdStream.subscribe(Action { adNetworkFragments.forEach { it.applyConsent(consentApi) } })
         // Per-network consent is applied only after all three streams complete, then again
         // whenever consentStream completes.
-        sl.a_2(arrayOf<il.e_2>(firstStream, secondStream, thirdStream), null).n(nl.a_2 {
-            consentStream.n(nl.a_2 { adNetworkFragments.forEach { it.applyConsent(consentApi) } })
+        Completable.ambArray(firstStream, secondStream, thirdStream).subscribe(Action {
+            consentStream.subscribe(Action { adNetworkFragments.forEach { it.applyConsent(consentApi) } })
         })
     }
 

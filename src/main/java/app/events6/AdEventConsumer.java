@@ -30,14 +30,14 @@ import ids.AnalyticsIds;
 import idslogging.IdsLogger;
 import errors.ErrorLogger;
 
-import nl.e_2;
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant selects one branch in accept by its selector, 0 to 20; a new constant needs a
  * matching case.
  */
-public final class AdEventConsumer implements e_2 {
+public final class AdEventConsumer implements Consumer {
     public static final AdEventConsumer unityStateCallback = new AdEventConsumer(20);
     public static final AdEventConsumer unityCallback = new AdEventConsumer(19);
     public static final AdEventConsumer adErrorCallback = new AdEventConsumer(18);
@@ -87,11 +87,11 @@ public final class AdEventConsumer implements e_2 {
             case 1:
                 Integer num = (Integer) obj;
                 RewardedModule rewardedModule = RewardedModule.INSTANCE;
-                i.d(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 int callbackState = num;
                 // States 0 to 5 map to IDLE, CACHED, SHOWN, CLICKED, COMPLETED and CLOSED;
                 // anything else gives "Not Implemented!".
-                i.k("[Callback] ",
+                Intrinsics.stringPlus("[Callback] ",
                         callbackState != 0
                         ? callbackState != 1
                         ? callbackState != 2
@@ -103,26 +103,26 @@ public final class AdEventConsumer implements e_2 {
             case 2:
                 Throwable th = (Throwable) obj;
                 AdsTrackerModule adsTrackerModule = AdsTrackerModule.INSTANCE;
-                i.d(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 adsTrackerModule.getClass();
                 return;
             case 3:
-                mm.e_2 pair2 = (mm.e_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 // Codes 100 to 102 are create, start and resume, and 200 to 202 are pause, stop
                 // and destroy; any other code is ignored.
-                int intValue = ((Number) pair2.b).intValue();
+                int intValue = ((Number) pair2.getFirst()).intValue();
                 if (intValue == 200) {
-                    MoPub.onPause((Activity) pair2.c);
+                    MoPub.onPause((Activity) pair2.getSecond());
                 } else if (intValue == 201) {
-                    MoPub.onStop((Activity) pair2.c);
+                    MoPub.onStop((Activity) pair2.getSecond());
                 } else if (intValue == 202) {
-                    MoPub.onDestroy((Activity) pair2.c);
+                    MoPub.onDestroy((Activity) pair2.getSecond());
                 } else if (intValue == 100) {
-                    MoPub.onCreate((Activity) pair2.c);
+                    MoPub.onCreate((Activity) pair2.getSecond());
                 } else if (intValue == 101) {
-                    MoPub.onStart((Activity) pair2.c);
+                    MoPub.onStart((Activity) pair2.getSecond());
                 } else if (intValue == 102) {
-                    MoPub.onResume((Activity) pair2.c);
+                    MoPub.onResume((Activity) pair2.getSecond());
                 }
                 return;
             case 4:
@@ -140,13 +140,13 @@ public final class AdEventConsumer implements e_2 {
             case 6:
                 Throwable th3 = (Throwable) obj;
                 AnalyticsModule analyticsModule2 = AnalyticsModule.INSTANCE;
-                i.k("[EventInfoConfig] Config wasn't updated: ", th3.getMessage());
+                Intrinsics.stringPlus("[EventInfoConfig] Config wasn't updated: ", th3.getMessage());
                 analyticsModule2.getClass();
                 return;
             case 7:
                 Throwable th4 = (Throwable) obj;
                 BillingModule billingModule = BillingModule.INSTANCE;
-                i.k("Error on purchase acknowledge: ", th4.getMessage());
+                Intrinsics.stringPlus("Error on purchase acknowledge: ", th4.getMessage());
                 billingModule.getClass();
                 return;
             case 8:
@@ -161,10 +161,10 @@ public final class AdEventConsumer implements e_2 {
                 Boolean bool = (Boolean) obj;
                 Metrics.Companion metricsCompanion = Metrics.Companion;
                 ConfigModule configModule = ConfigModule.INSTANCE;
-                i.d(bool, "connected");
+                Intrinsics.checkNotNullExpressionValue(bool, "connected");
                 // true is logged as CONNECTED and false as DISCONNECTED; a null Boolean fails the
                 // check above.
-                i.k("Connectivity state changed to ", bool.booleanValue() ? "CONNECTED" : "DISCONNECTED");
+                Intrinsics.stringPlus("Connectivity state changed to ", bool.booleanValue() ? "CONNECTED" : "DISCONNECTED");
                 configModule.getClass();
                 return;
             case 11:
@@ -175,19 +175,19 @@ public final class AdEventConsumer implements e_2 {
                 return;
             case 13:
                 DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
-                i.k("[Sync] region change detected, region=", (Region) obj);
+                Intrinsics.stringPlus("[Sync] region change detected, region=", (Region) obj);
                 defaultConfig.getClass();
                 return;
             case 14:
                 Throwable th5 = (Throwable) obj;
                 AdsState adsState = AdsState.INSTANCE;
-                i.d(th5, "e");
+                Intrinsics.checkNotNullExpressionValue(th5, "e");
                 adsState.getClass();
                 return;
             case 15:
                 Throwable th6 = (Throwable) obj;
                 AdsState adsState2 = AdsState.INSTANCE;
-                i.d(th6, "e");
+                Intrinsics.checkNotNullExpressionValue(th6, "e");
                 adsState2.getClass();
                 return;
             case 16:
@@ -200,7 +200,7 @@ public final class AdEventConsumer implements e_2 {
                 Throwable th7 = (Throwable) obj;
                 AnalyticsIds.Companion idsCompanion = AnalyticsIds.Companion;
                 IdsLogger idsLogger = IdsLogger.INSTANCE;
-                i.d(th7, "e");
+                Intrinsics.checkNotNullExpressionValue(th7, "e");
                 idsLogger.getClass();
                 return;
             case 19:
@@ -214,7 +214,7 @@ public final class AdEventConsumer implements e_2 {
             default:
                 Throwable th8 = (Throwable) obj;
                 ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-                i.d(th8, "e");
+                Intrinsics.checkNotNullExpressionValue(th8, "e");
                 errorLogger.getClass();
                 return;
         }

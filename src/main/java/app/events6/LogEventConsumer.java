@@ -15,14 +15,14 @@ import adsstate.AdsState;
 import ids.AnalyticsIds;
 import idslogging.IdsLogger;
 import logging.userlog.h_2;
-import nl.e_2;
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant is one behaviour picked by its selector value, so adding a constant means adding a
  * matching case in accept; the values 0 to 13 must stay unique.
  */
-public final class LogEventConsumer implements e_2 {
+public final class LogEventConsumer implements Consumer {
     public static final LogEventConsumer stateCallback = new LogEventConsumer(13);
     public static final LogEventConsumer webCallback = new LogEventConsumer(12);
     public static final LogEventConsumer adsStateCallback = new LogEventConsumer(11);
@@ -52,19 +52,19 @@ public final class LogEventConsumer implements e_2 {
         switch (this.selector) {
             case 0:
                 ConsentInfo consentInfo = (ConsentInfo) obj;
-                i.d(consentInfo, "it");
+                Intrinsics.checkNotNullExpressionValue(consentInfo, "it");
                 AdConsentManager.applyFacebookDataProcessing(consentInfo);
                 return;
             case 1:
                 Integer num = (Integer) obj;
                 InterstitialModule interstitialModule = InterstitialModule.INSTANCE;
-                i.d(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // Unboxing a null Integer would throw NullPointerException; the i.d check above
                 // runs first.
                 int intValue = num;
                 // States 0 to 4 map to IDLE, CACHED, SHOWN, CLICKED and CLOSED; any other value,
                 // such as 5, gives "Not Implemented!".
-                i.k("[Callback] ",
+                Intrinsics.stringPlus("[Callback] ",
                         intValue != 0
                         ? intValue != 1
                         ? intValue != 2 ? intValue != 3 ? intValue != 4 ? "Not Implemented!" : "CLOSED" : "CLICKED"
@@ -74,11 +74,11 @@ public final class LogEventConsumer implements e_2 {
             case 2:
                 Integer num2 = (Integer) obj;
                 AdsTrackerModule adsTrackerModule = AdsTrackerModule.INSTANCE;
-                i.d(num2, "it");
+                Intrinsics.checkNotNullExpressionValue(num2, "it");
                 int intValue2 = num2;
                 // Only 100 (background) and 101 (foreground) are named; anything else gives "Not
                 // Implemented!".
-                i.k("[AdApplicationTracker] ",
+                Intrinsics.stringPlus("[AdApplicationTracker] ",
                         intValue2 != 100 ? intValue2 != 101 ? "Not Implemented!" : "foreground" : "background");
                 Objects.requireNonNull(adsTrackerModule);
                 return;
@@ -89,21 +89,21 @@ public final class LogEventConsumer implements e_2 {
                 Throwable th = (Throwable) obj;
                 AnalyticsModule analyticsModule = AnalyticsModule.INSTANCE;
                 // A Throwable with no message yields null here, which is passed as is.
-                i.k("[ServerEvents] loading server side events failed: ", th.getMessage());
+                Intrinsics.stringPlus("[ServerEvents] loading server side events failed: ", th.getMessage());
                 analyticsModule.getClass();
                 return;
             case 5:
                 Throwable th2 = (Throwable) obj;
                 Metrics.Companion metricsCompanion = Metrics.Companion;
                 ConfigModule configModule = ConfigModule.INSTANCE;
-                i.d(th2, "e");
+                Intrinsics.checkNotNullExpressionValue(th2, "e");
                 Objects.requireNonNull(configModule);
                 return;
             case 6:
                 Throwable th3 = (Throwable) obj;
                 Metrics.Companion metricsCompanion2 = Metrics.Companion;
                 ConfigModule configModule2 = ConfigModule.INSTANCE;
-                i.d(th3, "e");
+                Intrinsics.checkNotNullExpressionValue(th3, "e");
                 Objects.requireNonNull(configModule2);
                 return;
             case 7:
@@ -114,12 +114,12 @@ public final class LogEventConsumer implements e_2 {
                 return;
             case 9:
                 DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
-                i.k("[VendorList] server version changed, version=", (Integer) obj);
+                Intrinsics.stringPlus("[VendorList] server version changed, version=", (Integer) obj);
                 Objects.requireNonNull(defaultConfig);
                 return;
             case 10:
                 DefaultConfig defaultConfig2 = DefaultConfig.INSTANCE;
-                i.k("[Sync] easy consent change detected, state=", (ConsentState) obj);
+                Intrinsics.stringPlus("[Sync] easy consent change detected, state=", (ConsentState) obj);
                 Objects.requireNonNull(defaultConfig2);
                 return;
             case 11:
@@ -129,7 +129,7 @@ public final class LogEventConsumer implements e_2 {
                 Throwable th4 = (Throwable) obj;
                 AnalyticsIds.Companion idsCompanion = AnalyticsIds.Companion;
                 IdsLogger idsLogger = IdsLogger.INSTANCE;
-                i.d(th4, "e");
+                Intrinsics.checkNotNullExpressionValue(th4, "e");
                 Objects.requireNonNull(idsLogger);
                 return;
             // Selector 13 and any value outside 0 to 12 fall through to this branch, so obj must

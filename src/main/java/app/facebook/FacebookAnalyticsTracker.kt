@@ -10,11 +10,9 @@ import com.facebook.appevents.AppEventsLogger
 import consent4.ConsentComponent
 import consent4.ConsentProvider
 import events2.BaseAnalyticsTracker
-import extensions.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import java.math.BigDecimal
 import java.util.Currency
-import observables.ConnectionStream
-import singles.RxChainOperator
 
 class FacebookAnalyticsTracker constructor(context: Context, consentProvider: ConsentProvider): BaseAnalyticsTracker("facebook") {
 
@@ -25,9 +23,9 @@ class FacebookAnalyticsTracker constructor(context: Context, consentProvider: Co
 
     init {
         // first matching consent state, handed on to the status handler
-        val firstState = ConnectionStream((consentProvider as ConsentComponent).connectionSource(), AdCallbacks.isTrueValue)
-                .toSingle()
-        RxChainOperator(firstState, AdStatusHandler(context, this, 5))
+        val firstState = (consentProvider as ConsentComponent).connectionSource().filter(AdCallbacks.isTrueValue)
+                .firstOrError()
+        firstState.doOnSuccess(AdStatusHandler(context, this, 5))
                 .subscribeBy({ errorHandler.onError(it) })
     }
 

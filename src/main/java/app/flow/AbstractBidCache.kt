@@ -11,15 +11,13 @@ import app.bidding5.BiddingAdapter
 import bid.BidAttemptData
 import bid.BidAttemptReporter
 import bidcache.BidCache
-import il.v_2
-import jm.g
-import kl.b_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
+import io.reactivex.disposables.Disposable
 import network.NetworkFactory
 import prebid.config.PreBidConfig
-import sl.f_2
-import wl.n_2
-import xl.h_2
-import xl.q_2
+import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -35,33 +33,29 @@ internal abstract class AbstractBidCache(
     private val analyticsTracker: AnalyticsTracker = di.analyticsTracker
     private val bidStorage: BidProvider = di.dalvaVelMapper
     private val networkFactory: NetworkFactory = di.adapterMapper
-    val activeBids: MutableMap<String, b_2> = ConcurrentHashMap()
+    val activeBids: MutableMap<String, Disposable> = ConcurrentHashMap()
     private val firstSessionAttempt: AtomicBoolean = AtomicBoolean(true)
     protected val bidListener: BidAttemptReporter = di.mediatorMapper
-    val loadDisposable: b_2
+    val loadDisposable: Disposable
 
-    private var pendingResult: g<BidResult>? = null
-    private var timeoutTask: b_2? = null
+    private var pendingResult: SingleSubject<BidResult>? = null
+    private var timeoutTask: Disposable? = null
 
     /**
      * Any consent emission, from any inner source, triggers a new round of bid loads.
      */
     init {
         loadDisposable =
-            n_2(
+            (
                 di.consentMapper
                     .asObservable()
-                    .n({ it.asObservable() }, false, Int.MAX_VALUE),
-                { it }
-            ).G(
+                    .flatMap({ it.asObservable() }, false, Int.MAX_VALUE)
+            ).filter { it }.subscribe(
                 { scheduleRefresh() },
-                pl.a_2.e,
-                pl.a_2.c,
-                pl.a_2.d
             )
     }
 
-    override fun requestBid(id: ImpressionId): v_2<out BidResult> {
+    override fun requestBid(id: ImpressionId): Single<out BidResult> {
         """$cacheKey Bid requested: 
                 |firstSessionAttempt=${firstSessionAttempt.get()}, 
                 |firstSessionAttemptEnabled=${super.bid.isFirstAttemptEnabled}, 
@@ -69,13 +63,13 @@ internal abstract class AbstractBidCache(
 
         val result = createResult("Empty.")
 
-        val single: v_2<BidResult> = when {
+        val single: Single<BidResult> = when {
             // Only the very first request of the session, with the feature on, may wait; getAndSet
             // makes that true once.
             super.bid.isFirstAttemptEnabled && firstSessionAttempt.getAndSet(false) -> {
                 if (result is BidResult.Success) {
                     "$cacheKey Finish FirstSessionAttempt with current bid"
-                    q_2(result)
+                    Single.just(result)
                 } else {
                     // Loads start here only when none are running; running ones will complete the
                     // pending result.
@@ -83,24 +77,24 @@ internal abstract class AbstractBidCache(
                         scheduleRefresh()
                     }
 
-                    g<BidResult>()
+                    SingleSubject.create<BidResult>()
                         .also {
                             pendingResult = it
                             // If no bid lands within firstAttemptTimeout milliseconds, the pending
                             // result completes as a failure with "Timeout.".
-                            timeoutTask = il.a_2.q(
+                            timeoutTask = Completable.timer(
                                 super.bid.firstAttemptTimeout,
                                 TimeUnit.MILLISECONDS
-                            ).n { finishRequest("Timeout.") }
+                            ).subscribe { finishRequest("Timeout.") }
                         }
                 }
             }
             else -> {
-                q_2(result)
+                Single.just(result)
             }
         }
 
-        return h_2(single) { "$cacheKey Dispatch result to: $id" }
+        return single.doOnSuccess { "$cacheKey Dispatch result to: $id" }
     }
 
     private fun finishRequest(result: String) {
@@ -142,7 +136,7 @@ internal abstract class AbstractBidCache(
 
     // Requests bids from every available adapter off the calling thread.
     protected fun scheduleRefresh() {
-        f_2 {
+        Completable.fromAction {
             for (adapter in getAvailableBids()) {
                 // The entry is removed when the load returns, freeing the adapter for the next
                 // refresh.
@@ -154,8 +148,8 @@ internal abstract class AbstractBidCache(
                 }
             }
         }
-            .p(im.a_2.b)
-            .m()
+            .subscribeOn(Schedulers.computation())
+            .subscribe()
     }
 
     abstract val cache: BidCache

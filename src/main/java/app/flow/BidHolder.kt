@@ -2,7 +2,7 @@ package app.flow
 
 import ads.impression.ImpressionId
 import app.bid.BidResult
-import il.v_2
+import io.reactivex.Single
 import prebid.config.PreBidConfig
 
 internal interface BidHolder {
@@ -13,7 +13,7 @@ internal interface BidHolder {
      * Returns a single that emits one result for this impression, either a cached bid or a
      * failure.
      */
-    fun requestBid(id: ImpressionId): v_2<out BidResult>
+    fun requestBid(id: ImpressionId): Single<out BidResult>
 
     fun destroy()
 }

@@ -1,8 +1,8 @@
 package app.handler;
 
-import disposable.Disposable2;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class HandlerDisposable implements Disposable2 {
+public final class HandlerDisposable implements DisposableHandle {
 
     public final HandlerHost host;
     public final Runnable task;

@@ -1,8 +1,6 @@
 package app.identity
 
 import android.util.SparseArray
-import aq.d_2
-import bq.j_2
 import com.adjust.sdk.b_2
 import consent4.ConsentProvider
 import delegates.DelegateSource
@@ -12,7 +10,8 @@ import java.lang.reflect.Field
 import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import pl.a_2
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
 import settings.EuidSettings
 import tq.n_2
 import wrapped.WrappedSource
@@ -83,7 +82,7 @@ open class EuidSlotRegistry : EuidProvider {
     // Kind 6 builds a pool of 5 entries kept for 5 minutes, kind 7 a slot registry, any other a map.
     constructor(kind: Int) {
         value = when (kind) {
-            6 -> j_2(d_2.h, 5, 5L, TimeUnit.MINUTES)
+            6 -> RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             7 -> SparseArray<MediaResult>()
             else -> HashMap<Any, Any>()
         }
@@ -98,7 +97,7 @@ open class EuidSlotRegistry : EuidProvider {
      * built this way.
      */
     constructor(consentManager: ConsentProvider) {
-        consentManager.observeConsentInfo().G(b_2(this, 3), a_2.e, a_2.c, a_2.d)
+        consentManager.observeConsentInfo().subscribe(b_2(this, 3))
     }
 
     constructor(settings: EuidSettings) {
@@ -106,7 +105,7 @@ open class EuidSlotRegistry : EuidProvider {
     }
 
     constructor(count: Int, duration: Long, timeUnit: TimeUnit) {
-        value = j_2(d_2.h, count, duration, timeUnit)
+        value = RealConnectionPool(TaskRunner.INSTANCE, count, duration, timeUnit)
     }
 
     constructor(field: Field) {

@@ -1,30 +1,32 @@
 package app.lanvitec
 
+import com.google.gson.annotations.SerializedName
+
 open class Campaign2 {
-    @tf.c_2("s_start")
+    @SerializedName("s_start")
     val sStart: Int? = null
 
-    @tf.c_2("promo_type")
+    @SerializedName("promo_type")
     private val promoType: String? = null
 
-    @tf.c_2("promo_id")
+    @SerializedName("promo_id")
     val promoId: String? = null
 
-    @tf.c_2("s_interval")
+    @SerializedName("s_interval")
     val sInterval: Int? = null
 
-    @tf.c_2("s_count")
+    @SerializedName("s_count")
     val sCount: Int? = null
 
-    @tf.c_2("app_package_name")
+    @SerializedName("app_package_name")
     val appPackageName: String? = null
 
-    @tf.c_2("click_url")
+    @SerializedName("click_url")
     val clickUrl: String? = null
 
-    @tf.c_2("impression_url")
+    @SerializedName("impression_url")
     val impressionUrl: String? = null
 
-    @tf.c_2("close_timer")
+    @SerializedName("close_timer")
     val closeTimer: Long? = null
 }

@@ -1,15 +1,17 @@
 package app.lanvitec
 
+import com.google.gson.annotations.SerializedName
+
 class DialogCampaign2 : Campaign2() {
-    @tf.c_2("title")
+    @SerializedName("title")
     val title: String? = null
 
-    @tf.c_2("message")
+    @SerializedName("message")
     val message: String? = null
 
-    @tf.c_2("close_btn")
+    @SerializedName("close_btn")
     val closeBtn: String? = null
 
-    @tf.c_2("action_btn")
+    @SerializedName("action_btn")
     val actionBtn: String? = null
 }

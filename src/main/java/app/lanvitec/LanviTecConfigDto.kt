@@ -1,15 +1,17 @@
 package app.lanvitec
 
+import com.google.gson.annotations.SerializedName
+
 data class LanviTecConfigDto(
-    @tf.c_2("main")
+    @SerializedName("main")
     val mainConfig: PlacementConfigDto? = null,
 
-    @tf.c_2("rewarded")
+    @SerializedName("rewarded")
     val rewardedConfig: PlacementConfigDto? = null,
 
-    @tf.c_2("cache_error_analytics_threshold")
+    @SerializedName("cache_error_analytics_threshold")
     val cacheErrorAnalyticsThreshold: Int? = null,
 
-    @tf.c_2("cache_error_skip_threshold")
+    @SerializedName("cache_error_skip_threshold")
     val cacheErrorSkipThreshold: Int? = null
 )

@@ -1,9 +1,11 @@
 package app.lanvitec
 
+import com.google.gson.annotations.SerializedName
+
 data class PlacementConfigDto(
-    @tf.c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Int? = null,
 
-    @tf.c_2("campaigns")
+    @SerializedName("campaigns")
     val campaigns: List<Campaign2>? = null
 )

@@ -1,6 +1,8 @@
 package app.lanvitec
 
+import com.google.gson.annotations.SerializedName
+
 class VideoCampaign : Campaign2() {
-    @tf.c_2("campaign_url")
+    @SerializedName("campaign_url")
     val campaignUrl: String? = null
 }

@@ -14,15 +14,15 @@ import ads.config2.ConfigModule;
 
 import consent.ccpa.UsPrivacyStatus;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import gdpr.Region;
 
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import lang.UnhandledEnumException;
+import kotlin.NoWhenBranchMatchedException;
 
 import placement.AdPlacements;
 
@@ -38,11 +38,11 @@ import billing.purchase.PurchaseInfo;
 
 import result.Ignored;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.Session;
 
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
 public final class MappingFunction implements Function {
   public static final MappingFunction eleventhMapper = new MappingFunction( 10);
@@ -95,7 +95,7 @@ public final class MappingFunction implements Function {
         Pair pair = (Pair) it;
         Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$activity");
         return AdActivities.isAdActivity(
-            ((Activity) pair.second)
+            ((Activity) pair.getSecond())
         );
       }
       case 3:
@@ -171,8 +171,8 @@ public final class MappingFunction implements Function {
       case 11: {
         Pair pair = (Pair) it;
         Intrinsics.checkNotNullParameter(pair, "$dstr$region$isLatEnabled");
-        Region region = (Region) pair.first;
-        Boolean isLatEnabled = (Boolean) pair.second;
+        Region region = (Region) pair.getFirst();
+        Boolean isLatEnabled = (Boolean) pair.getSecond();
         int ordinal = region.ordinal();
         // Ordinals 0 and 3 defer to the flag, ordinal 1 always yields true and ordinal 2 always
         // yields false; any further constant reaches the throw below.
@@ -185,7 +185,7 @@ public final class MappingFunction implements Function {
         if (ordinal == 2) {
           return false;
         }
-        throw new UnhandledEnumException();
+        throw new NoWhenBranchMatchedException();
       }
       case 12:
         Intrinsics.checkNotNullParameter(
@@ -201,9 +201,9 @@ public final class MappingFunction implements Function {
         Intrinsics.checkNotNullParameter(response, "response");
         Pair row;
         try {
-          String header = Response.header(response, "X-Easy-Consent-Language", null, 2);
+          String header = response.header("X-Easy-Consent-Language");
           Intrinsics.checkNotNull(header);
-          ResponseBody body = response.body;
+          ResponseBody body = response.body();
           Intrinsics.checkNotNull(body);
           String string = body.string();
           row = new Pair<>(
@@ -216,12 +216,12 @@ public final class MappingFunction implements Function {
           try {
             throw e;
           } finally {
-            Closeables.closeFinally(response, e);
+            CloseableKt.closeFinally(response, e);
           }
         }
         // Success path closes with no pending error; the body string is already read, so closing
         // here does not lose data.
-        Closeables.closeFinally(response, null);
+        CloseableKt.closeFinally(response, null);
         return row;
       }
       case 14:
@@ -247,7 +247,7 @@ public final class MappingFunction implements Function {
       case 17: {
         Response response = (Response) it;
         Intrinsics.checkNotNullParameter(response, "response");
-        String value = response.headers.get("Location");
+        String value = response.headers().get("Location");
         return value != null ? value : "";
       }
       // Unlike the other session cases, this one has no null check, so a null input fails on getId

@@ -9,14 +9,14 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import gdpr.Region;
 
-import il.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import mm.e_2;
-import mm.l_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import nl.f_2;
+import io.reactivex.functions.Function;
 
 import org.json.JSONException;
 
@@ -36,7 +36,7 @@ import result.ResultWrapper;
  * Each instance is selected by its kind number, and apply switches on that number to pick a
  * mapping. Two constants that share the same number share the same behavior.
  */
-public final class ResultMapper implements f_2 {
+public final class ResultMapper implements Function {
     public static final ResultMapper SESSION_DATA = new ResultMapper(0);
     public static final ResultMapper SESSION_DATA_RETRY = new ResultMapper(1);
 
@@ -182,7 +182,7 @@ public final class ResultMapper implements f_2 {
                 return map12(info);
             }
             case 21: {
-                final e_2 pair = (e_2) value;
+                final Pair pair = (Pair) value;
                 return map13(pair);
             }
             case 22: {
@@ -205,10 +205,7 @@ public final class ResultMapper implements f_2 {
     @SuppressWarnings({"unchecked", "Unchecked"})
     private Object map24(Session session) {
         return session.asObservable()
-                .k(new com.adjust.sdk.a_2(session, 16),
-                        pl.a_2.d,
-                        pl.a_2.c,
-                        pl.a_2.c);
+                .doOnNext(new com.adjust.sdk.a_2(session, 16));
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
@@ -251,9 +248,9 @@ public final class ResultMapper implements f_2 {
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
-    private Activity map13(e_2 pair) {
+    private Activity map13(Pair pair) {
         // The cast throws a ClassCastException if the pair's c field does not hold an Activity.
-        return (Activity) pair.c;
+        return (Activity) pair.getSecond();
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
@@ -272,9 +269,9 @@ public final class ResultMapper implements f_2 {
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
-    private l_2 map10(Region region) {
+    private Unit map10(Region region) {
         // The region is ignored. Every input maps to the same l_2.a value.
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
@@ -288,7 +285,7 @@ public final class ResultMapper implements f_2 {
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
-    private p_2 map7(Session session) {
+    private Observable map7(Session session) {
         // The companion is read but its value is not used
         final Metrics.Companion companion = Metrics.ENTRY;
         return session.asObservable();
@@ -300,14 +297,14 @@ public final class ResultMapper implements f_2 {
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
-    private p_2 map5(Session session) {
+    private Observable map5(Session session) {
         return session.asObservable();
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
-    private l_2 map4(Integer integer) {
+    private Unit map4(Integer integer) {
         // The integer is ignored, and the result is always l_2.a.
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
@@ -332,7 +329,7 @@ public final class ResultMapper implements f_2 {
     }
 
     @SuppressWarnings({"unchecked", "Unchecked"})
-    private p_2 map0(Session session) {
+    private Observable map0(Session session) {
         return session.asObservable();
     }
 }

@@ -2,9 +2,7 @@ package app.mapping2
 
 import analytics.AnalyticsTracker
 import android.content.Context
-import app.rx2.ConnectionSource
-import app.rx2.internal.RxSchedulers
-import app.rx2.operators.ConnectionStream
+import io.reactivex.Observable
 import app.session.SessionTracker
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -14,7 +12,7 @@ import preference.Setting
 class RevenueTracker(
     source: RevenueSource,
     sessionTracker: SessionTracker,
-    revenueStream: ConnectionSource<Double>,
+    revenueStream: Observable<Double>,
 
     // dependencies
     val context: Context,
@@ -34,25 +32,19 @@ class RevenueTracker(
         }
 
         // Merges the state streams of all sessions with no concurrency limit.
-        val sessionStates: ConnectionSource<*> = sessionTracker.sessionObservable
+        val sessionStates: Observable<*> = sessionTracker.sessionObservable
             .flatMap({ session -> session.stateObservable }, false, Int.MAX_VALUE)
-        val startedSessions: ConnectionSource<*> = ConnectionStream(sessionStates) { state -> state.isStarted }
+        val startedSessions: Observable<*> = sessionStates.filter { state -> state.isStarted }
         // Reports the whole stored total each time, not the increment; the lock keeps it
         // consistent with additions.
         startedSessions.subscribe(
             { lock.withLock { callback.onRevenue(revenue.value) } },
-            RxSchedulers.onErrorMissing,
-            RxSchedulers.emptyAction,
-            RxSchedulers.emptyConsumer
         )
 
         // Read-modify-write under the lock so concurrent amounts are not lost; e.g. 1.5 stored
         // plus 0.25 stores 1.75.
         revenueStream.subscribe(
             { value -> lock.withLock { (revenue as MutableSetting<Double>).set(revenue.value + value) } },
-            RxSchedulers.onErrorMissing,
-            RxSchedulers.emptyAction,
-            RxSchedulers.emptyConsumer
         )
     }
 }

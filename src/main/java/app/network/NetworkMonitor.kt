@@ -5,6 +5,10 @@ import android.net.ConnectivityManager
 import android.os.Build
 import connectivity.NetworkBroadcastSource
 import connectivity.NetworkCallbackSource
+import io.reactivex.Observable
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import app.network.SingletonHolder
@@ -23,29 +27,29 @@ internal class NetworkMonitor private constructor(context: Context) : NetworkSta
     /**
      * Response cache capped at 1048576 bytes (1 MiB) under the app cache dir.
      */
-    private val webCache = xp.c_2(File(context.cacheDir, "modules-web"), 1048576L)
+    private val webCache = Cache(File(context.cacheDir, "modules-web"), 1048576L)
 
     /**
      * Built lazily so the client and its interceptors are only created on first getClient call.
      */
-    private val client: Lazy<xp.z_2> = lazy {
-        xp.z_2(xp.z_2.a_2().apply {
-            b(5000L, TimeUnit.MILLISECONDS)
-            d(5500L, TimeUnit.MILLISECONDS)
-            a(UserAgentInterceptor(context))
-            a(UserIdentityInterceptor())
-            a(EuidInterceptor())
-            k = webCache
+    private val client: Lazy<OkHttpClient> = lazy {
+        OkHttpClient.Builder().apply {
+            connectTimeout(5000L, TimeUnit.MILLISECONDS)
+            readTimeout(5500L, TimeUnit.MILLISECONDS)
+            addInterceptor(UserAgentInterceptor(context))
+            addInterceptor(UserIdentityInterceptor())
+            addInterceptor(EuidInterceptor())
+            cache(webCache)
             // The extra interceptor is added only for debuggable builds.
             if (WebViewUtils.isDebuggable(context)) {
-                a(kq.b_2().apply {
-                    b = 4
+                addInterceptor(HttpLoggingInterceptor().apply {
+                    level = HttpLoggingInterceptor.Level.BODY
                 })
             }
-        })
+        }.build()
     }
 
-    override fun getClient(): xp.z_2 {
+    override fun getClient(): OkHttpClient {
         return this.client.value
     }
 
@@ -79,15 +83,15 @@ internal class NetworkMonitor private constructor(context: Context) : NetworkSta
     /**
      * Observes network connectivity status.
      */
-    fun observeNetworkAvailable(): il.p_2<Boolean> {
+    fun observeNetworkAvailable(): Observable<Boolean> {
         // Both branches map each event to a Boolean, start with the current availability, and pass
         // through i().
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            wl.d_2(NetworkCallbackSource(connectivityManager))
-                .v { it.toNetworkInfo().isConnected }
+            Observable.create(NetworkCallbackSource(connectivityManager))
+                .map { it.toNetworkInfo().isConnected }
         } else {
-            wl.d_2(NetworkBroadcastSource(connectivityManager))
-                .v {
+            Observable.create(NetworkBroadcastSource(connectivityManager))
+                .map {
                     // The broadcast path ignores the event payload and re-queries the manager, so
                     // it follows the same rules as isNetworkAvailable.
                     val isConnected = isNetworkAvailable()
@@ -95,7 +99,7 @@ internal class NetworkMonitor private constructor(context: Context) : NetworkSta
                     isConnected
                 }
         }
-            .E(isNetworkAvailable())
-            .i()
+            .startWith(isNetworkAvailable())
+            .distinctUntilChanged()
     }
 }

@@ -1,9 +1,11 @@
 package app.network
 
+import okhttp3.OkHttpClient
+
 /**
  * Access to the shared HTTP client and current connectivity.
  */
 internal interface NetworkState {
-    fun getClient(): xp.z_2
+    fun getClient(): OkHttpClient
     fun isNetworkAvailable(): Boolean
 }

@@ -2,7 +2,7 @@ package app.prompt
 
 import consent2.ConsentStorage
 import java.util.Objects
-import jm.d_2
+import io.reactivex.subjects.PublishSubject
 import rate.RateModule
 import settings.RateSettings
 
@@ -11,7 +11,7 @@ import settings.RateSettings
  */
 class PromptController(private val settings: RateSettings,
                        private val logger: ConsentStorage,
-                       private val callbackSubject: d_2<Int>,
+                       private val callbackSubject: PublishSubject<Int>,
                        private val version: String) : PromptListener {
 
     /**

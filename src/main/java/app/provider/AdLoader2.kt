@@ -1,6 +1,6 @@
 package app.provider
 
-import app.rx2.v_2
+import io.reactivex.Single
 
 internal interface AdLoader<ParamsT, AdT> {
 
@@ -9,6 +9,6 @@ internal interface AdLoader<ParamsT, AdT> {
     /**
      * In AdProvider, a non-null floor plus the step replaces price.
      */
-    fun loadAd(floor: Double?, price: Double, params: ParamsT): v_2<AdResult<AdT>>
+    fun loadAd(floor: Double?, price: Double, params: ParamsT): Single<AdResult<AdT>>
 
 }

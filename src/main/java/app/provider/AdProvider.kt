@@ -4,9 +4,8 @@ import ads.session.AdFormat2
 import analytics.AnalyticsTracker
 import app.network2.AdNetworkWrapper
 import com.lorrafen.ads.AdNetwork
-import app.rx2.v_2
+import io.reactivex.Single
 import dalvavel.DalvaVelModule
-import xl.q_2
 
 /**
  * Base provider for all ad types.
@@ -33,7 +32,7 @@ internal abstract class AdProvider<ParamsT : Any, AdT, ProviderT : AdNetworkWrap
         floor: Double?,
         price: Double,
         params: ParamsT
-    ): v_2<AdResult<AdT>> {
+    ): Single<AdResult<AdT>> {
         // The time is taken before createAd, so the measured load covers the whole request.
         val requestTime = clock.now()
 
@@ -41,10 +40,10 @@ internal abstract class AdProvider<ParamsT : Any, AdT, ProviderT : AdNetworkWrap
         // is never called.
         return when {
             !isEnabled() -> {
-                q_2<AdResult<AdT>>(AdResult.Fail(adNetwork, "Provider disabled."))
+                Single.just<AdResult<AdT>>(AdResult.Fail(adNetwork, "Provider disabled."))
             }
             !provider.isInitialized() -> {
-                q_2<AdResult<AdT>>(AdResult.Fail(adNetwork, "Provider not initialized."))
+                Single.just<AdResult<AdT>>(AdResult.Fail(adNetwork, "Provider not initialized."))
             }
             else -> {
                 // the step is added to a given floor, otherwise the price is used as is
@@ -58,8 +57,8 @@ internal abstract class AdProvider<ParamsT : Any, AdT, ProviderT : AdNetworkWrap
                     price
                 }
                 createAd(finalPrice, params, requestTime)
-                    .p { result -> DalvaVelModule.logResult(adNetwork, result) }
-                    .h { error -> DalvaVelModule.logError(adNetwork, error) }
+                    .doOnSuccess { result -> DalvaVelModule.logResult(adNetwork, result) }
+                    .doOnError { error -> DalvaVelModule.logError(adNetwork, error) }
             }
         }
     }
@@ -68,5 +67,5 @@ internal abstract class AdProvider<ParamsT : Any, AdT, ProviderT : AdNetworkWrap
         price: Double,
         params: ParamsT,
         requestTime: Long
-    ): v_2<AdResult<AdT>>
+    ): Single<AdResult<AdT>>
 }

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxRewardedAd
 import app.events4.ImpressionRecord
-import il.SingleEmitter
+import io.reactivex.SingleEmitter
 import rewarded.events.RewardedPlacementReporterImpl
 import ads.session.AdFormat2
 import java.util.concurrent.atomic.AtomicBoolean

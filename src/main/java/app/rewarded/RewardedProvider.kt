@@ -4,9 +4,9 @@ import android.app.Activity
 import ads.impression.ImpressionId
 import app.ads.mediation2.AdShowResult
 import app.ads.mediation2.RewardedAdShower
-import il.Completable
-import il.Observable
-import il.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import waterfall.tracking.WaterfallEvent
 import app.bid.Bid2
 

@@ -6,11 +6,10 @@ import app.ads.listeners.RewardedAdSource
 import app.auction3.ProviderSettings
 import app.ads.mediation2.AdShowResult
 import app.di2.Dependencies
-import app.rx.EmptyConnectionSource
-import app.rx.Subject
-import app.rx2.ConnectionSource
-import app.rx2.Single
-import app.rx2.TimerObservable
+import io.reactivex.Completable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.ads.mediation2.RewardedAdShower
 import app.session.SessionTracker
 import dordalix.WaterfallReporter
@@ -48,12 +47,12 @@ class AdController constructor(delegate: MoPubRewardedDelegate) : RewardedAdShow
     /**
      * Provider event subject.
      */
-    val eventSubject = Subject<WaterfallEvent>()
+    val eventSubject = PublishSubject.create<WaterfallEvent>()
 
     /**
      * Provider event observable.
      */
-    override val eventObservable: ConnectionSource<WaterfallEvent> = eventSubject
+    override val eventObservable: Observable<WaterfallEvent> = eventSubject
 
     /**
      * Current provider settings
@@ -122,10 +121,10 @@ class AdController constructor(delegate: MoPubRewardedDelegate) : RewardedAdShow
         return isInitialized() && config.isEnabled && moPubWrapper.isReady(config.adUnitId)
     }
 
-    override fun observeState(): TimerObservable {
+    override fun observeState(): Completable {
         return moPubWrapper.observeEvents()
     }
 
-    override fun observeCompletion(): ConnectionSource<Unit> = EmptyConnectionSource
+    override fun observeCompletion(): Observable<Unit> = Observable.empty()
 
 }

@@ -5,7 +5,7 @@ import ads.session.AdFormat2
 import app.ads.listeners.AdEventData
 import app.ads.mediation2.AdShowResult
 import app.bid.Bid2
-import app.rx2.Emitter2
+import io.reactivex.SingleEmitter
 import com.lorrafen.ads.AdNetwork
 import com.mopub.mobileads.MoPubErrorCode
 import rewarded.events.RewardedPlacementReporterImpl
@@ -18,7 +18,7 @@ internal class AdListener(
     private val startTime: Long,
     private val provider: AdController,
     private val placementInfo: Bid2?,
-    private val resultEmitter: Emitter2<AdShowResult>,
+    private val resultEmitter: SingleEmitter<AdShowResult>,
     adUnitId: String
 ) : DefaultRewardedAdListener(adUnitId) {
 
@@ -34,7 +34,7 @@ internal class AdListener(
         provider.moPubWrapper.getWaterfallData(adUnitId)?.let {
             provider.bidStore.report(request, it)
         }
-        resultEmitter.onNext(errorResult)
+        resultEmitter.onSuccess(errorResult)
     }
 
     /**
@@ -89,6 +89,6 @@ internal class AdListener(
         provider.moPubWrapper.getWaterfallData(adUnitId)?.let {
             provider.bidStore.report(request, it)
         }
-        resultEmitter.onNext(successResult)
+        resultEmitter.onSuccess(successResult)
     }
 }

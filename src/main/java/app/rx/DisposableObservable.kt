@@ -1,22 +1,22 @@
 package app.rx
 
 import androidx.annotation.CallSuper
-import il.p_2
-import kl.a_2
-import kl.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * A [p_2] that is also a disposable, so downstream can dispose it.
+ * A [Observable] that is also a disposable, so downstream can dispose it.
  *
  * Derived classes can add their own disposables to [disposables].
  */
-internal abstract class DisposableObservable<T : Any> : p_2<T>(), b_2 {
+internal abstract class DisposableObservable<T : Any> : Observable<T>(), Disposable {
 
     /**
      * Cleared by dispose(); subclasses that override dispose() must call super so these are
      * released too.
      */
-    protected val disposables = a_2()
+    protected val disposables = CompositeDisposable()
 
     @CallSuper
     override fun dispose() {
@@ -26,7 +26,7 @@ internal abstract class DisposableObservable<T : Any> : p_2<T>(), b_2 {
     /**
      * Reports disposed once the shared container has been disposed.
      */
-    override fun j(): Boolean {
-        return disposables.c
+    override fun isDisposed(): Boolean {
+        return disposables.isDisposed
     }
 }

@@ -1,9 +1,9 @@
 package app.rx
 
-import nl.e_2
+import io.reactivex.functions.Consumer
 import oc.AdLogger
 
-internal class ErrorLogger<T>(private val blockName: String?, private val logger: AdLogger) : e_2<Any> {
+internal class ErrorLogger<T>(private val blockName: String?, private val logger: AdLogger) : Consumer<Any> {
 
     /**
      * The argument is cast to Throwable, so any other type throws ClassCastException.

@@ -1,16 +1,16 @@
 package app.rx
 
-import il.t_2
+import io.reactivex.Observer
 
 internal class IntegerSubject(defaultValue: Int) : DisposableObservable<Int>() {
 
     private var value = defaultValue
-    private var observer: t_2<in Int>? = null
+    private var observer: Observer<in Int>? = null
 
-    override fun H(observer: t_2<in Int>) {
+    override fun subscribeActual(observer: Observer<in Int>) {
         // Only the latest observer is kept; a new subscription replaces the previous one.
         this.observer = observer
-        observer.a(this)
+        observer.onSubscribe(this)
         // New subscribers get the current value at once.
         observer.onNext(value)
     }

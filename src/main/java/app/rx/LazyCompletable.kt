@@ -1,34 +1,34 @@
 package app.rx
 
-import il.a_2
-import il.c_2
-import jm.b_2
-import ol.d_2
-import rl.f_2
+import io.reactivex.Completable
+import io.reactivex.CompletableObserver
+import io.reactivex.internal.disposables.EmptyDisposable
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.subjects.CompletableSubject
 
-internal class LazyCompletable : a_2() {
+internal class LazyCompletable : Completable() {
 
-    private val subject = b_2()
+    private val subject = CompletableSubject.create()
 
-    override fun o(observer: c_2) {
+    override fun subscribeActual(observer: CompletableObserver) {
         // Every subscriber joins the same subject, so all see the single terminal event.
-        subject.b(observer)
+        subject.subscribe(observer)
     }
 
     // Forwards the terminal event of the source to the subscribers of this completable.
-    fun subscribeSource(source: a_2) {
+    fun subscribeSource(source: Completable) {
         // The source is subscribed once here; later subscribers still get its outcome from the
         // subject.
-        source.b(f_2({ subject.onError(it) }, { subject.onComplete() }))
+        source.subscribe(CallbackCompletableObserver({ subject.onError(it) }, { subject.onComplete() }))
     }
 }
 
 // Fails every subscriber immediately with the given error.
-internal class ErrorState(private val error: Throwable) : a_2() {
+internal class ErrorState(private val error: Throwable) : Completable() {
 
-    override fun o(observer: c_2) {
+    override fun subscribeActual(observer: CompletableObserver) {
         // The observer receives a disposable before the error, as the observer contract requires.
-        observer.a(d_2.INSTANCE)
+        observer.onSubscribe(EmptyDisposable.INSTANCE)
         observer.onError(error)
     }
 }

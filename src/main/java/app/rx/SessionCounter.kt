@@ -3,11 +3,10 @@ package app.rx
 import android.app.Application
 import app.events6.LogEventConsumer
 import app.mapping.MappingFunction
-import il.p_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import jc.NetworkFactory
-import jm.d_2
 import mc.SessionTracker
-import pl.a_2
 
 internal class SessionCounter(application: Application, sessionTracker: SessionTracker) : NetworkFactory {
 
@@ -16,21 +15,21 @@ internal class SessionCounter(application: Application, sessionTracker: SessionT
      * counts as active.
      */
     private var state = 100
-    private val resumedSubject = d_2<Int>()
+    private val resumedSubject = PublishSubject.create<Int>()
 
     override val isActive: Boolean
         get() = state == 101
 
     init {
-        sessionTracker.observeSessions().n(MappingFunction.fourthMapper, false, Integer.MAX_VALUE).G({
+        sessionTracker.observeSessions().flatMap(MappingFunction.fourthMapper, false, Integer.MAX_VALUE).subscribe({
             state = it
             resumedSubject.onNext(it)
-        }, a_2.e, a_2.c, a_2.d)
-        observeCount().G(LogEventConsumer.INSTANCE, a_2.e, a_2.c, a_2.d)
+        })
+        observeCount().subscribe(LogEventConsumer.INSTANCE)
     }
 
-    override fun observeCount(shouldDelay: Boolean): p_2<Int> {
+    override fun observeCount(shouldDelay: Boolean): Observable<Int> {
         // When delaying, the stream starts with 101 and waits 0 when already active, 1 otherwise.
-        return if (shouldDelay) resumedSubject.E(101).D(if (isActive) 0L else 1L) else resumedSubject
+        return if (shouldDelay) resumedSubject.startWith(101).skip(if (isActive) 0L else 1L) else resumedSubject
     }
 }

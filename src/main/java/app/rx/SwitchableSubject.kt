@@ -1,36 +1,36 @@
 package app.rx
 
-import il.p_2
-import il.t_2
-import kl.a_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 
-internal class SwitchableSubject<Type> : p_2<Type>() {
+internal class SwitchableSubject<Type> : Observable<Type>() {
 
     /**
      * Only one downstream observer is held; later subscribers replace it.
      */
-    private var observer: t_2<in Type>? = null
+    private var observer: Observer<in Type>? = null
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
-    fun replaceSource(source: p_2<Type>) {
+    fun replaceSource(source: Observable<Type>) {
         // Clear previous source subscription.
-        disposables.e()
+        disposables.clear()
 
         subscribeInner(source)
     }
 
-    override fun H(observer: t_2<in Type>) {
+    override fun subscribeActual(observer: Observer<in Type>) {
         this.observer = observer
         // Disposing downstream disposes the container, cutting whichever source is currently
         // attached.
-        observer.a(disposables)
+        observer.onSubscribe(disposables)
     }
 
-    private fun subscribeInner(source: p_2<Type>) {
+    private fun subscribeInner(source: Observable<Type>) {
         // Completion of a source is not forwarded, so the subject stays open across source swaps.
-        val subscription = source.G({ observer?.onNext(it) }, { observer?.onError(it) }, pl.a_2.c, pl.a_2.d)
+        val subscription = source.subscribe({ observer?.onNext(it!!) }, { observer?.onError(it) })
 
-        disposables.a(subscription)
+        disposables.add(subscription)
     }
 }

@@ -1,6 +1,6 @@
 package app.rx2;
 
-import app.disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the end of a value-less source, either completion or an error.
@@ -11,5 +11,5 @@ public interface CompletableObserver {
 
 	void onError(Throwable e);
 
-	void onSubscribe(Disposable2 d);
+	void onSubscribe(Disposable d);
 }

@@ -1,5 +1,7 @@
 package app.rx2;
 
+import io.reactivex.CompletableEmitter;
+
 public interface CompletableOnSubscribe {
 
 	/**

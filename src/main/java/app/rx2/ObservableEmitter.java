@@ -1,6 +1,6 @@
 package app.rx2;
 
-import app.functions.Cancellable;
+import io.reactivex.functions.Cancellable;
 
 public interface ObservableEmitter<T> extends Observer<T> {
 

@@ -1,10 +1,10 @@
 package app.rx2;
 
-import app.disposable.Disposable2;
+import io.reactivex.disposables.Disposable;
 
 public interface SingleObserver<T> {
 
-	void onSubscribe(Disposable2 d);
+	void onSubscribe(Disposable d);
 
 	void onSuccess(T t);
 

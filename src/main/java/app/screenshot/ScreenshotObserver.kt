@@ -6,14 +6,14 @@ import android.net.Uri
 import android.os.Handler
 import android.os.HandlerThread
 import android.provider.MediaStore
-import reactive.AdEmitter
-import reactive.ObservableSource
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Emits MediaStore image URIs with the query stripped; each subscriber registers its own observer
  * and unregisters it on dispose.
  */
-class ScreenshotObserver(val resolver: ContentResolver) : ObservableSource<Uri> {
+class ScreenshotObserver(val resolver: ContentResolver) : ObservableOnSubscribe<Uri> {
 
     val uriPrefix: String = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()
 
@@ -26,7 +26,7 @@ class ScreenshotObserver(val resolver: ContentResolver) : ObservableSource<Uri> 
         handler = Handler(handlerThread.looper)
     }
 
-    override fun subscribe(emitter: AdEmitter<Uri>) {
+    override fun subscribe(emitter: ObservableEmitter<Uri>) {
         val observer = object : ContentObserver(handler) {
             override fun onChange(selfChange: Boolean, uri: Uri?) {
                 super.onChange(selfChange, uri)
@@ -49,6 +49,6 @@ class ScreenshotObserver(val resolver: ContentResolver) : ObservableSource<Uri> 
             observer
         )
 
-        emitter.setDisposable { resolver.unregisterContentObserver(observer) }
+        emitter.setCancellable { resolver.unregisterContentObserver(observer) }
     }
 }

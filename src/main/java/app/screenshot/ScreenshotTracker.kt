@@ -1,10 +1,9 @@
 package app.screenshot
 
 import android.content.ContentResolver
-import disposables.Disposable
-import functions.RxSchedulers
+import io.reactivex.disposables.Disposable
 import network.NetworkFactory
-import reactive.ConnectionSource
+import io.reactivex.Observable
 
 /**
  * Watches for screenshots only while the network source reports enabled, and calls the parent once
@@ -24,7 +23,7 @@ class ScreenshotTracker(networkFactory: NetworkFactory, resolver: ContentResolve
                     if (status) {
                         // A second true status overwrites the reference without disposing the
                         // earlier subscription.
-                        subscription = ConnectionSource.create(screenObserver)
+                        subscription = Observable.create(screenObserver)
                             .subscribe(
                                 {
                                     parent.onScreenshotTaken()
@@ -42,8 +41,6 @@ class ScreenshotTracker(networkFactory: NetworkFactory, resolver: ContentResolve
                 { error ->
                     parent.trackError(error)
                 },
-                RxSchedulers.EMPTY_ACTION,
-                RxSchedulers.EMPTY_CONSUMER
             )
     }
 }

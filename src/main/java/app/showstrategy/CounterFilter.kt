@@ -1,8 +1,8 @@
 package app.showstrategy
 
-import reactive.ConnectionSource
-import reactive.Observer
-import rxsubscribe.subscribeBy
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Check counts from [value] by range between [start] and [stop].
@@ -11,7 +11,7 @@ internal class CounterFilter(
     name: String,
     stop: Int?,
     start: Int?,
-    val value: ConnectionSource<Int>
+    val value: Observable<Int>
 ) : Filter<Int>(name, stop, start) {
 
     override fun subscribeActual(observer: Observer<in ShowResult>) {

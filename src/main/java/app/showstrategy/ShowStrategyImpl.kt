@@ -3,13 +3,13 @@ package app.showstrategy
 import app.rx.IntegerSubject
 import banner.config.ShowStrategyConfig
 import calendar.AnalyticsTracker
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import distribution.DistributionSchedulers
 import game.GameDataController
 import logging.BannerLog
-import reactive.ConnectionSource
-import reactive.TimerObservable
-import rxsubscribe.subscribeBy
+import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
 import session.SessionTracker
 import sessionstates.SessionStateFunctions
 import java.util.concurrent.TimeUnit
@@ -61,7 +61,7 @@ internal class ShowStrategyImpl(
         // can block before the timer fires.
         attemptCount.value++
 
-        val subscription = TimerObservable.timer(delay, TimeUnit.MILLISECONDS)
+        val subscription = Completable.timer(delay, TimeUnit.MILLISECONDS)
             .subscribeBy {
                 impressionCount.value++
             }
@@ -136,7 +136,7 @@ internal class ShowStrategyImpl(
 
         // Results are combined and repeats suppressed, so callbacks only fire when the outcome
         // changes.
-        val subscription = ConnectionSource
+        val subscription = Observable
             .combineLatest(filters, com.applovin.mediation.adapters.b_2.f)
             .map(DistributionSchedulers.showResultMapper)
             .distinctUntilChanged(androidx.room.h_2.j)

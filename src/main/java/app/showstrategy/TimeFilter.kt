@@ -1,9 +1,9 @@
 package app.showstrategy
 
 import app.timer.TimeProvider
-import reactive.Observer
-import reactive.TimerObservable
-import rxsubscribe.subscribeBy
+import io.reactivex.Observer
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -42,7 +42,7 @@ internal class TimeFilter(
     private fun scheduleRecheck(delay: Long, observer: Observer<in ShowResult>) {
         // One extra unit so the clock has surely passed the bound. With a start of 60 at time 58,
         // the recheck runs after 3 seconds.
-        val subscription = TimerObservable.timer(delay + 1, timeUnit)
+        val subscription = Completable.timer(delay + 1, timeUnit)
             .subscribeBy {
                 observer.onNext(check(clock.getCurrentTime()))
             }

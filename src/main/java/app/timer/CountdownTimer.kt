@@ -1,10 +1,10 @@
 package app.timer
 
 import android.os.SystemClock
-import disposables.SerialDisposable
+import io.reactivex.disposables.SerialDisposable
 import logging.AdLogger
-import mainthread.SchedulerProvider
-import reactive.TimerObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Completable
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -34,8 +34,8 @@ class CountdownTimer(
             startedAt = SystemClock.elapsedRealtime()
             Objects.requireNonNull(log)
 
-            val disposable = TimerObservable.timer(remainingDelayMs, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerProvider.mainThread())
+            val disposable = Completable.timer(remainingDelayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Set before the callback so isCompleted is already true inside clockProvider.
                     completed.set(true)

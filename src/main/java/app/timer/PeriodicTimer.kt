@@ -2,12 +2,10 @@ package app.timer
 
 import android.os.SystemClock
 import brimevel.BrimeVelNetwork
-import disposables.SerialDisposable
-import functions.RxSchedulers
-import helpers.DisposableHelper
-import mainthread.SchedulerProvider
-import reactive.ConnectionSource
-import schedulers.BackgroundSchedulers
+import io.reactivex.disposables.SerialDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -42,22 +40,19 @@ class PeriodicTimer(
 
         Objects.requireNonNull(BrimeVelNetwork.INSTANCE)
 
-        ConnectionSource.interval(
+        Observable.interval(
             remainingDelayMs,
             periodMs,
             TimeUnit.MILLISECONDS,
-            BackgroundSchedulers.COMPUTATION
-        ).observeOn(SchedulerProvider.mainThread())
+            Schedulers.computation()
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     clockProvider()
                 },
-                RxSchedulers.ON_ERROR_MISSING,
-                RxSchedulers.EMPTY_ACTION,
-                RxSchedulers.EMPTY_CONSUMER
             ).apply {
                 // Stores this subscription in the serial slot, disposing any previous one.
-                DisposableHelper.set(subscriptions.resource, this)
+                subscriptions.set(this)
             }
     }
 

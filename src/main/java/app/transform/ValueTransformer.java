@@ -48,11 +48,11 @@ import com.lorrafen.lanvitec.ui.BaseWebViewDialog;
 
 import filters.ConfigFilter;
 
-import flows.SourceFlow;
+import io.reactivex.BackpressureStrategy;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-import functions.Function2;
+import io.reactivex.functions.Function;
 
 import gdpr.GdprRegionProviderImpl;
 
@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AdLogger;
 
-import operators.CallableTask;
+import io.reactivex.Flowable;
 
 import operators.ChainedTask;
 
@@ -90,17 +90,16 @@ import purchases.BillingRequest;
 
 import purchases.ConnectRequest;
 
-import reactive.SingleTask;
+import io.reactivex.Single;
 
-import reactive.Stream;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One class covers many unrelated callbacks; branch chooses which one, and target's type depends
  * on it.
  */
-public final class ValueTransformer implements Consumer2, Function2 {
+public final class ValueTransformer implements Consumer, Function {
 
     public final int branch;
     public final Object target;
@@ -255,7 +254,7 @@ public final class ValueTransformer implements Consumer2, Function2 {
                 DelegatingCallable delegatingCallable = new DelegatingCallable(initializer, eventId, 0);
                 // The stored value is read on the io scheduler and then mapped for the event; the
                 // action runs after that chained task.
-                SingleTask task = new CallableTask<>(delegatingCallable).runOn(SchedulerPool.io).map(new DispatchFunction(initializer, eventId, 2));
+                Single task = Single.fromCallable(delegatingCallable).subscribeOn(Schedulers.io()).map(new DispatchFunction(initializer, eventId, 2));
                 SessionEventAction action = new SessionEventAction(initializer, eventId, 4);
                 return new ChainedTask<>(task, action);
             case 6:
@@ -272,8 +271,8 @@ public final class ValueTransformer implements Consumer2, Function2 {
                 // The client is stored on the request before the flow is built, so the flow's
                 // source can use it.
                 request.billingClient = billingClient;
-                int bufferSize = Stream.bufferSize;
-                return new SourceFlow<>(request, 5);
+                int bufferSize = Flowable.bufferSize();
+                return Flowable.create(request, BackpressureStrategy.LATEST);
             case 8:
                 ConsentManager consentManager = (ConsentManager) this.target;
                 Boolean it3 = (Boolean) value;
@@ -290,7 +289,7 @@ public final class ValueTransformer implements Consumer2, Function2 {
                 Intrinsics.checkNotNullParameter(gdprRegionProviderImpl, "this$0");
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // Emits the value saved now; later changes to the setting are not followed.
-                return SingleTask.just(((MutableSetting) gdprRegionProviderImpl.regionPref).get());
+                return Single.just(((MutableSetting) gdprRegionProviderImpl.regionPref).get());
             default:
                 return BaseWebViewDialog.handleEvent((BaseWebViewDialog) this.target, (Unit) value);
         }

@@ -16,8 +16,8 @@ import com.smaato.sdk.interstitial.InterstitialAdActivity;
 
 import java.util.Objects;
 
-import lambdas.Function12;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single click listener that routes to one of several handlers by kind, with target cast to
@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseWebViewDialog.handleClick((BaseWebViewDialog)this.target, view);
                 break;
             case 5:
-                Function12 action = (Function12)this.target;
+                Function1 action = (Function1)this.target;
                 ViewClicks.handleClick(action, view);
                 break;
             case 6:

@@ -1,8 +1,8 @@
 package app.web
 
-import xp.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Adds no behaviour; every member comes from WebRequest unchanged.
  */
-class DefaultWebRequest(client: z_2, url: String) : WebRequest(client, url)
+class DefaultWebRequest(client: OkHttpClient, url: String) : WebRequest(client, url)

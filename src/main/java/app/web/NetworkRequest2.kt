@@ -3,13 +3,13 @@ package app.web
 import android.content.Context
 import ads.banner.resolveUrl
 import com.lorrafen.web.utils.DeviceInfoSerializer
-import xp.z_2
+import okhttp3.OkHttpClient
 
 /**
  * The url is resolved from context once, at construction, not per request.
  */
 class NetworkRequest2(
     context: Context,
-    client: z_2,
+    client: OkHttpClient,
     val deviceInfoSerializer: DeviceInfoSerializer
 ) : WebRequest(client = client, url = context.resolveUrl())

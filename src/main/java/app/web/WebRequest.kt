@@ -1,22 +1,22 @@
 package app.web
 
-import xp.b0_2
-import xp.d_2
-import xp.e0_2
-import xp.z_2
+import okhttp3.Request
+import okhttp3.CacheControl
+import okhttp3.RequestBody
+import okhttp3.OkHttpClient
 
 open class WebRequest(
-    val client: z_2,
+    val client: OkHttpClient,
     val url: String
 ) {
     /**
      * Builds a request for url with the given headers; cacheControl defaults to d_2.n.
      */
-    fun buildRequest(headers: e0_2, cacheControl: d_2 = d_2.n): b0_2 {
-        return b0_2.a_2()
-            .j(url)
-            .c(cacheControl)
-            .h(headers)
-            .b()
+    fun buildRequest(headers: RequestBody, cacheControl: CacheControl = CacheControl.FORCE_NETWORK): Request {
+        return Request.Builder()
+            .url(url)
+            .cacheControl(cacheControl)
+            .post(headers)
+            .build()
     }
 }

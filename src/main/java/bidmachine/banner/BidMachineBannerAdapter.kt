@@ -7,11 +7,10 @@ import app.bidding5.BidAdapter
 import app.bidding5.BidPriceFormatter
 import app.callbacks.MultiplexCallback
 import com.mopub.mobileads.BidMachineUtils
-import il.v_2
+import io.reactivex.Single
 import io.bidmachine.BidMachineFetcher
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
-import xl.c_2
 
 internal class BidMachineBannerAdapter(
     @JvmField val bidMachineBannerNetwork: BidMachineBannerNetwork
@@ -20,7 +19,7 @@ internal class BidMachineBannerAdapter(
     override val config: AdapterConfig
         get() = bidMachineBannerNetwork
 
-    override val bidObservable: v_2<BannerRequest>
+    override val bidObservable: Single<BannerRequest>
         get() {
             // Tablets request a 728x90 leaderboard; other devices request a 320x50 banner.
             val bannerSize = if (bidMachineBannerNetwork.isTablet) {
@@ -28,7 +27,7 @@ internal class BidMachineBannerAdapter(
             } else {
                 BannerSize.Size_320x50
             }
-            return c_2<BannerRequest>(MultiplexCallback(bannerSize, this, 1))
+            return Single.create<BannerRequest>(MultiplexCallback(bannerSize, this, 1))
         }
 
     /**

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.util.Base64
 import androidx.annotation.WorkerThread
 import app.mapping.MappingFunction
-import app.rx2.ConnectionSource
+import io.reactivex.Observable
 import java.io.File
 import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
@@ -53,13 +53,13 @@ internal class LanviTecPrefs(context: Context) {
     }
 
     /**
-     * A [ConnectionSource] that emits the stored config.
+     * An [Observable] that emits the stored config.
      */
-    fun observeConfig(): ConnectionSource<String> {
+    fun observeConfig(): Observable<String> {
         val configValue = configStore.getString(KEY_CONFIG, "")
         return configValue.changes
             .map(SessionMappers.configMapper)
-            .transform(MappingFunction.tenthMapper)
+            .map(MappingFunction.tenthMapper)
     }
 
     /**

@@ -4,7 +4,7 @@ import consent5.AbstractConsentStore
 import gdpr.GdprRegionProvider
 import gdpr.GdprRegionProviderImpl
 import gdpr.Region
-import hm.g
+import io.reactivex.rxkotlin.subscribeBy
 import jd.AnalyticsTracker
 
 class CcpaConsentImpl(
@@ -15,19 +15,19 @@ class CcpaConsentImpl(
      * True while the last known region is US_CA.
      */
     override val isConsentGiven: Boolean
-        get() = storage.applies.a()
+        get() = storage.applies.get()
 
     override var iabCcpaString: String
-        get() = storage.iabCcpaString.a()
+        get() = storage.iabCcpaString.get()
         set(string) {
-            storage.iabCcpaString.c(string)
+            storage.iabCcpaString.set(string)
             // Notifies after the write, so listeners read the stored string.
             notifyChanged()
         }
 
     init {
-        (gdprRegionProvider as GdprRegionProviderImpl).regionObservable.g { region ->
-            storage.applies.c(region === Region.US_CA)
+        (gdprRegionProvider as GdprRegionProviderImpl).regionObservable.subscribeBy { region ->
+            storage.applies.set(region === Region.US_CA)
             notifyChanged()
         }
     }

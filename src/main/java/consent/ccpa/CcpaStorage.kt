@@ -1,6 +1,6 @@
 package consent.ccpa
 
-import ae.e_2
+import com.f2prateek.rx.preferences2.Preference
 import consent5.ConsentSettings
 
 interface CcpaStorage : ConsentSettings<UsPrivacyStatus> {
@@ -8,7 +8,7 @@ interface CcpaStorage : ConsentSettings<UsPrivacyStatus> {
     /**
      * Whether CCPA applies to the current region; defaults to false.
      */
-    val applies: e_2<Boolean>
+    val applies: Preference<Boolean>
 
-    val iabCcpaString: e_2<String>
+    val iabCcpaString: Preference<String>
 }

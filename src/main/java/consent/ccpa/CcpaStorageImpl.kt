@@ -1,13 +1,13 @@
 package consent.ccpa
 
-import ae.e_2
-import ae.g
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import consent2.ConsentStorage
 import consent5.PrefsConsentSettings
 
-internal class CcpaStorageImpl(consentStorage: ConsentStorage, settingFactory: g) : PrefsConsentSettings<UsPrivacyStatus>(consentStorage, UsPrivacyStatus.UNKNOWN,
-    object : e_2.a_2<UsPrivacyStatus> {
-        override fun a(value: String): UsPrivacyStatus {
+internal class CcpaStorageImpl(consentStorage: ConsentStorage, settingFactory: RxSharedPreferences) : PrefsConsentSettings<UsPrivacyStatus>(consentStorage, UsPrivacyStatus.UNKNOWN,
+    object : Preference.Converter<UsPrivacyStatus> {
+        override fun deserialize(value: String): UsPrivacyStatus {
             // Non-numeric text gives null, which matches no code and falls back to UNKNOWN.
             val code = value.toIntOrNull()
             return UsPrivacyStatus.values().firstOrNull { status: UsPrivacyStatus ->
@@ -23,8 +23,8 @@ internal class CcpaStorageImpl(consentStorage: ConsentStorage, settingFactory: g
 ), CcpaStorage {
 
     // Starts false until a region is known.
-    override val applies = settingFactory.b("applies", false)
+    override val applies = settingFactory.getBoolean("applies", false)
 
     // Empty until a string is set.
-    override val iabCcpaString = settingFactory.h("IABUSPrivacy_String", "")
+    override val iabCcpaString = settingFactory.getString("IABUSPrivacy_String", "")
 }

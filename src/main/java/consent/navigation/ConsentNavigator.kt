@@ -9,10 +9,10 @@ import com.lorrafen.consent2.ui.adpreferences.purposes.PurposesFragment
 import com.lorrafen.consent2.ui.browser.BrowserFragment
 import com.lorrafen.consent2.ui.consentrequest.ConsentRequestFragment
 import com.lorrafen.consent2.ui.privacysettings.PrivacySettingsFragment
-import app.rx2.ConnectionSource
+import io.reactivex.Observable
 import consent.dialog.ConsentScreen
 import logging.Logger
-import subjects.Subject
+import io.reactivex.subjects.PublishSubject
 import navigation2.BackPressHandler
 import navigation2.NavigationCommand
 import java.util.ArrayDeque
@@ -37,9 +37,9 @@ internal class ConsentNavigator(
      * consent request entries carry a page class.
      */
     private val backStack = ArrayDeque<Pair<KClass<out Fragment>, Any?>>()
-    private val eventSubject = Subject<Unit>()
+    private val eventSubject = PublishSubject.create<Unit>()
 
-    override val events: ConnectionSource<Unit>
+    override val events: Observable<Unit>
         get() = eventSubject
 
     override fun openConsentRequest() {

@@ -1,6 +1,6 @@
 package consent.navigation
 
-import app.rx2.ConnectionSource
+import io.reactivex.Observable
 
 /**
  * Observers get [events] when the back stack is emptied or cannot go back.
@@ -15,7 +15,7 @@ internal interface ObservableNavigator : Navigator {
     /**
      * Provides events of navigation.
      * */
-    val events: ConnectionSource<Unit>
+    val events: Observable<Unit>
 
     /**
      * Handles back press both internally or for the current screen.

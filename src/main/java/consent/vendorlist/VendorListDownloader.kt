@@ -1,9 +1,10 @@
 package consent.vendorlist
 
 import android.content.Context
-import il.v_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.network.NetworkState
-import xp.f0_2
+import okhttp3.Response
 
 class VendorListDownloader(
     private val context: Context,
@@ -11,11 +12,11 @@ class VendorListDownloader(
 ) : VendorListLoader {
 
     /**
-     * The fetch is deferred until subscription and is scheduled on the im.a_2.c scheduler.
+     * The fetch is deferred until subscription and is scheduled on the Schedulers.io() scheduler.
      */
-    override fun load(countryCode: String): v_2<f0_2> {
-        return xl.c_2<f0_2> {
+    override fun load(countryCode: String): Single<Response> {
+        return Single.create<Response> {
             vendorListCache.getVendorList(context, countryCode)
-        }.v(im.a_2.c)
+        }.subscribeOn(Schedulers.io())
     }
 }

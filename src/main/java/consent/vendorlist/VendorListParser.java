@@ -1,8 +1,8 @@
 package consent.vendorlist;
 
 import kotlin.jvm.internal.Intrinsics;
-import mm.e_2;
-import nl.f_2;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
 import vendor.list.VendorListConverter;
 import vendor.list.VendorListDto;
 
@@ -10,7 +10,7 @@ import vendor.list.VendorListDto;
  * Class id 0 parses raw JSON into a DTO; any other id parses a language and JSON pair and converts
  * it.
  */
-public final class VendorListParser implements f_2 {
+public final class VendorListParser implements Function {
     public final int $r8$classId;
     public final VendorListRepository this$0;
 
@@ -19,7 +19,7 @@ public final class VendorListParser implements f_2 {
         this.this$0 = vendorListRepository;
     }
 
-    @Override // nl.f_2
+    @Override
     public final Object apply(Object obj) {
         ResponseWrapper responseWrapper;
         String str;
@@ -31,12 +31,12 @@ public final class VendorListParser implements f_2 {
                 return (VendorListDto) fromJson;
             default:
                 VendorListRepository vendorListRepository2 = this.this$0;
-                e_2 pair = (e_2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(vendorListRepository2, "this$0");
                 // The pair holds the language first and the JSON second.
                 Intrinsics.checkNotNullParameter(pair, "$dstr$language$json");
-                String language = (String) pair.b;
-                String json = (String) pair.c;
+                String language = (String) pair.getFirst();
+                String json = (String) pair.getSecond();
                 VendorListConverter vendorListConverter = vendorListRepository2.mapper;
                 Object fromJson2 = vendorListRepository2.gson.fromJson(json, VendorListDto.class);
                 Intrinsics.checkNotNullExpressionValue(fromJson2, "gson.fromJson(json, VendorListDto::class.java)");
@@ -44,7 +44,7 @@ public final class VendorListParser implements f_2 {
                 str = json;
                 // The raw JSON is kept alongside the converted result so the caller can both store
                 // the text and use the parsed data.
-                return new e_2<>(str, responseWrapper);
+                return new Pair<>(str, responseWrapper);
         }
     }
 }

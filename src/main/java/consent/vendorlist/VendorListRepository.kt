@@ -7,12 +7,15 @@ import concurrency.AtomicFlag
 import gdpr.GdprRegionProvider
 import gdpr.GdprRegionProviderImpl
 import gdpr.Region
-import il.p_2
-import il.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import locale.LocaleUtils
 import logging.Logger
 import vendor.list.VendorListConverter
-import xp.f0_2
+import okhttp3.Response
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -21,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * and country in settings.
  */
 class VendorListRepository(
-    gdpr: p_2<*>,
+    gdpr: Observable<*>,
     private val settings: VendorListSettings,
     private val context: Context,
     private val consent: GdprRegionProvider,
@@ -31,31 +34,29 @@ class VendorListRepository(
 ) : VendorListSource {
 
     private val fetchGuard = AtomicFlag()
-    private val updateObservable = jm.d_2<Unit>()
+    private val updateObservable = PublishSubject.create<Unit>()
 
     init {
         // Casts to GdprRegionProviderImpl, so any other GdprRegionProvider passed in fails here at
         // construction.
         val regionProvider = consent as GdprRegionProviderImpl
-        val stateChanges = wl.d_2 { settings.state.get() }
-            .k({ }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-        val gdprChanges = gdpr.k({ }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-        val eventChanges = wl.n_2(regionProvider.eventObservable) { Unit }
-            .k({ }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
+        val stateChanges = Observable.create<Any?> { settings.state.get() }
+            .doOnNext { }
+        val gdprChanges = gdpr.doOnNext { }
+        val eventChanges = regionProvider.eventObservable.filter { Unit }
+            .doOnNext { }
         // Pairs each region with a flag telling whether it differs from the previous one
-        val regionChanges = wl.n_2(
-            wl.k0_2(
-                regionProvider.applies,
-                pl.a_2.i(Pair(false, regionProvider.region))
+        val regionChanges = regionProvider.applies.scan(
+                Pair(false, regionProvider.region)
             ) { previous: Pair<Boolean, Region>, region: Region ->
                 Pair(previous.second != region, region)
             }
-        ) { it.first }
-            .k({ }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
+            .filter { it.first }
+            .doOnNext { }
         // Any of these changes may require a fresh vendor list
-        p_2.x<Any?>(stateChanges, gdprChanges, eventChanges, regionChanges)
-            .k({ refreshVendorList() }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-            .F()
+        Observable.merge<Any?>(stateChanges, gdprChanges, eventChanges, regionChanges)
+            .doOnNext { refreshVendorList() }
+            .subscribe()
     }
 
     fun getCountryCode(): String {
@@ -81,34 +82,34 @@ class VendorListRepository(
         return getVendorListVersion() != -1
     }
 
-    override fun getVendorList(): v_2<VendorListResponse> {
+    override fun getVendorList(): Single<VendorListResponse> {
         // An up-to-date list is read back from the local file, and a stale one is fetched for the
         // current country without being stored.
         return if (isUpToDate()) {
             downloadVendorList()
         } else {
-            val countryCodeSingle = xl.o { getCountryCode() }
-            val responseSingle = xl.j_2(countryCodeSingle) { countryCode: String ->
+            val countryCodeSingle = Single.fromCallable { getCountryCode() }
+            val responseSingle = countryCodeSingle.flatMap { countryCode: String ->
                 vendorListLoader.load(countryCode)
             }
-            xl.j_2(responseSingle) { body: f0_2 ->
-                xl.o { gson.fromJson(body.string(), VendorListResponse::class.java) }
+            responseSingle.flatMap { body: Response ->
+                Single.fromCallable { gson.fromJson(body.string(), VendorListResponse::class.java) }
             }
         }
     }
 
-    override fun getUpdateObservable(): p_2<Unit> {
+    override fun getUpdateObservable(): Observable<Unit> {
         return updateObservable
     }
 
-    fun downloadVendorList(): v_2<VendorListResponse> {
-        val fileSingle = xl.o { File(context.filesDir, "vendor_list.json") }
-        val jsonSingle = xl.r_2(fileSingle) { file: File -> file.readText() }
-        val parsedSingle = xl.r_2(jsonSingle) { json: String ->
+    fun downloadVendorList(): Single<VendorListResponse> {
+        val fileSingle = Single.fromCallable { File(context.filesDir, "vendor_list.json") }
+        val jsonSingle = fileSingle.map { file: File -> file.readText() }
+        val parsedSingle = jsonSingle.map { json: String ->
             gson.fromJson(json, VendorListResponse::class.java)
-        }.v(im.a_2.c)
-        val convertedSingle = xl.r_2(parsedSingle) { vendorList: VendorListResponse -> mapper.convert(vendorList) }
-        return xl.r_2(convertedSingle) { vendorList: VendorListResponse -> vendorList }
+        }.subscribeOn(Schedulers.io())
+        val convertedSingle = parsedSingle.map { vendorList: VendorListResponse -> mapper.convert(vendorList) }
+        return convertedSingle.map { vendorList: VendorListResponse -> vendorList }
     }
 
     fun refreshVendorList() {
@@ -124,11 +125,10 @@ class VendorListRepository(
         // fetching.
         if ((fetchGuard.value as AtomicBoolean).compareAndSet(false, true)) {
             val countryCode = this.getCountryCode()
-            val bodySingle = xl.r_2(vendorListLoader.load(countryCode)) { body: f0_2 -> body.string() }
-            hm.a_2.e(
-                xl.r_2(bodySingle) { json: String ->
+            val bodySingle = vendorListLoader.load(countryCode).map { body: Response -> body.string() }
+            bodySingle.map { json: String ->
                     Pair(json, gson.fromJson(json, VendorListResponse::class.java))
-                },
+                }.subscribeBy(
                 { e: Throwable ->
                     Logger.d("[VendorList] Error on vendor list refresh: ${e.message}")
                     // Clears the guard on failure so that a later change can try again.

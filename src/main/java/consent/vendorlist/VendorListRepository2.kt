@@ -1,7 +1,7 @@
 package consent.vendorlist
 
-import app.rx2.p_2
-import app.rx2.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 internal interface VendorListRepository2 {
 
@@ -11,10 +11,10 @@ internal interface VendorListRepository2 {
 
     val isUpToDate: Boolean
 
-    val vendorList: v_2<VendorListData>
+    val vendorList: Single<VendorListData>
 
     /**
      * Will receive update events from this [VendorListRepository2]
      */
-    val updates: p_2<Unit>
+    val updates: Observable<Unit>
 }

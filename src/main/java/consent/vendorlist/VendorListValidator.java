@@ -1,14 +1,14 @@
 package consent.vendorlist;
 
 import kotlin.jvm.internal.Intrinsics;
-import mm.l_2;
-import nl.f_2;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
 
 /**
  * Class id 0 turns a trigger into a refresh-guard acquisition; any other id checks a loaded vendor
  * list against the stored version.
  */
-public final class VendorListValidator implements f_2 {
+public final class VendorListValidator implements Function {
     public final int $r8$classId;
     public final VendorListRepository this$0;
 
@@ -17,13 +17,13 @@ public final class VendorListValidator implements f_2 {
         this.this$0 = vendorListRepository;
     }
 
-    @Override // nl.f_2
+    @Override
     public final Object apply(Object obj) throws Exception {
         int loadedVersion;
         switch (this.$r8$classId) {
             case 0:
                 VendorListRepository vendorListRepository = this.this$0;
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(vendorListRepository, "this$0");
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // The result tells the caller whether this refresh may proceed; the guard decides,

@@ -8,7 +8,8 @@ import app.deviceinfo.DeviceInfo
 import easy.EasyConsent
 import gdpr.GdprConsent
 import ads.identity.AdvertisingIdSource
-import app.rx2.p_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import lat.provider.LatProvider
 import lat.LatProviderImpl
 import mapping.SyncRequestMapper
@@ -36,77 +37,70 @@ class CampaignSyncer(
      * passed.
      */
     init {
-        val emptyConsumer = pl.a_2.d
-        val emptyAction = pl.a_2.c
-
         val consentChanges = (consentManager as ConsentManagerImpl).observeChanges()
-            .D(1L)
-            .i()
-            .k(u7.a_2.q, emptyConsumer, emptyAction, emptyAction)
-            .v(c1.a_2.q)
+            .skip(1L)
+            .distinctUntilChanged()
+            .doOnNext(u7.a_2.q)
+            .map(c1.a_2.q)
 
-        val sessionChanges = wl.n_2(
-            sessionTracker.asObservable().n(j0.d_2.s, false, Int.MAX_VALUE),
-            a_2(this)
-        ).k(b1.d_2.h, emptyConsumer, emptyAction, emptyAction)
-            .v(z.b_2.q)
+        val sessionChanges = sessionTracker.asObservable().flatMap(j0.d_2.s, false, Int.MAX_VALUE)
+            .filter(a_2(this))
+            .doOnNext(b1.d_2.h)
+            .map(z.b_2.q)
 
         // One stream per piece of state; gdpr, easy and ccpa share the same shape.
         val stateChanges = listOf(
             (regionProvider as RegionProviderImpl).regionChanges
-                .D(1L)
-                .i()
-                .k(u7.a_2.r, emptyConsumer, emptyAction, emptyAction)
-                .v(c1.a_2.r),
+                .skip(1L)
+                .distinctUntilChanged()
+                .doOnNext(u7.a_2.r)
+                .map(c1.a_2.r),
             (latProvider as LatProviderImpl).latChanges
-                .D(1L)
-                .i()
-                .k(w1.b_2.p, emptyConsumer, emptyAction, emptyAction)
-                .v(j0.d_2.t),
-            wl.n_2(
-                gdprConsent.observeChanges()
-                    .E(Unit)
-                    .v(com.adjust.sdk.c_2(this, 12))
-                    .i()
-                    .D(1L),
-                androidx.room.g.D
-            ).k(w1.a_2.m, emptyConsumer, emptyAction, emptyAction)
-                .v(t.b_2.m),
-            wl.n_2(
-                easyConsent.observeChanges()
-                    .E(Unit)
-                    .v(b_2(this, 1))
-                    .i()
-                    .D(1L),
-                r.f_2.s
-            ).k(b1.d_2.i_3, emptyConsumer, emptyAction, emptyAction)
-                .v(z.b_2.r),
-            wl.n_2(
-                ccpaConsent.observeChanges()
-                    .E(Unit)
-                    .v(com.adjust.sdk.b_2(this, 14))
-                    .i()
-                    .D(1L),
-                z.i.s
-            ).k(u7.a_2.s, emptyConsumer, emptyAction, emptyAction)
-                .v(c1.a_2.s)
+                .skip(1L)
+                .distinctUntilChanged()
+                .doOnNext(w1.b_2.p)
+                .map(j0.d_2.t),
+            gdprConsent.observeChanges()
+                .startWith(Unit)
+                .map(com.adjust.sdk.c_2(this, 12))
+                .distinctUntilChanged()
+                .skip(1L)
+                .filter(androidx.room.g.D)
+                .doOnNext(w1.a_2.m)
+                .map(t.b_2.m),
+            easyConsent.observeChanges()
+                .startWith(Unit)
+                .map(b_2(this, 1))
+                .distinctUntilChanged()
+                .skip(1L)
+                .filter(r.f_2.s)
+                .doOnNext(b1.d_2.i_3)
+                .map(z.b_2.r),
+            ccpaConsent.observeChanges()
+                .startWith(Unit)
+                .map(com.adjust.sdk.b_2(this, 14))
+                .distinctUntilChanged()
+                .skip(1L)
+                .filter(z.i.s)
+                .doOnNext(u7.a_2.s)
+                .map(c1.a_2.s)
         )
 
         // The state streams are merged into one before joining the consent and session streams.
-        val allChanges = p_2.q(
+        val allChanges = Observable.just(
             consentChanges,
             sessionChanges,
-            p_2.y(stateChanges).k(h5.d_2.i_3, emptyConsumer, emptyAction, emptyAction)
-        ).n(pl.a_2.a, false, 3)
+            Observable.merge(stateChanges).doOnNext(h5.d_2.i_3)
+        ).flatMap({ it }, false, 3)
 
         // waits for changes to settle before building a request
-        val debounced = wl.e_2(allChanges, 1000L, TimeUnit.MILLISECONDS, im.a_2.b)
-            .v(b_2(this, 0))
+        val debounced = allChanges.debounce(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .map(b_2(this, 0))
 
-        val syncRequests = wl.n_2(wl.h_2(debounced, pl.a_2.a, a_2(this)), r.f_2.w)
-            .v(t.b_2.q)
+        val syncRequests = debounced.distinctUntilChanged(a_2(this)).filter(r.f_2.w)
+            .map(t.b_2.q)
 
-        wl.r_2(syncRequests, n2.i(this, advertisingIdSource, 4), false).F()
+        syncRequests.flatMapSingle(n2.i(this, advertisingIdSource, 4)).subscribe()
     }
 
     /**

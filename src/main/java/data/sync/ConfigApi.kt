@@ -2,7 +2,7 @@ package data.sync
 
 import app.consent.sync.SyncRequestDto
 import app.consent.sync.SyncResponseDto
-import app.rx2.v_2
+import io.reactivex.Single
 
 /**
  * The API can be used to sync state with the backend.
@@ -20,6 +20,6 @@ interface ConfigApi {
         bundleId: String?,
         easyAppId: String,
         dto: SyncRequestDto
-    ): v_2<SyncResponseDto>
+    ): Single<SyncResponseDto>
 
 }

@@ -5,7 +5,8 @@ import app.consent.sync.SyncRequestDto
 import app.consent.sync.SyncResponseDto
 import app.network.ConnectionManager
 import com.google.gson.Gson
-import app.rx2.v_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Dependencies are public vals, so helpers that receive this instance in sync can read them.
@@ -24,8 +25,8 @@ class ConfigApiClient(
         bundleId: String?,
         easyAppId: String,
         dto: SyncRequestDto
-    ): v_2<SyncResponseDto> {
-        val request = xl.c_2(d7.g(this, sdkKey, bundleId, easyAppId, dto))
-        return xl.r_2(request, com.adjust.sdk.d_2(this, 10)).v(im.a_2.c)
+    ): Single<SyncResponseDto> {
+        val request = Single.create(d7.g(this, sdkKey, bundleId, easyAppId, dto))
+        return request.map(com.adjust.sdk.d_2(this, 10)).subscribeOn(Schedulers.io())
     }
 }

@@ -19,7 +19,7 @@ import consent.vendorlist.VendorListState;
 
 import encoding.PurposeSelectionStore;
 
-import functions.Function2;
+import io.reactivex.functions.Function;
 
 import gdpr.Region;
 
@@ -27,20 +27,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import result.Empty;
 import result.Result;
 import result.ResultWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function over SyncController: kind 0 builds an optional sync request, and any other kind returns
  * the current GDPR state together with its info.
  */
-public final class StateMapper implements Function2 {
+public final class StateMapper implements Function {
     public final int kind;
     public final SyncController owner;
 
@@ -216,7 +216,7 @@ public final class StateMapper implements Function2 {
                 Intrinsics.checkNotNullParameter(unit, "it");
                 ConsentStatus state = controller.getGdprManager().getState();
                 GdprConsentStateInfo stateInfo = controller.getGdprManager().getStateInfo();
-                return new Pair2<>(state, stateInfo);
+                return new Pair<>(state, stateInfo);
             }
         }
 

@@ -1,17 +1,17 @@
 package data.sync;
 
-import functions.PairPredicate;
-import functions.Predicate;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Predicate;
 
 import prefs.MutableSetting;
 
 import result.Result;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter helpers for SyncController that gate on the shouldSync setting.
  */
-public final class SyncSettingsFilter implements PairPredicate, Predicate {
+public final class SyncSettingsFilter implements BiPredicate, Predicate {
     public final SyncController owner;
 
     public SyncSettingsFilter(SyncController owner) {
@@ -19,7 +19,7 @@ public final class SyncSettingsFilter implements PairPredicate, Predicate {
     }
 
     @Override
-    public boolean areSyncEquivalent(Object oldValue, Object newValue) {
+    public boolean test(Object oldValue, Object newValue) {
         SyncController controller = this.owner;
         Result oldResult = (Result)oldValue;
         Result newResult = (Result)newValue;

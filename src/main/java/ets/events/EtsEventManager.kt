@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread
 import analytics.EventMapper
 import app.events.BatchedEventDao
 import analytics.events.EventSender
-import il.ConnectionSource
+import io.reactivex.Observable
 import oc.AdLogger
 
 internal class EtsEventManager(
@@ -20,7 +20,7 @@ internal class EtsEventManager(
     /**
      * Emits the row count from the database, despite the method name.
      */
-    override fun observeTimestamps(): ConnectionSource<Long> = database.observeCount()
+    override fun observeTimestamps(): Observable<Long> = database.observeCount()
 
     @WorkerThread
     override fun insertEvent(event: EtsEvent): Long = database.insert(mapper.map(event))

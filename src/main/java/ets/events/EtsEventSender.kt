@@ -1,7 +1,7 @@
 package ets.events
 
 import androidx.annotation.WorkerThread
-import il.ConnectionSource
+import io.reactivex.Observable
 
 /**
  * Batch sending side of the event store; results are policy codes, 0 meaning success.
@@ -11,7 +11,7 @@ interface EtsEventSender {
     /**
      * Observe timestamps of events in database
      */
-    fun observeTimestamps(): ConnectionSource<Long>
+    fun observeTimestamps(): Observable<Long>
 
     /**
      * Send list of events in batch

@@ -2,10 +2,9 @@ package io.tasks;
 
 import ads.analytics.AnalyticsModule;
 import app.network.NetworkMonitor;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import mm.l_2;
-import nl.f_2;
-import wl.n_2;
 
 import java.util.Objects;
 
@@ -13,7 +12,7 @@ import java.util.Objects;
  * The class id selects the mapping: 0 maps any integer to a one-shot network availability stream,
  * anything else maps a unit to the active network type.
  */
-public final class ConnectionMapper implements f_2 {
+public final class ConnectionMapper implements Function {
     public final int $r8$classId;
     public final NetworkMonitor connectionManager;
 
@@ -22,7 +21,7 @@ public final class ConnectionMapper implements f_2 {
         this.connectionManager = networkMonitor;
     }
 
-    @Override // nl.f_2
+    @Override
     public final Object apply(Object obj) {
         switch (this.$r8$classId) {
             case 0:
@@ -33,10 +32,10 @@ public final class ConnectionMapper implements f_2 {
                 Objects.requireNonNull(AnalyticsModule.INSTANCE);
                 // J(1L) limits the mapped stream to its first item, so each trigger yields one
                 // availability result.
-                return new n_2<>(networkMonitor.observeNetworkAvailable(), androidx.room.g.u).J(1L);
+                return networkMonitor.observeNetworkAvailable().filter(androidx.room.g.u).take(1L);
             default:
                 NetworkMonitor networkMonitor2 = this.connectionManager;
-                l_2 unit = (l_2) obj;
+                Unit unit = (Unit) obj;
                 NetworkMonitor.Companion companion = NetworkMonitor.Companion;
                 Intrinsics.checkNotNullParameter(networkMonitor2, "this$0");
                 Intrinsics.checkNotNullParameter(unit, "it");

@@ -8,6 +8,10 @@ import analytics.events2.EventInfoImpl
 import android.content.Context
 import app.network.NetworkMonitor
 import device.getUserAgent
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.CompletableSubject
 import tracking.SessionTracker
 import java.io.IOException
 import java.io.InputStreamReader
@@ -21,7 +25,7 @@ internal class EventInfoConfig(
         val eventsFilename: String = "sdk/analytics_events.csv"
 ) {
 
-    val disposables = jm.b_2()
+    val disposables = CompletableSubject.create()
 
     val storage = EventStorage(context, connectionManager, getUserAgent(context), sessionStore)
     /**
@@ -30,18 +34,18 @@ internal class EventInfoConfig(
     var eventInfo: EventInfoSource = StaticEventInfoSource(emptyMap())
 
     init {
-        val cachedCsv = xl.h_2(xl.o(FileWriteCallable(this, 0)), com.adjust.sdk.b_2(this, 22)).v(im.a_2.c)
-        sl.g(cachedCsv)
-                .k(jl.a_2.a())
-                .h(com.my.target.d0_2(this, 7))
-                .i(com.adjust.sdk.c_2(this, 22))
-                .m()
+        val cachedCsv = Single.fromCallable(FileWriteCallable(this, 0)).doOnSuccess(com.adjust.sdk.b_2(this, 22)).subscribeOn(Schedulers.io())
+        cachedCsv.ignoreElement()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(com.my.target.d0_2(this, 7))
+                .doOnError(com.adjust.sdk.c_2(this, 22))
+                .subscribe()
 
-        wl.n_2(sessionTracker.sessionObservable.n(SessionMappers.SESSION_STATE, false, Int.MAX_VALUE), androidx.room.f_2.r)
-                .n(ConnectionMapper(connectionManager, 0), false, Int.MAX_VALUE)
-                .v(com.adjust.sdk.b_2(this, 6))
-                .o(com.adjust.sdk.d_2(this, 2))
-                .m()
+        sessionTracker.sessionObservable.flatMap(SessionMappers.SESSION_STATE, false, Int.MAX_VALUE).filter(androidx.room.f_2.r)
+                .flatMap(ConnectionMapper(connectionManager, 0), false, Int.MAX_VALUE)
+                .map(com.adjust.sdk.b_2(this, 6))
+                .flatMapCompletable(com.adjust.sdk.d_2(this, 2))
+                .subscribe()
     }
 
     /**

@@ -70,7 +70,7 @@ public final class FileWriteCallable implements Callable {
             case 2:
                 VendorListRepository vendorListRepository = (VendorListRepository) this.f$0;
                 Intrinsics.checkNotNullParameter(vendorListRepository, "this$0");
-                return com.google.gson.internal.e_2.T(new File(vendorListRepository.context.getFilesDir(), "vendor_list.json"), null, 1);
+                return kotlin.io.FilesKt.readText(new File(vendorListRepository.context.getFilesDir(), "vendor_list.json"), kotlin.text.Charsets.UTF_8);
             case 3:
                 se.h_2 userDataHolder = (se.h_2) this.f$0;
                 boolean needsWrite = false;

@@ -7,17 +7,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import collections.CollectionsExt;
-import collections.ListExt;
+import kotlin.collections.CollectionsKt;
 
 import promo.AdsState;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import campaigns.CampaignConfig;
 import campaigns.CampaignItem;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works out which campaigns stored under the old config are dropped by the new one, then
@@ -46,17 +45,17 @@ public final class CampaignConfigUpdater implements Action {
         ArrayList removedItems = new ArrayList<>();
         Iterable primaryCampaigns = newConfig.primary.campaigns;
         // Ten is the starting capacity when the iterable's size is unknown.
-        ArrayList primaryIds = new ArrayList<>(CollectionsExt.collectionSizeOrDefault(primaryCampaigns, 10));
+        ArrayList primaryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(primaryCampaigns, 10));
         for (Campaign campaign : (Iterable<Campaign>) primaryCampaigns) {
             primaryIds.add(campaign.getId());
         }
         Iterable secondaryCampaigns = newConfig.secondary.campaigns;
-        ArrayList secondaryIds = new ArrayList<>(CollectionsExt.collectionSizeOrDefault(secondaryCampaigns, 10));
+        ArrayList secondaryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondaryCampaigns, 10));
         for (Campaign campaign : (Iterable<Campaign>) secondaryCampaigns) {
             secondaryIds.add(campaign.getId());
         }
         // Ids from both new groups, with duplicates removed, for checks that span both groups.
-        List allIds = ListExt.distinct(ListExt.plus(primaryIds, secondaryIds));
+        List allIds = CollectionsKt.distinct(CollectionsKt.plus((java.util.Collection) primaryIds, (Iterable) secondaryIds));
         // A primary group that was disabled before contributes nothing to remove.
         if (!oldConfig.primary.enabled) {
             Objects.requireNonNull(AdsState.INSTANCE);

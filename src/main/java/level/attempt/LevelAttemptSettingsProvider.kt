@@ -1,12 +1,12 @@
 package level.attempt
 
-import preference.e_2
+import com.f2prateek.rx.preferences2.Preference
 
 internal interface LevelAttemptSettingsProvider {
 
     /**
      * The single preference behind SettingsLevelAttemptStore's get, set and observe calls.
      */
-    val levelAttempt: e_2<Int>
+    val levelAttempt: Preference<Int>
 
 }

@@ -1,6 +1,6 @@
 package level.attempt
 
-import app.rx2.p_2
+import io.reactivex.Observable
 
 /**
  * Reads, writes and observes the stored level attempt number.
@@ -8,5 +8,5 @@ import app.rx2.p_2
 public interface LevelAttemptStore {
     public fun getLevelAttempt(): Int
     public fun setLevelAttempt(value: Int)
-    public fun observeLevelAttempt(): p_2<Int>
+    public fun observeLevelAttempt(): Observable<Int>
 }

@@ -1,20 +1,20 @@
 package level.attempt
 
-import preference.f_2
-import app.rx2.p_2
+import com.f2prateek.rx.preferences2.Preference
+import io.reactivex.Observable
 
 internal class SettingsLevelAttemptStore(private val settings: LevelAttemptSettingsProvider) :
     LevelAttemptStore {
 
-    override fun getLevelAttempt(): Int = settings.levelAttempt.a()
+    override fun getLevelAttempt(): Int = settings.levelAttempt.get()
 
     override fun setLevelAttempt(value: Int) {
-        settings.levelAttempt.c(value)
+        settings.levelAttempt.set(value)
     }
 
     /**
      * This cast throws ClassCastException when levelAttempt is not an f_2.
      */
-    override fun observeLevelAttempt(): p_2<Int> =
-        (settings.levelAttempt as f_2<Int>).e
+    override fun observeLevelAttempt(): Observable<Int> =
+        (settings.levelAttempt as Preference<Int>).asObservable()
 }

@@ -1,7 +1,7 @@
 package sdk.status
 
-import ads.observable.ConnectionSource
-import ads.observable.TimerObservable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import waterfall.tracking.WaterfallEvent
 
 /**
@@ -13,7 +13,7 @@ interface SdkState {
     fun isInitialized(): Boolean
     fun isReady(): Boolean
 
-    val settings: TimerObservable
-    val initEvents: ConnectionSource<WaterfallEvent>
-    val errorEvents: ConnectionSource<Unit>
+    val settings: Completable
+    val initEvents: Observable<WaterfallEvent>
+    val errorEvents: Observable<Unit>
 }

@@ -3,7 +3,7 @@ package tls.adapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
-import xp.a0_2
+import okhttp3.Protocol
 
 /**
  * Defers building the real adapter until a socket is seen, so the factory can inspect it.
@@ -24,7 +24,7 @@ class LazySocketAdapter constructor(
     }
 
     @Throws(IOException::class)
-    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<a0_2>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         getOrInitDelegate(sslSocket)?.configureTlsExtensions(sslSocket, hostname, protocols)
     }
 

@@ -3,7 +3,7 @@ package tls.adapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 
-import xp.a0_2
+import okhttp3.Protocol
 
 /**
  * Contract for a TLS socket helper; callers check matches before configuring a socket.
@@ -12,7 +12,7 @@ interface SocketAdapter {
     fun matches(sslSocket: SSLSocket?): Boolean
     fun getSelectedProtocol(sslSocket: SSLSocket?): String?
     @Throws(IOException::class)
-    fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<a0_2>)
+    fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>)
     val isSupported: Boolean
 
 }

@@ -37,7 +37,7 @@ import com.verizon.ads.webview.VASAdsMRAIDWebView;
 
 import java.util.Objects;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable wrapping many deferred actions; target must be the type its kind expects, or a
@@ -62,7 +62,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             case 1:
                 WebView webView = (WebView) this.target;
-                i.e(webView, "$webView");
+                Intrinsics.checkNotNullParameter(webView, "$webView");
                 webView.stopLoading();
                 // Replacing the client after stopLoading keeps earlier client callbacks from
                 // running for this view.

@@ -7,13 +7,13 @@ import com.lorrafen.consent2.ui.privacysettings.PrivacySettingsFragment;
 import java.util.HashMap;
 import java.util.Objects;
 
-import reactive.functions.Consumer2;
-import zm.i;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consumer holding a url; kind 0 logs a load with its parameters, any other kind handles an error.
  */
-public final class UrlConsumer implements Consumer2 {
+public final class UrlConsumer implements Consumer {
 
     // selects which of the handlers below this instance runs
     public final int kind;
@@ -34,7 +34,7 @@ public final class UrlConsumer implements Consumer2 {
                 String innerUrl = this.url;
                 Throwable th = (Throwable) obj;
                 // Url must be non-null even though the error branch never uses it.
-                i.e(innerUrl, "$innerUrl");
+                Intrinsics.checkNotNullParameter(innerUrl, "$innerUrl");
                 AdsState adsState = AdsState.INSTANCE;
                 th.getMessage();
                 Objects.requireNonNull(adsState);

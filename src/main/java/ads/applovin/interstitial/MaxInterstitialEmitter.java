@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import reactive.Emitter2;
-import reactive.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,14 +15,13 @@ import ads.impression.ImpressionId;
 import app.screenshot.Disposable2;
 import ads.amazon2.DtbBidResult;
 import settings.ProviderSettings;
-import observable.AdRequestObservable;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts one MAX interstitial load per subscription, attaching any preloaded Amazon bid before the
  * load begins.
  */
-public final class MaxInterstitialEmitter implements EmitterSource {
+public final class MaxInterstitialEmitter implements SingleOnSubscribe {
     public final ProviderSettings settings;
     public final Activity activity;
     public final InterstitialProvider interstitialProvider;
@@ -38,7 +37,7 @@ public final class MaxInterstitialEmitter implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter2) {
+    public final void subscribe(SingleEmitter emitter2) {
         Intrinsics.checkNotNullParameter(this.settings, "$config");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -52,7 +51,7 @@ public final class MaxInterstitialEmitter implements EmitterSource {
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(this.settings.getAdUnitId(), activity);
         maxInterstitialAd.setListener(new InterstitialLoadListener(interstitialProvider, impressionId, this.requestTimestamp, maxInterstitialAd, atomicBoolean, emitter2));
-        ((AdRequestObservable.ObservableEmitter) emitter2).setDisposable(new Disposable2(atomicBoolean, maxInterstitialAd, 1));
+        emitter2.setDisposable(new Disposable2(atomicBoolean, maxInterstitialAd, 1));
         AmazonPreloader preloader = interstitialProvider.preloader;
         Objects.requireNonNull(preloader);
         // A preloaded bid is used once and cleared; with no bid, a new one is requested for a

@@ -12,16 +12,15 @@ import com.ironsource.mediationsdk.impressionData.ImpressionData;
 
 import adinfo.AdInfoProvider;
 
-import il.w_2;
-import il.y_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import xl.c_2;
 
 /**
  * This builds a banner result from the impression data last cached on the owner. It emits an error
  * result when no impression has arrived since the last success.
  */
-public final class BannerImpressionSource implements y_2 {
+public final class BannerImpressionSource implements SingleOnSubscribe<BannerResult> {
 
     public final ImpressionOwner owner;
     public final long startTime;
@@ -46,7 +45,7 @@ public final class BannerImpressionSource implements y_2 {
     }
 
     @Override
-    public final void b(w_2 emitter) {
+    public final void subscribe(SingleEmitter<BannerResult> emitter) {
         final ImpressionData impressionData = owner.impressionData;
 
         // A null here means no impression was reported, or an earlier success has already used the
@@ -79,9 +78,9 @@ public final class BannerImpressionSource implements y_2 {
             //Clean cached data
             owner.impressionData = null;
 
-            ((c_2.a_2) emitter).b(new BannerResult.Success(bannerAd));
+            emitter.onSuccess(new BannerResult.Success(bannerAd));
         } else {
-            ((c_2.a_2) emitter).b(new BannerResult.Error("No ads found."));
+            emitter.onSuccess(new BannerResult.Error("No ads found."));
         }
     }
 }

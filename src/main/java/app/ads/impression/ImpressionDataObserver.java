@@ -3,7 +3,7 @@ package app.ads.impression;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
-import mm.l_2;
+import kotlin.Unit;
 
 public final class ImpressionDataObserver implements ImpressionDataListener {
 
@@ -19,6 +19,6 @@ public final class ImpressionDataObserver implements ImpressionDataListener {
         // The data is stored before the signal is emitted, so anything reacting to l_2.a can
         // already read owner.impressionData.
         owner.impressionData = impressionData;
-        owner.subject.onNext(l_2.a);
+        owner.subject.onNext(Unit.INSTANCE);
     }
 }

@@ -11,15 +11,14 @@ import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.ironsource.mediationsdk.impressionData.ImpressionData
-import app.rx2.p_2
-import app.rx2.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.atomic.AtomicBoolean
-import jm.d_2
-import jm.h_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import listener.Result
 import waterfall.tracking.WaterfallEvent
-import xl.c_2
-import xl.q_2
 import android.app.Activity
 import android.view.View
 
@@ -34,12 +33,12 @@ internal class IronSourceBannerController(delegate: AdProviderDelegate) : Banner
     private val config = delegate.wrapper as ImpressionDataSource
     private val clock = delegate.analyticsTracker
     private val parentComponent = delegate.parent
-    private val emptyEvents = wl.l_2.b as p_2<WaterfallEvent>
+    private val emptyEvents = Observable.empty<WaterfallEvent>()
 
     private var loadListener: BannerHost? = null
     private var bannerLayout: IronSourceBannerLayout? = null
     private var impressionData: ImpressionData? = null
-    private val stateSubject: h_2<Unit> = d_2()
+    private val stateSubject: Subject<Unit> = PublishSubject.create()
 
     /**
      * True means the next loadAd must start an IronSource load; register resets it.
@@ -59,29 +58,29 @@ internal class IronSourceBannerController(delegate: AdProviderDelegate) : Banner
         config.setImpressionDataListener(ImpressionDataObserver(this))
     }
 
-    override fun loadAd(impressionId: ImpressionId, params: BannerMediatorParams): v_2<BannerResult> {
+    override fun loadAd(impressionId: ImpressionId, params: BannerMediatorParams): Single<BannerResult> {
         // Taken before validation, so the time handed to the source covers the whole request.
         val start = clock.now()
         val bannerConfig = config.bannerConfig
         // Validation
         if (!isInitialized()) {
             val error = BannerResult.Error("Not initialized.")
-            return q_2(error)
+            return Single.just(error)
         } else if (!bannerConfig.isEnabled) {
             val error = BannerResult.Error("Disabled.")
-            return q_2(error)
+            return Single.just(error)
         } else if (!isReady()) {
             val error = BannerResult.Error("Limited.")
-            return q_2(error)
+            return Single.just(error)
         }
         // Pre-requisites
         val position = loadListener?.position ?: run {
             val error = BannerResult.Error("Not registered.")
-            return q_2(error)
+            return Single.just(error)
         }
         val ironSourceBannerLayout = bannerLayout ?: run {
             val error = BannerResult.Error("No Loader.")
-            return q_2(error)
+            return Single.just(error)
         }
 
         // Pre-bid is applied before loadBanner so that load can use it.
@@ -98,16 +97,16 @@ internal class IronSourceBannerController(delegate: AdProviderDelegate) : Banner
         }
 
         val source = BannerImpressionSource(this, start, impressionId, params, position, ironSourceBannerLayout)
-        return c_2(source)
+        return Single.create(source)
     }
 
-    override val events: p_2<WaterfallEvent>
+    override val events: Observable<WaterfallEvent>
         get() = emptyEvents
 
-    override val state: p_2<Unit>
+    override val state: Observable<Unit>
         get() = stateSubject
 
-    override val lifecycle: il.a_2
+    override val lifecycle: Completable
         get() = config.adRegistry
 
     override fun isInitialized(): Boolean {

@@ -3,7 +3,7 @@ package app.ads.interstitial
 import ads.impression.ImpressionId
 import android.app.Activity
 import app.bid.PreBidValue
-import app.rx2.v_2
+import io.reactivex.Single
 import sdk.status.SdkState
 
 internal interface AdNetworkProvider : SdkState {
@@ -13,5 +13,5 @@ internal interface AdNetworkProvider : SdkState {
      */
     fun loadAd(activity: Activity,
                adRequestId: ImpressionId,
-               preBidValue: PreBidValue?): v_2<AdLoadResult>
+               preBidValue: PreBidValue?): Single<AdLoadResult>
 }

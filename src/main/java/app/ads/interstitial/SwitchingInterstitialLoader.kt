@@ -14,8 +14,11 @@ import app.events5.OrientationMediationEnricher
 import app.max.MaxServiceLocator
 import app.ironsource.di.IronSourceProviderDi
 import com.lorrafen.ads.AdNetwork
-import app.rx2.p_2
-import app.rx2.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 import ironsource.IronSourceAdProvider
 import waterfall.tracking.WaterfallEvent
 
@@ -30,7 +33,7 @@ internal class SwitchingInterstitialLoader(config: SelviRen,
      * Declared above delegate so it already exists when createDelegate subscribes and may call
      * onNext.
      */
-    private val readyEvents = jm.a_2<Unit>()
+    private val readyEvents = BehaviorSubject.create<Unit>()
 
     /**
      * Runs before the config property below is assigned, so createDelegate must read its
@@ -42,10 +45,10 @@ internal class SwitchingInterstitialLoader(config: SelviRen,
     /**
      * Getters read the current delegate each time, so nothing from an earlier provider is cached.
      */
-    override val settings: il.a_2
+    override val settings: Completable
         get() = delegate.settings
 
-    override val initEvents: p_2<WaterfallEvent>
+    override val initEvents: Observable<WaterfallEvent>
         get() = delegate.initEvents
 
     override fun isInitialized(): Boolean = delegate.isInitialized()
@@ -54,7 +57,7 @@ internal class SwitchingInterstitialLoader(config: SelviRen,
 
     override fun loadAd(activity: Activity,
                         adRequestId: ImpressionId,
-                        preBidValue: PreBidValue?): v_2<AdLoadResult> {
+                        preBidValue: PreBidValue?): Single<AdLoadResult> {
         return delegate.loadAd(activity, adRequestId, preBidValue)
     }
 
@@ -77,7 +80,7 @@ internal class SwitchingInterstitialLoader(config: SelviRen,
         }
 
         // emit on readyEvents once the provider's completable completes
-        hm.a_2.f(provider.settings, null, { readyEvents.onNext(Unit) }, 1)
+        provider.settings.subscribeBy(onComplete = { readyEvents.onNext(Unit) })
 
         return provider
     }

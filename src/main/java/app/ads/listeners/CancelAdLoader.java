@@ -2,12 +2,12 @@ package app.ads.listeners;
 
 import com.mopub.network.AdLoader;
 
-import nl.d_2;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Shared instance; cancelling clears the global AdLoader proxy listener, whoever set it.
  */
-public final class CancelAdLoader implements d_2 {
+public final class CancelAdLoader implements Cancellable {
     public static final CancelAdLoader instance = new CancelAdLoader();
 
     @Override

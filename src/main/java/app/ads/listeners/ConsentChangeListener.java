@@ -3,28 +3,28 @@ package app.ads.listeners;
 import com.mopub.common.privacy.ConsentStatus;
 import com.mopub.common.privacy.ConsentStatusChangeListener;
 
-import il.q_2;
+import io.reactivex.ObservableEmitter;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each new MoPub consent status to the emitter; the previous status and the third flag are
  * ignored.
  */
 public final class ConsentChangeListener implements ConsentStatusChangeListener {
-    public final q_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public ConsentChangeListener(q_2 adEmitter) {
+    public ConsentChangeListener(ObservableEmitter adEmitter) {
         this.emitter = adEmitter;
     }
 
     @Override
     public final void onConsentStateChange(ConsentStatus consentStatus, ConsentStatus consentStatus2, boolean z) {
-        q_2 adEmitter = this.emitter;
-        i.e(adEmitter, "$emitter");
-        i.e(consentStatus, "$noName_0");
+        ObservableEmitter adEmitter = this.emitter;
+        Intrinsics.checkNotNullParameter(adEmitter, "$emitter");
+        Intrinsics.checkNotNullParameter(consentStatus, "$noName_0");
         // All three references are checked first, so a null one throws before anything is sent.
-        i.e(consentStatus2, "consentStatusNew");
-        ((wl.d_2.a_2) adEmitter).onNext(consentStatus2);
+        Intrinsics.checkNotNullParameter(consentStatus2, "consentStatusNew");
+        adEmitter.onNext(consentStatus2);
     }
 }

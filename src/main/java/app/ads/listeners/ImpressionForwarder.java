@@ -3,7 +3,7 @@ package app.ads.listeners;
 import com.mopub.network.ImpressionData;
 import com.mopub.network.ImpressionListener;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes MoPub impressions on to the owner's analytics tracker.
@@ -18,8 +18,8 @@ public final class ImpressionForwarder implements ImpressionListener {
     @Override
     public final void onImpression(String str, ImpressionData impressionData) {
         MoPubAdsManager moPubAdsManager = this.owner;
-        i.e(moPubAdsManager, "this$0");
-        i.e(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(moPubAdsManager, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
         // Null impression data is dropped, so the tracker only receives real impressions.
         if (impressionData != null) {
             moPubAdsManager.analyticsTracker.track(impressionData);

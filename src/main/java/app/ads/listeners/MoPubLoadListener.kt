@@ -4,14 +4,14 @@ import com.mopub.network.AdLoader
 import com.mopub.network.AdResponse
 import com.mopub.network.MoPubNetworkError
 import com.mopub.network.MoPubNetworkError.Reason
-import app.rx2.q_2
+import io.reactivex.ObservableEmitter
 
 /**
  * Reports a load to emitter: true plus completion when the request is settled, false when it is
  * not.
  */
 internal class MoPubLoadListener(
-    private val emitter: q_2<Boolean>
+    private val emitter: ObservableEmitter<Boolean>
 ) : AdLoader.Listener {
 
     override fun onErrorResponse(networkError: MoPubNetworkError) {

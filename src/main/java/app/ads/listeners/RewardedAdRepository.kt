@@ -7,10 +7,8 @@ import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubRewardedAdManager
 import app.events6.AdEventConsumer
 import lifecycle.ActivityTracker
-import pl.a_2
 import app.rewarded2.DefaultRewardedAdListener
 import waterfall.tracking.EventListener2
-import wl.n_2
 
 /**
  * MoPubRewardedAdManager holds one rewarded listener. This class installs broadcaster as that
@@ -92,15 +90,15 @@ internal class RewardedAdRepository(
 
     init {
         // Route the SDK's rewarded callbacks through the broadcaster
-        observeEvents().n { MoPubRewardedAdManager.setRewardedAdListener(broadcaster) }
+        observeEvents().subscribe { MoPubRewardedAdManager.setRewardedAdListener(broadcaster) }
 
         // An activity already resumed at construction is passed to MoPub.onResume straight away.
         activityTracker.resumedActivity?.let {
             MoPub.onResume(it)
         }
 
-        n_2(activityTracker.activityStream, h_2.l)
-            .G(AdEventConsumer.lifecycleCallback, a_2.e, a_2.c, a_2.d)
+        activityTracker.activityStream.filter(h_2.l)
+            .subscribe(AdEventConsumer.lifecycleCallback)
     }
 
     /**

@@ -4,8 +4,11 @@ import android.app.Activity
 import ads.impression.ImpressionId
 import app.bid.Bid2
 import com.lorrafen.ads.AdNetwork
-import il.p_2
-import il.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 import app.rx.SwitchableSubject
 import ads.selviren.SelviRen
 import waterfall.tracking.WaterfallEvent
@@ -29,7 +32,7 @@ class MediationAdController(
     private val logger: OrientationMediationEnricher,
 ) : RewardedAdShower {
 
-    private val loadedSubject = jm.a_2<Unit>()
+    private val loadedSubject = BehaviorSubject.create<Unit>()
     /**
      * Error events are served through this switchable subject so subscribers keep one stream even
      * if the underlying controller's source is replaced.
@@ -48,20 +51,20 @@ class MediationAdController(
         activity: Activity,
         impressionId: ImpressionId,
         bid: Bid2
-    ): v_2<AdShowResult> =
+    ): Single<AdShowResult> =
         currentController.showRewardedAd(activity, impressionId, bid)
 
-    override fun getSettings(): il.a_2 =
+    override fun getSettings(): Completable =
         currentController.getSettings()
 
-    override fun getInitEvents(): p_2<WaterfallEvent> =
+    override fun getInitEvents(): Observable<WaterfallEvent> =
         currentController.getInitEvents()
 
     /**
      * Returns the switchable subject, not the current controller's stream, so existing subscribers
      * survive a source swap.
      */
-    override fun getErrorEvents(): p_2<Unit> = readySubject
+    override fun getErrorEvents(): Observable<Unit> = readySubject
 
     override fun isInitialized(): Boolean =
         currentController.isInitialized()
@@ -103,7 +106,7 @@ class MediationAdController(
         }
 
         // Emit once the network controller's completable finishes
-        hm.a_2.f(rewardedAdShower.getSettings(), null, { loadedSubject.onNext(Unit) }, 1)
+        rewardedAdShower.getSettings().subscribeBy(onComplete = { loadedSubject.onNext(Unit) })
         // Points the shared error stream at the new controller; this happens after creation so
         // events come from the controller actually in use.
         readySubject.replaceSource(rewardedAdShower.getErrorEvents())

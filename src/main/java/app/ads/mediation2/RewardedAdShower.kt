@@ -3,7 +3,7 @@ package app.ads.mediation2
 import android.app.Activity
 import ads.impression.ImpressionId
 import app.bid.Bid2
-import il.v_2
+import io.reactivex.Single
 import sdk.status.SdkState
 
 /**
@@ -12,6 +12,6 @@ import sdk.status.SdkState
  */
 interface RewardedAdShower : SdkState {
 
-    fun showRewardedAd(activity: Activity, impressionId: ImpressionId, bid: Bid2): v_2<AdShowResult>
+    fun showRewardedAd(activity: Activity, impressionId: ImpressionId, bid: Bid2): Single<AdShowResult>
 
 }

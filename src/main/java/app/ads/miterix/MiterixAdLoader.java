@@ -6,8 +6,8 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import ads.banner2.BannerHost;
 import ads.banner2.BannerPosition;
 
-import il.Emitter2;
-import il.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,12 +15,12 @@ import ads.banner5.DisposeAction;
 
 import v6.AdParams;
 
-import zm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emitter source that starts one Miterix banner request per subscription.
  */
-public final class MiterixAdLoader implements EmitterSource {
+public final class MiterixAdLoader implements SingleOnSubscribe {
 
     public final InneractiveAdSpot adSpot;
 
@@ -53,7 +53,7 @@ public final class MiterixAdLoader implements EmitterSource {
     }
 
     @Override // il.EmitterSource
-    public final void b(Emitter2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         InneractiveAdSpot adSpot = this.adSpot;
         InneractiveAdRequest request = this.adRequest;
         MiterixBannerProvider owner = this.owner;
@@ -63,17 +63,17 @@ public final class MiterixAdLoader implements EmitterSource {
         long j2 = this.timeoutMillis;
         String spotId = this.spotId;
         BannerPosition requestContext = this.requestContext;
-        Intrinsics.e(request, "$request");
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(params, "$params");
-        Intrinsics.e(spotId, "$spotId");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(request, "$request");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        Intrinsics.checkNotNullParameter(spotId, "$spotId");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Shared flag, initially true, that ties the listener to the disposal action.
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         // The listener gets price, timeout, spot id and position so it can report the result to
         // the emitter and the host.
         MiterixBannerRequestListener listener = new MiterixBannerRequestListener(emitter, owner, eventSink, params, d2, j2, spotId, requestContext, atomicBoolean);
-        ((xl.c_2.a_2) emitter).c(new DisposeAction(atomicBoolean, adSpot, 2));
+        emitter.setCancellable(new DisposeAction(atomicBoolean, adSpot, 2));
         // The listener must be set before requestAd, or early results would be missed.
         adSpot.setRequestListener(listener);
         adSpot.requestAd(request);

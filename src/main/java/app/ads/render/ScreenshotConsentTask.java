@@ -18,31 +18,31 @@ import f1.WebViewUtils;
 
 import data.sync.ConsentApi;
 
-import il.Emitter2;
-import il.EmitterSource;
-import il.l_2;
-import il.n_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 
 import app.consent.sync.SyncRequestDto;
 
 import java.lang.ref.WeakReference;
 
-import mm.Unit;
+import kotlin.Unit;
 
-import xp.b0_2;
-import xp.e0_2;
-import xp.f0_2;
-import xp.v_2;
-import xp.x_2;
-import xp.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
-import zm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backing three unrelated tasks; which one applies depends on the entry point, and the
  * five slots are cast to different types in each.
  */
-public final class ScreenshotConsentTask implements n_2, EmitterSource, UrlLauncher {
+public final class ScreenshotConsentTask implements MaybeOnSubscribe, SingleOnSubscribe, UrlLauncher {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -58,32 +58,32 @@ public final class ScreenshotConsentTask implements n_2, EmitterSource, UrlLaunc
     }
 
     @Override // il.n_2
-    public final void a(l_2 emitter) {
+    public final void subscribe(MaybeEmitter emitter) {
         ScreenshotTaker screenshotTaker = (ScreenshotTaker) this.first;
         Window window = (Window) this.second;
         int[] locationOfViewInWindow = (int[]) this.third;
         View view = (View) this.fourth;
         Bitmap bitmap = (Bitmap) this.fifth;
-        Intrinsics.e(screenshotTaker, "this$0");
-        Intrinsics.e(window, "$window");
-        Intrinsics.e(locationOfViewInWindow, "$locationOfViewInWindow");
-        Intrinsics.e(view, "$view");
+        Intrinsics.checkNotNullParameter(screenshotTaker, "this$0");
+        Intrinsics.checkNotNullParameter(window, "$window");
+        Intrinsics.checkNotNullParameter(locationOfViewInWindow, "$locationOfViewInWindow");
+        Intrinsics.checkNotNullParameter(view, "$view");
         Object result;
         try {
             // The rectangle is the view's window position plus its size; for example, position
             // (10, 20) and size 100x50 give (10, 20, 110, 70).
             PixelCopy.request(window, new Rect(locationOfViewInWindow[0], locationOfViewInWindow[1], locationOfViewInWindow[0] + view.getWidth(), locationOfViewInWindow[1] + view.getHeight()), bitmap, new PixelCopyCallback(emitter, bitmap), new Handler(Looper.getMainLooper()));
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = zg.e_2.F(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Only a synchronous failure from the request ends the emitter here; asynchronous results
         // are handled by the callback.
-        Throwable error = mm.f_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error == null) {
             return;
         }
-        ((ul.c_2.a_2) emitter).k();
+        emitter.onComplete();
     }
 
     @Override // com.smaato.sdk.core.deeplink.UrlLauncher
@@ -98,54 +98,53 @@ public final class ScreenshotConsentTask implements n_2, EmitterSource, UrlLaunc
     }
 
     @Override // il.EmitterSource
-    public final void b(Emitter2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         ConsentApi consentApi = (ConsentApi) this.first;
         String instanceId = (String) this.second;
         String adid = (String) this.third;
         String easyAppId = (String) this.fourth;
         SyncRequestDto dto = (SyncRequestDto) this.fifth;
-        Intrinsics.e(consentApi, "this$0");
-        Intrinsics.e(instanceId, "$instanceId");
-        Intrinsics.e(adid, "$adid");
-        Intrinsics.e(easyAppId, "$easyAppId");
-        Intrinsics.e(dto, "$dto");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(consentApi, "this$0");
+        Intrinsics.checkNotNullParameter(instanceId, "$instanceId");
+        Intrinsics.checkNotNullParameter(adid, "$adid");
+        Intrinsics.checkNotNullParameter(easyAppId, "$easyAppId");
+        Intrinsics.checkNotNullParameter(dto, "$dto");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Object result;
         try {
             // Without a network the request is not attempted and the emitter receives an error.
             if (!consentApi.network.isNetworkAvailable()) {
                 throw new Exception("Network not available");
             }
-            z_2 httpClient = consentApi.network.getClient();
-            b0_2.a_2 builder = new b0_2.a_2();
-            builder.e("X-Easy-Installation-Id", instanceId);
-            builder.e("X-Easy-Advertising-Id", adid);
-            builder.e("X-Easy-Eaid", easyAppId);
+            OkHttpClient httpClient = consentApi.network.getClient();
+            Request.Builder builder = new Request.Builder();
+            builder.header("X-Easy-Installation-Id", instanceId);
+            builder.header("X-Easy-Advertising-Id", adid);
+            builder.header("X-Easy-Eaid", easyAppId);
             Context context = consentApi.context;
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The host depends on test mode; the path is the same for both.
-            String url = Intrinsics.k(WebViewUtils.isTestMode(context) ? "https://consent-test.example" : "https://consent.example", "/api/v1/applies");
-            Intrinsics.e(url, "$this$toHttpUrl");
-            v_2.a_2 builder2 = new v_2.a_2();
-            builder2.e(null, url);
-            builder.k(builder2.b());
-            e0_2.a_2 requestBody = e0_2.Companion;
+            String url = Intrinsics.stringPlus(WebViewUtils.isTestMode(context) ? "https://consent-test.example" : "https://consent.example", "/api/v1/applies");
+            Intrinsics.checkNotNullParameter(url, "$this$toHttpUrl");
+            HttpUrl.Builder builder2 = HttpUrl.get(url).newBuilder();
+            builder.url(builder2.build());
+            RequestBody.Companion requestBody = RequestBody.Companion;
             String json = consentApi.gson.toJson(dto, SyncRequestDto.class);
-            Intrinsics.d(json, "gson.toJson(dto, SyncRequestDto::class.java)");
-            x_2.a_2 contentType = x_2.g;
-            builder.h(requestBody.a(json, x_2.a_2.b("application/json")));
-            result = ((bq.e_2) httpClient.a(builder.b())).execute();
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(dto, SyncRequestDto::class.java)");
+            MediaType.Companion contentType = MediaType.Companion;
+            builder.post(requestBody.create(json, contentType.get("application/json")));
+            result = httpClient.newCall(builder.build()).execute();
         } catch (Throwable th) {
-            result = zg.e_2.F(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // A response is emitted whatever its HTTP status; only thrown errors reach the error path.
-        if (!(result instanceof mm.f_2.a_2)) {
-            ((xl.c_2.a_2) emitter).b((f0_2) result);
+        if (!(result instanceof kotlin.Result.Failure)) {
+            emitter.onSuccess((Response) result);
         }
-        Throwable error = mm.f_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error == null) {
             return;
         }
-        ((xl.c_2.a_2) emitter).a(error);
+        emitter.onError(error);
     }
 }

@@ -5,7 +5,7 @@ import app.provider.AdResult
 import app.session.SessionTracker
 import ads.flow2.AdInstance
 import forwarding.ForwardingAdConfig
-import app.rx2.Single
+import io.reactivex.Single
 import rewarded.RewardedBase
 
 class DalvaVelAdProvider(forwardingConfig: ForwardingAdConfig) : RewardedBase(

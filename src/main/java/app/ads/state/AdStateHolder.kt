@@ -2,8 +2,8 @@ package app.ads.state
 
 import ads.impression.AdImpressionInfo
 import ads.loadstate.AdLoadStateInfo
-import il.p_2
-import jm.d_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import zc.b_2
 
 class AdStateHolder : AdStateSource {
@@ -14,10 +14,10 @@ class AdStateHolder : AdStateSource {
      */
     private var source: AdStateSource? = null
 
-    override val foregroundSeconds: p_2<b_2<AdImpressionInfo>>
+    override val foregroundSeconds: Observable<b_2<AdImpressionInfo>>
         get() = adsSubject
 
-    override val bidsObservable: p_2<AdLoadStateInfo>
+    override val bidsObservable: Observable<AdLoadStateInfo>
         get() = bidsSubject
 
     override val currentState: AdImpressionInfo?
@@ -26,10 +26,10 @@ class AdStateHolder : AdStateSource {
     /**
      * These subjects outlive any one source, so subscribers keep the same stream across rebinds.
      */
-    private val bidsSubject = d_2<AdLoadStateInfo>()
-    private val adsSubject = d_2<b_2<AdImpressionInfo>>()
+    private val bidsSubject = PublishSubject.create<AdLoadStateInfo>()
+    private val adsSubject = PublishSubject.create<b_2<AdImpressionInfo>>()
 
-    private var disposables = kl.a_2()
+    private var disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun bind(newSource: AdStateSource) {
         // Prevent duplicate source subscription
@@ -40,27 +40,21 @@ class AdStateHolder : AdStateSource {
         this.source = newSource
         // Old subscriptions are dropped before new ones are added, so two sources never feed the
         // subjects at once.
-        disposables.e()
+        disposables.clear()
 
         // The properties are non-null, so this let block always runs.
         newSource.bidsObservable?.let { observable ->
-            val disposable = observable.G(
+            val disposable = observable.subscribe(
                 bidsSubject::onNext,
-                pl.a_2.e,
-                pl.a_2.c,
-                pl.a_2.d,
             )
-            disposables.a(disposable)
+            disposables.add(disposable)
         }
 
         newSource.foregroundSeconds?.let { observable ->
-            val disposable = observable.G(
+            val disposable = observable.subscribe(
                 adsSubject::onNext,
-                pl.a_2.e,
-                pl.a_2.c,
-                pl.a_2.d,
             )
-            disposables.a(disposable)
+            disposables.add(disposable)
         }
     }
 }

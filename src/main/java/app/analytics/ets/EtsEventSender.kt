@@ -4,11 +4,10 @@ import analytics.events.RequestHandler
 import analytics.events.ServerRequest
 import app.network.HttpInterceptor
 import app.network.NetworkMonitor
-import bq.e_2
 import logging.EtsLogger
-import xp.b0_2
-import xp.e0_2
-import xp.z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class EtsEventSender(
     private val appId: String,
@@ -19,16 +18,16 @@ internal class EtsEventSender(
     /**
      * Built lazily on first send so constructing the sender does no network-client setup.
      */
-    private val client: Lazy<z_2> = lazy {
-        val builder = connectionManager.getClient().b()
-        builder.a(HttpInterceptor())
-        z_2(builder)
+    private val client: Lazy<OkHttpClient> = lazy {
+        val builder = connectionManager.getClient().newBuilder()
+        builder.addInterceptor(HttpInterceptor())
+        builder.build()
     }
 
     override fun sendRequest(serverRequest: ServerRequest): Int {
         val request = when (serverRequest) {
             is ServerRequest.BatchEventRequest -> {
-                b0_2.a_2().apply {
+                Request.Builder().apply {
                     // Batch body is a JSON array of serialized events, e.g. two events give
                     // "[{...},{...}]"; an empty batch sends "[]".
                     val body: String =
@@ -37,30 +36,30 @@ internal class EtsEventSender(
                             transform = eventDboSerializer::serializeEvent
                         ) + "]"
 
-                    h(e0_2.a(body, MediaTypes.JSON_MEDIA_TYPE))
-                    j("https://ets.example/pack")
-                    e("x-easy-appid", appId)
-                    e("x-easy-adid", serverRequest.adid)
+                    post(body.toRequestBody(MediaTypes.JSON_MEDIA_TYPE))
+                    url("https://ets.example/pack")
+                    header("x-easy-appid", appId)
+                    header("x-easy-adid", serverRequest.adid)
                 }
             }
 
             is ServerRequest.SingleEventRequest -> {
-                b0_2.a_2().apply {
+                Request.Builder().apply {
                     val body: String = eventDboSerializer.serializeEvent(serverRequest.event)
 
-                    h(e0_2.a(body, MediaTypes.JSON_MEDIA_TYPE))
-                    j("https://ets.example/track")
-                    e("x-easy-appid", appId)
-                    e("x-easy-adid", serverRequest.adid)
+                    post(body.toRequestBody(MediaTypes.JSON_MEDIA_TYPE))
+                    url("https://ets.example/track")
+                    header("x-easy-appid", appId)
+                    header("x-easy-adid", serverRequest.adid)
                 }
             }
-        }.b()
+        }.build()
 
         try {
-            val response = (client.value.a(request) as e_2).execute()
+            val response = client.value.newCall(request).execute()
             // Any status from 200 through 499 returns 0, so client errors are not retried; 5xx and
             // other codes return 4.
-            return if (response.f in 200..499) 0 else 4
+            return if (response.code in 200..499) 0 else 4
 
         } catch (e: Exception) {
             EtsLogger.w("Error on sendRequest: ${e.message}")

@@ -1,10 +1,11 @@
 package app.analytics.ets
 
-import xp.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
 internal object MediaTypes {
     /**
      * Parsed once and shared by every request body.
      */
-    val JSON_MEDIA_TYPE: x_2 = x_2.a_2.b("application/json; charset=utf-8")
+    val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
 }

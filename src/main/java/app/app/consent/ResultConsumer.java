@@ -13,7 +13,7 @@ import consent.webview.WebViewStateBinder;
 
 import config.DefaultConfig;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Consumer that shares one class across several callbacks. kind selects the branch and fixes the
  * casts of owner and value. Any kind outside 0 to 4 takes the default branch.
  */
-public final class ResultConsumer implements Consumer2 {
+public final class ResultConsumer implements Consumer {
     public final int kind;
     public final Object owner;
 

@@ -7,7 +7,7 @@ import bid.BidAttemptReporter;
 
 import app.bidding5.BiddingAdapter;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 

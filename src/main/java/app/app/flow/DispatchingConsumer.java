@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import lifecycle.LifecycleTracker;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import logging.AdLogger;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * owner, argument and the accepted value are cast. Any kind outside 0 to 4 takes the default
  * branch.
  */
-public final class DispatchingConsumer implements Consumer2 {
+public final class DispatchingConsumer implements Consumer {
     public final Object argument;
     public final Object owner;
 

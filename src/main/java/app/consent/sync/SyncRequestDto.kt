@@ -1,6 +1,6 @@
 package app.consent.sync
 
-import tf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data of Consents relevant for syncing.
@@ -9,24 +9,24 @@ internal data class SyncRequestDto(
     /**
      * Data of ConsentEasy.
      */
-    @c_2("consent_easy")
+    @SerializedName("consent_easy")
     val consentEasyData: ConsentEasyDto,
     /**
      * Data of ConsentAdsState.
      */
-    @c_2("consent_ads")
+    @SerializedName("consent_ads")
     val consentAdsData: ConsentAdsDto,
 
-    @c_2("app_version")
+    @SerializedName("app_version")
     val appVersion: String,
 
-    @c_2("build_number")
+    @SerializedName("build_number")
     val buildNumber: String,
 
-    @c_2("os_version")
+    @SerializedName("os_version")
     val osVersion: String,
 
-    @c_2("ads_module_version")
+    @SerializedName("ads_module_version")
     val moduleVersion: String,
 ) {
 
@@ -37,22 +37,22 @@ internal data class SyncRequestDto(
         /**
          * GDPR related data.
          */
-        @c_2("gdpr")
+        @SerializedName("gdpr")
         val gdprData: GdprDto?,
         /**
          * CCPA related data.
          */
-        @c_2("ccpa")
+        @SerializedName("ccpa")
         val ccpaData: CcpaDto?,
         /**
          * Region where ads SDK applies private policies.
          */
-        @c_2("applies")
+        @SerializedName("applies")
         val region: Int,
         /**
          * Limit ad tracking flag.
          */
-        @c_2("limit_ad_tracking")
+        @SerializedName("limit_ad_tracking")
         val lat: Int,
     ) {
 
@@ -60,21 +60,21 @@ internal data class SyncRequestDto(
          * The consent strings and the date are sent as stored; their encoding is set elsewhere.
          */
         data class GdprDto(
-            @c_2("vendor_list_version")
+            @SerializedName("vendor_list_version")
             val vendorListVersion: Int,
-            @c_2("consent_language")
+            @SerializedName("consent_language")
             val language: String,
-            @c_2("purpose_consents")
+            @SerializedName("purpose_consents")
             val purposeConsents: String,
-            @c_2("purpose_legitimate_interests")
+            @SerializedName("purpose_legitimate_interests")
             val purposeLegitimateInterests: String,
-            @c_2("vendor_consents")
+            @SerializedName("vendor_consents")
             val vendorConsents: String,
-            @c_2("vendor_legitimate_interests")
+            @SerializedName("vendor_legitimate_interests")
             val vendorLegitimateInterests: String,
-            @c_2("bool")
+            @SerializedName("bool")
             val adsPartnerListData: Map<String, Int>,
-            @c_2("date")
+            @SerializedName("date")
             val date: String,
         )
 
@@ -82,9 +82,9 @@ internal data class SyncRequestDto(
          * The field name says boolean, but the value is sent as an Int under "state".
          */
         data class CcpaDto(
-            @c_2("state")
+            @SerializedName("state")
             val isDoNotSellMyDataEnabled: Int,
-            @c_2("date")
+            @SerializedName("date")
             val date: String,
         )
     }
@@ -96,12 +96,12 @@ internal data class SyncRequestDto(
         /**
          * User's ConsentEasy state.
          */
-        @c_2("state")
+        @SerializedName("state")
         val state: Int,
         /**
          * ConsentEasy state last update date.
          */
-        @c_2("date")
+        @SerializedName("date")
         val date: String,
     )
 }

@@ -1,6 +1,6 @@
 package app.consent.sync
 
-import tf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extracted data models from server's response.
@@ -14,13 +14,13 @@ internal class SyncResponseDto {
         /**
          * Consent string related to GDPR.
          */
-        @c_2("tcf_string")
+        @SerializedName("tcf_string")
         var tcfString: String? = null
 
         /**
          * Consent string related to CCPA.
          */
-        @c_2("ccpa_string")
+        @SerializedName("ccpa_string")
         var ccpaString: String? = null
 
         /**
@@ -49,7 +49,7 @@ internal class SyncResponseDto {
     /**
      * Data of ConsentStrings.
      */
-    @c_2("consent_ads")
+    @SerializedName("consent_ads")
     val consentAdsData: ConsentAdsDto? = null
 
     /**

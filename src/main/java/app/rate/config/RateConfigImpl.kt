@@ -1,40 +1,40 @@
 package app.rate.config
 
-import tf.c_2
+import com.google.gson.annotations.SerializedName
 
 internal class RateConfigImpl : RateConfig {
 
     /**
      * Stored as an integer; only exactly 1 enables the prompt.
      */
-    @c_2("enabled")
+    @SerializedName("enabled")
     private var enabled = 0
 
     /**
      * Field defaults apply when the serialized key c_2 names is absent.
      */
-    @c_2("start")
+    @SerializedName("start")
     override val start = 1
 
-    @c_2("interval")
+    @SerializedName("interval")
     override val interval = 10
 
-    @c_2("limit")
+    @SerializedName("limit")
     override val limit = 3
 
-    @c_2("ver")
+    @SerializedName("ver")
     override val version = 1
 
-    @c_2("title")
+    @SerializedName("title")
     override val title = "Hello"
 
-    @c_2("message")
+    @SerializedName("message")
     override val message = "Do you like our app?"
 
-    @c_2("ok")
+    @SerializedName("ok")
     override val ok = "Yes, Rate it!"
 
-    @c_2("cancel")
+    @SerializedName("cancel")
     override val cancel = "Cancel"
 
     /**

@@ -2,7 +2,7 @@ package com.adjust.sdk
 
 import android.annotation.SuppressLint
 import logging.AdLogger
-import reactive.EventStream
+import io.reactivex.Observable
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
@@ -52,7 +52,7 @@ internal class ActivityStateProviderImpl(
         } ?: run {
             // Checks at once through startWith, then every 500 ms; firstOrError completes on the
             // first non-null state, so polling stops there.
-            EventStream.interval(INIT_INTERVAL, TimeUnit.MILLISECONDS)
+            Observable.interval(INIT_INTERVAL, TimeUnit.MILLISECONDS)
                 .startWith(0L)
                 .filter { activityHandler.activityState != null }
                 .map { ActivityStateProxy(activityHandler.activityState) }

@@ -39,8 +39,8 @@ import campaigns.CampaignItemConsumer;
 import campaigns.CampaignResultAction;
 import campaign.providers.OrientationAwareCampaignProvider;
 
-import collections.EmptyItems;
-import collections.ListExt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.lorrafen.lanvitec.ui.BaseWebViewDialog;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
@@ -70,7 +70,7 @@ import com.my.target.cn_2;
 import com.my.target.co_2;
 import com.my.target.cq_2;
 import com.my.target.cs;
-import com.my.target.d0_2;
+import com.my.target.DispatchAdapter;
 import com.my.target.f_2;
 import com.my.target.instreamads.InstreamAd;
 import com.my.target.nativeads.NativeAd;
@@ -92,11 +92,6 @@ import com.smaato.sdk.util.Pair;
 
 import compatibility.CampaignCompatibility;
 
-import completables.CompletableAndThen;
-import completables.CompletableCreate;
-import completables.CompletableFromAction;
-import completables.CompletableFromSingle;
-import completables.CompletableMerge;
 
 import connection.ConnectionMapper;
 import app.mapping.ConnectionOwner;
@@ -124,12 +119,12 @@ import analytics.events2.EventWithInfo;
 
 import fallback.FallbackFunction;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 import flatten.IterableFlattener;
 
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import identification.AppIdStorage;
 import identification.IdentificationController;
@@ -146,16 +141,17 @@ import java.lang.reflect.Method;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 import json.JsonLoader;
 import unity.JsonWrapper;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ads.session.IndexedConsumer;
 import lambdas.SharedPredicate;
@@ -163,42 +159,34 @@ import lambdas.StateMapper;
 
 import app.core2.PeriodicTask;
 
-import maybes.FilteredMaybe;
-import maybes.MappedMaybe;
-import maybes.PeekedMaybe;
+import io.reactivex.Maybe;
 
 import app.network.NetworkMonitor;
 
-import observables.ConcatMapObservable;
+import io.reactivex.Observable;
 
-import preferences.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
 import purchase.Purchase;
 
 import billing.storage.PurchaseStorage;
 
-import rx.Completable;
-import rx.CompletableEmitter;
-import rx.CompletableOnSubscribe;
-import rx.ConnectionSource;
-import rx.Emitter2;
-import rx.EmitterSource;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import rxfunctions.Function;
-import rxfunctions.Function2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import settingslog.SettingsLog;
 
-import singles.FallbackSingle;
-import singles.MappedSingle;
-import singles.RxChainOperator;
-import singles.SingleCreate;
-import singles.SingleFlattenObservable;
 
-import subjects.StateSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import ads.amazon.AdRequestTask;
 import ads.amazon.StringBuilders;
@@ -217,7 +205,7 @@ import urls.UrlMatcher;
 
 import ads.mopub.ActivityUtils;
 
-import validation.Checks;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import work.WorkItem;
 
@@ -225,11 +213,11 @@ import work.WorkItem;
  * Shared callback for many listener interfaces; {@code kind} selects the behaviour
  * and {@code target} holds the object the callback works on.
  */
-public final class CallbackDispatcher3 implements Function, EmitterSource, CompletableOnSubscribe, OnSuccessListener,
+public final class CallbackDispatcher3 implements Function, SingleOnSubscribe, CompletableOnSubscribe, OnSuccessListener,
         SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter,
         TrackSelectionUtil.AdaptiveTrackSelectionFactory, BreadcrumbSource, Continuation, MemoizeFunc,
         CloseableLayout.OnCloseListener, SdkInitializationListener, o.b_2, f_2.b_2, s_2.b_2, Action1, UrlLauncher,
-        CheckedRunnable, Provider, Consumer, Action0, Function2 {
+        CheckedRunnable, Provider, Consumer, Action0, Predicate {
     /**
      * Selects which behaviour each multi-case method runs; a kind with no matching case falls to
      * that method's default branch.
@@ -306,12 +294,12 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     Objects.requireNonNull(storage);
                     AdRequestTask requestTask = new AdRequestTask(easyAppId, storage, 1);
                     // subscribeOn moves the storage request off the calling thread.
-                    Single single = new SingleCreate<>(requestTask).subscribeOn(SchedulerPool.BACKGROUND);
+                    Single single = Single.create(requestTask).subscribeOn(Schedulers.io());
                     IndexedConsumer consumer = new IndexedConsumer(controller, 16);
-                    RxChainOperator chained = new RxChainOperator<>(single, consumer);
+                    Single chained = single.doOnSuccess(consumer);
                     FallbackFunction fallback = FallbackFunction.INSTANCE;
-                    FallbackSingle fallbackSingle = new FallbackSingle<>(chained, fallback);
-                    return new CompletableFromSingle<>(fallbackSingle).onErrorComplete();
+                    Single fallbackSingle = chained.onErrorResumeNext(fallback);
+                    return fallbackSingle.ignoreElement().onErrorComplete();
                 }
             case 3:
                 {
@@ -319,7 +307,7 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     Boolean ready = (Boolean) value;
                     Intrinsics.checkNotNullParameter(initializer, "this$0");
                     Intrinsics.checkNotNullParameter(ready, "it");
-                    return ((StateSubject) initializer.readySubject).firstOrError();
+                    return ((BehaviorSubject) initializer.readySubject).firstOrError();
                 }
             case 4:
                 {
@@ -331,7 +319,7 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     ConnectionOwner networkOwner = new ConnectionOwner(((NetworkMonitor) checker.networkMonitor).getClient(),
                             checker.scheduler, null, 4);
                     androidx.media2.session.a_2 source = new androidx.media2.session.a_2(networkOwner, 6);
-                    return new SingleCreate<>(source);
+                    return Single.create(source);
                 }
             case 5:
                 {
@@ -352,17 +340,17 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     // Builds the log text and then discards it, so no message is written here.
                     Intrinsics.stringPlus("Settings. Syncing history with update ", list);
                     Objects.requireNonNull(log);
-                    ConnectionSource observable = ConnectionSource.fromIterable(list);
+                    Observable observable = Observable.fromIterable(list);
                     Purchase.Companion companion = Purchase.Companion;
                     Single single = observable.map(new DispatchingHandler(companion, 9)).toList();
                     SharedPredicate predicate = SharedPredicate.INSTANCE;
-                    FilteredMaybe filtered = new FilteredMaybe<>(single, predicate);
-                    d0_2 mapper = new d0_2(purchaseStorage, 3);
-                    MappedMaybe mapped = new MappedMaybe<>(filtered, mapper);
+                    Maybe filtered = single.filter(predicate);
+                    DispatchAdapter mapper = new DispatchAdapter(purchaseStorage, 3);
+                    Maybe mapped = filtered.map(mapper);
                     CallbackDispatcher2 callback = new CallbackDispatcher2(purchaseStorage, 8);
                     // ignoreElement turns the chain into a completion, so callers see only success
                     // or failure.
-                    return new PeekedMaybe<>(mapped, callback).ignoreElement();
+                    return mapped.doOnSuccess(callback).ignoreElement();
                 }
             case 7:
                 return ((JsonWrapper) target).getStringList((String) value);
@@ -386,7 +374,7 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     Single single = consentController.state.observe().firstOrError();
                     StateMapper stateMapper = StateMapper.INSTANCE;
                     Objects.requireNonNull(single);
-                    return new MappedSingle<>(single, stateMapper).map(ConnectionMapper.INSTANCE);
+                    return single.map(stateMapper).map(ConnectionMapper.INSTANCE);
                 }
             case 10:
                 {
@@ -397,10 +385,10 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     // A non-2xx response fails the chain with its code and message before the body
                     // is read.
                     if (!response.isSuccessful()) {
-                        throw new Exception("Response{code=" + response.code + ", message=" + response.message + "}");
+                        throw new Exception("Response{code=" + response.code() + ", message=" + response.message() + "}");
                     }
                     Gson gson = client.gson;
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     String text = null;
                     // A missing or null body is parsed as an empty string, which Gson turns into
                     // null, not into an empty DTO.
@@ -425,7 +413,7 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     // Takes one timestamp at the start, so every item is checked against the same
                     // time.
                     long timeInMillis = provider.calendar.getTimeInMillis();
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    Set emptyItems = SetsKt.emptySet();
                     compatibilityRef.element = new CampaignCompatibility(campaignId, emptyItems, false, timeInMillis,
                             orientation);
                     // Keeps insertion order, so the completion action sees entries in the order
@@ -434,20 +422,20 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     Single sizes = provider.sizeProvider.provide(campaign);
                     IterableFlattener flattener = IterableFlattener.INSTANCE;
                     Objects.requireNonNull(sizes);
-                    SingleFlattenObservable flattened = new SingleFlattenObservable<>(sizes, flattener);
+                    Observable flattened = sizes.flattenAsObservable(flattener);
                     FunctionDispatcher dispatcher = new FunctionDispatcher(provider, campaign, map, 1);
                     // The capacity hint of 2 must be positive; the concat map below receives the
                     // same value.
-                    Checks.verifyPositive(2, "capacityHint");
-                    Completable completable = new ConcatMapObservable<>(flattened, dispatcher, 1, 2)
+                    ObjectHelper.verifyPositive(2, "capacityHint");
+                    Completable completable = flattened.concatMap(dispatcher, 2)
                             .doOnNext(new CampaignItemConsumer(compatibilityRef, provider, campaign))
                             .ignoreElements()
                             .doOnComplete(new CampaignCompletionAction(compatibilityRef, map, 0));
                     // Runs only after every size has completed without error, because it is
                     // chained with andThen.
                     CampaignResultAction resultAction = new CampaignResultAction(provider, campaign, compatibilityRef);
-                    CompletableFromAction fromAction = new CompletableFromAction(resultAction);
-                    return new CompletableAndThen(completable, fromAction);
+                    Completable fromAction = Completable.fromAction(resultAction);
+                    return completable.andThen(fromAction);
                 }
             case 12:
                 return JsonLoader.load((Context) target, (String) value);
@@ -466,7 +454,7 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
     }
 
     @Override
-    public void subscribe(Emitter2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
         switch (kind) {
             case 2:
                 {
@@ -497,21 +485,21 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                         IllegalStateException error = new IllegalStateException(Intrinsics.stringPlus(
                                 "Google Play services error: ",
                                 GoogleApiAvailabilityLight.getInstance().getErrorString(googlePlayServicesAvailable)));
-                        ((SingleCreate.Emitter) emitter).onError(error);
+                        emitter.onError(error);
                     } else {
                         try {
                             // getAdvertisingIdInfo blocks, so this must run off the main thread.
                             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient
                                     .getAdvertisingIdInfo(analyticsIds.context);
                             Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(context)");
-                            ((SingleCreate.Emitter) emitter).onSuccess(advertisingIdInfo);
+                            emitter.onSuccess(advertisingIdInfo);
                             AdIdLog log = AdIdLog.INSTANCE;
                             // Builds the log text and then discards it, so the id is never written
                             // out here.
                             Intrinsics.stringPlus("GoogleAdId: ", advertisingIdInfo);
                             Objects.requireNonNull(log);
                         } catch (Exception error) {
-                            SingleCreate.Emitter singleEmitter = (SingleCreate.Emitter) emitter;
+                            SingleEmitter singleEmitter = emitter;
                             // A failure after disposal is dropped instead of being reported.
                             if (!singleEmitter.isDisposed()) {
                                 singleEmitter.onError(error);
@@ -551,7 +539,7 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                                             sender.primarySender.send(batch.primaryEvents)});
                                     // Sends both lists in parallel and blocks until both finish;
                                     // an error from either leaves the loop through the catch.
-                                    new CompletableMerge(list).blockingAwait();
+                                    Completable.merge(list).blockingAwait();
                                     sender.primarySender.dispose();
                                     sender.secondarySender.dispose();
                                 }
@@ -565,13 +553,13 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                             Objects.requireNonNull(CacheLog.INSTANCE);
                             // Clearing running lets a later run start again.
                             sender.running.set(false);
-                            ((CompletableCreate.Emitter) emitter).onComplete();
+                            emitter.onComplete();
                             throw error;
                         }
                         Objects.requireNonNull(CacheLog.INSTANCE);
                     }
                     sender.running.set(false);
-                    ((CompletableCreate.Emitter) emitter).onComplete();
+                    emitter.onComplete();
                     return;
                 }
             default:
@@ -585,11 +573,11 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     Objects.requireNonNull(log);
                     try {
                         if (file.exists()) {
-                            FileUtils.deleteRecursively(file);
+                            FilesKt.deleteRecursively(file);
                         }
                     } catch (Exception error) {
                     } finally {
-                        ((CompletableCreate.Emitter) emitter).onComplete();
+                        emitter.onComplete();
                     }
                     return;
                 }
@@ -662,7 +650,7 @@ public final class CallbackDispatcher3 implements Function, EmitterSource, Compl
                     String adapterName = adapter.name;
                     // Lets the event through only if its services list contains this adapter's
                     // name.
-                    return ListExt.contains(event.eventInfo.getServices(), adapterName);
+                    return CollectionsKt.contains(event.eventInfo.getServices(), adapterName);
                 }
             case 4:
                 {

@@ -66,7 +66,6 @@ import ads.impression.AdImpressionInfo;
 import install.InstallEventTracker;
 import installlog.InstallLog;
 import ads.banner.ViewBindingKt;
-import lifecycle.ErrorCompletable;
 import app.rx.SessionCounter;
 import listenerlog.ListenerLog;
 import listeners.NetworkListener;
@@ -115,7 +114,6 @@ import com.lorrafen.ads.AdNetwork;
 import com.lorrafen.web.utils.DeviceInfoSerializer;
 import com.mopub.common.privacy.ConsentStatus;
 import com.mopub.common.privacy.PersonalInfoManager;
-import com.my.target.d0_2;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -147,13 +145,11 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 
-import tl.l0_2;
-import tl.q_2;
-
-import wl.n_2;
-
-import xl.o;
-import xl.r_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Maybe;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
 
 /**
  * Shared callback class: the selector picks which consumer or function body runs for the target.
@@ -184,11 +180,11 @@ public final class DispatchingHandler implements Consumer, Function {
             case 1: {
                 EuidSlotRegistry this$0 = (EuidSlotRegistry) thisRef;
                 Map newGroups = (Map) event;
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The stored groups are read before the loop so each incoming test is compared
                 // against what was saved last time, not against other entries of the same update.
                 Map currentGroups = ((AbGroupsStore) this$0.store).getMap("all_ab_groups");
-                Intrinsics.d(newGroups, "newGroups");
+                Intrinsics.checkNotNullExpressionValue(newGroups, "newGroups");
                 for (Map.Entry entry : (Set<Map.Entry>) newGroups.entrySet()) {
                     String test = (String) entry.getKey();
                     String group = (String) entry.getValue();
@@ -196,7 +192,7 @@ public final class DispatchingHandler implements Consumer, Function {
                     // An "ab_group" event is sent only when the group for a test differs from the
                     // stored one, including a test never seen before, so repeating the same map
                     // sends nothing.
-                    if (!Intrinsics.a(groups.get(test), group)) {
+                    if (!Intrinsics.areEqual(groups.get(test), group)) {
                         String prevGroup = (String) groups.get(test);
                         Objects.requireNonNull(AbTestLog.INSTANCE);
                         android.support.v4.media.f_2.o(1);
@@ -241,8 +237,8 @@ public final class DispatchingHandler implements Consumer, Function {
             case 3: {
                 EuidSlotRegistry registry = (EuidSlotRegistry) thisRef;
                 ConsentInfo it = (ConsentInfo) event;
-                Intrinsics.e(registry, "this$0");
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(registry, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The incoming consent info replaces the registry's store field outright.
                 registry.store = it;
                 return;
@@ -250,14 +246,14 @@ public final class DispatchingHandler implements Consumer, Function {
             case 4: {
                 CallbackDispatcherOwner owner = (CallbackDispatcherOwner) thisRef;
                 Integer value = (Integer) event;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.refresh(null);
                 return;
             }
             case 5: {
                 ViewBindingOwner owner = (ViewBindingOwner) thisRef;
                 LoadResult result = (LoadResult) event;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (result instanceof LoadSuccess) {
                     owner.adManager.showAd(ViewBindingKt.toViewState((AdImpressionInfo) ((LoadSuccess) result).value));
                 } else {
@@ -268,10 +264,10 @@ public final class DispatchingHandler implements Consumer, Function {
             case 6: {
                 PersonalInfoManager personalInfoManager = (PersonalInfoManager) thisRef;
                 ConsentInfo info = (ConsentInfo) event;
-                Intrinsics.e(personalInfoManager, "$personalInfoManager");
+                Intrinsics.checkNotNullParameter(personalInfoManager, "$personalInfoManager");
                 boolean mopubConsented = info.hasConsentFor(AdNetwork.MOPUB.getValue());
                 ConsentStatus consentStatus = personalInfoManager.getPersonalInfoConsentStatus();
-                Intrinsics.d(consentStatus, "personalInfoManager.personalInfoConsentStatus");
+                Intrinsics.checkNotNullExpressionValue(consentStatus, "personalInfoManager.personalInfoConsentStatus");
                 // Any region other than OTHER forces GDPR to apply on the MoPub side. This is
                 // never undone here for later updates that report OTHER.
                 if (info.getRegion() != Region.OTHER) {
@@ -284,12 +280,12 @@ public final class DispatchingHandler implements Consumer, Function {
                     MoPubConsentLog loggerModule = MoPubConsentLog.INSTANCE;
                     // The ternary always yields "grant" in this branch and "revoke" in the next,
                     // because mopubConsented has just been tested.
-                    Intrinsics.k("Sending bool consent to MoPub: ", !mopubConsented ? "revoke" : grant);
+                    Intrinsics.stringPlus("Sending bool consent to MoPub: ", !mopubConsented ? "revoke" : grant);
                     Objects.requireNonNull(loggerModule);
                     personalInfoManager.grantConsent();
                 } else if (!mopubConsented && consentStatus != ConsentStatus.EXPLICIT_NO) {
                     MoPubConsentLog loggerModule2 = MoPubConsentLog.INSTANCE;
-                    Intrinsics.k("Sending bool consent to MoPub: ", !mopubConsented ? "revoke" : grant);
+                    Intrinsics.stringPlus("Sending bool consent to MoPub: ", !mopubConsented ? "revoke" : grant);
                     Objects.requireNonNull(loggerModule2);
                     personalInfoManager.revokeConsent();
                 }
@@ -298,8 +294,8 @@ public final class DispatchingHandler implements Consumer, Function {
             case 7: {
                 AdConsentManager adConsentManager = (AdConsentManager) thisRef;
                 ConsentInfo info = (ConsentInfo) event;
-                Intrinsics.e(adConsentManager, "this$0");
-                Intrinsics.d(info, "it");
+                Intrinsics.checkNotNullParameter(adConsentManager, "this$0");
+                Intrinsics.checkNotNullExpressionValue(info, "it");
                 boolean enabled = adConsentManager.isConsentGiven(info, AdNetwork.APPLOVIN);
                 // Consent and do-not-sell are always set as opposites from the same flag, so
                 // AppLovin never sees both true or both false.
@@ -310,10 +306,10 @@ public final class DispatchingHandler implements Consumer, Function {
             case 8: {
                 BannerController controller = (BannerController) thisRef;
                 Throwable error = (Throwable) event;
-                Intrinsics.e(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 DalvaVelLog log = DalvaVelLog.INSTANCE;
-                Intrinsics.k(controller.getTag(), " DalvaVel finished with exception");
-                Intrinsics.d(error, "error");
+                Intrinsics.stringPlus(controller.getTag(), " DalvaVel finished with exception");
+                Intrinsics.checkNotNullExpressionValue(error, "error");
                 Objects.requireNonNull(log);
                 // A DalvaVel error finishes the controller with the error and no result.
                 BannerController.finish(controller, null, null, error, 3);
@@ -322,14 +318,14 @@ public final class DispatchingHandler implements Consumer, Function {
             case 9: {
                 CallbackHolder holder = (CallbackHolder) thisRef;
                 Unit unit = (Unit) event;
-                Intrinsics.e(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.restart();
                 return;
             }
             case 10: {
                 CallbackRunner runner = (CallbackRunner) thisRef;
                 Unit unit = (Unit) event;
-                Intrinsics.e(runner, "this$0");
+                Intrinsics.checkNotNullParameter(runner, "this$0");
                 Objects.requireNonNull(DalvaVelLog.INSTANCE);
                 runner.complete();
                 return;
@@ -337,7 +333,7 @@ public final class DispatchingHandler implements Consumer, Function {
             case 11: {
                 AdsFlowSession session = (AdsFlowSession) thisRef;
                 Integer num = (Integer) event;
-                Intrinsics.e(session, "this$0");
+                Intrinsics.checkNotNullParameter(session, "this$0");
                 // 2 opens and 3 closes the session. 4, 6 and 7 end it early: the timeout is
                 // cancelled before onClosed runs, and the load afterwards. Any other code is
                 // ignored.
@@ -366,7 +362,7 @@ public final class DispatchingHandler implements Consumer, Function {
             case 12: {
                 MediationAdManager manager = (MediationAdManager) thisRef;
                 Integer num = (Integer) event;
-                Intrinsics.e(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 // 101 moves the manager to the foreground and 100 to the background. Other values
                 // and null are ignored.
                 if (num != null && num.intValue() == 101) {
@@ -379,7 +375,7 @@ public final class DispatchingHandler implements Consumer, Function {
             case 13: {
                 MediationAdManagerImpl manager = (MediationAdManagerImpl) thisRef;
                 Integer num = (Integer) event;
-                Intrinsics.e(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 // Same handling as the session above, except that here the early-end codes are 4,
                 // 7 and 8, not 4, 6 and 7.
                 if (num != null && num.intValue() == 2) {
@@ -405,36 +401,36 @@ public final class DispatchingHandler implements Consumer, Function {
             case 14: {
                 PeriodicTaskImpl task = (PeriodicTaskImpl) thisRef;
                 Boolean bool = (Boolean) event;
-                Intrinsics.e(task, "this$0");
+                Intrinsics.checkNotNullParameter(task, "this$0");
                 task.reset();
                 return;
             }
             case 15: {
                 PeriodicTask task = (PeriodicTask) thisRef;
                 final int count = (Integer) event;
-                Intrinsics.e(task, "this$0");
+                Intrinsics.checkNotNullParameter(task, "this$0");
                 task.onTick(count);
                 return;
             }
             case 16: {
                 AdNetworkFragment fragment = (AdNetworkFragment) thisRef;
                 Throwable error = (Throwable) event;
-                Intrinsics.e(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
                 AdFragmentLog log = AdFragmentLog.INSTANCE;
                 Objects.toString(fragment.getAdNetwork());
-                Intrinsics.d(error, "it");
+                Intrinsics.checkNotNullExpressionValue(error, "it");
                 Objects.requireNonNull(log);
                 return;
             }
             case 17: {
                 AuctionRunner runner = (AuctionRunner) thisRef;
                 Pair pair = (Pair) event;
-                Intrinsics.e(runner, "this$0");
-                Intrinsics.e(pair, "pair");
+                Intrinsics.checkNotNullParameter(runner, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "pair");
                 // The pair holds the priority first and the result second. Only Success results
                 // take part, and failures are dropped.
-                int priority = ((Number) pair.b).intValue();
-                Result result = (Result) pair.c;
+                int priority = ((Number) pair.getFirst()).intValue();
+                Result result = (Result) pair.getSecond();
                 Result.Success success = null;
                 if (result instanceof Result.Success) {
                     success = (Result.Success) result;
@@ -477,16 +473,16 @@ public final class DispatchingHandler implements Consumer, Function {
             case 18: {
                 BaseAdTracker tracker = (BaseAdTracker) thisRef;
                 MotionEvent motionEvent = (MotionEvent) event;
-                Intrinsics.e(tracker, "this$0");
+                Intrinsics.checkNotNullParameter(tracker, "this$0");
                 TrackingLog log = TrackingLog.INSTANCE;
-                Intrinsics.k(tracker.name, " click detected, start tracking screen change");
+                Intrinsics.stringPlus(tracker.name, " click detected, start tracking screen change");
                 Objects.requireNonNull(log);
                 return;
             }
             case 19: {
                 AnrWatchdog watchdog = (AnrWatchdog) thisRef;
                 Long l = (Long) event;
-                Intrinsics.e(watchdog, "this$0");
+                Intrinsics.checkNotNullParameter(watchdog, "this$0");
                 // Each tick posts the check to the handler rather than running it on the ticking
                 // thread.
                 watchdog.handler.post(watchdog.checkRunnable);
@@ -495,7 +491,7 @@ public final class DispatchingHandler implements Consumer, Function {
             case 20: {
                 SessionCounter counter = (SessionCounter) thisRef;
                 Integer num = (Integer) event;
-                Intrinsics.e(counter, "this$0");
+                Intrinsics.checkNotNullParameter(counter, "this$0");
                 // 101 and 103 both count as foreground, and every other value, null included,
                 // counts as background. A state is emitted only on change, so the subject never
                 // repeats the same value twice in a row.
@@ -513,7 +509,7 @@ public final class DispatchingHandler implements Consumer, Function {
             case 21: {
                 EventConsumerOwner owner = (EventConsumerOwner) thisRef;
                 Throwable error = (Throwable) event;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 EventLog log = EventLog.INSTANCE;
                 error.getMessage();
                 Objects.requireNonNull(log);
@@ -525,75 +521,75 @@ public final class DispatchingHandler implements Consumer, Function {
             case 22: {
                 CrossPromoOwner owner = (CrossPromoOwner) thisRef;
                 String it = (String) event;
-                Intrinsics.e(owner, "this$0");
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 owner.update(it, false);
                 return;
             }
             case 23: {
                 SessionTracking tracking = (SessionTracking) thisRef;
                 Unit unit = (Unit) event;
-                Intrinsics.e(tracking, "this$0");
+                Intrinsics.checkNotNullParameter(tracking, "this$0");
                 Objects.requireNonNull(tracking.groupsManager);
                 return;
             }
             case 24: {
                 SessionEventDispatcher dispatcher = (SessionEventDispatcher) thisRef;
                 Boolean isEnabled = (Boolean) event;
-                Intrinsics.e(dispatcher, "this$0");
-                Intrinsics.d(isEnabled, "isEnabled");
+                Intrinsics.checkNotNullParameter(dispatcher, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isEnabled, "isEnabled");
                 if (isEnabled) {
                     Objects.requireNonNull(dispatcher.logger);
                     // When enabled, each session event is mapped through kind 7 of this class. The
                     // subscription is held so that disabling can cancel it.
-                    Disposable subscription = dispatcher.events.o(new DispatchingHandler(dispatcher, 7)).m();
-                    ol.c_2.e(dispatcher.subscription.resource, subscription);
+                    Disposable subscription = dispatcher.events.flatMapCompletable(new DispatchingHandler(dispatcher, 7)).subscribe();
+                    DisposableHelper.set(dispatcher.subscription.resource, subscription);
                 } else {
                     Objects.requireNonNull(dispatcher.logger);
                     // Disabling cancels the event subscription first, then runs the clear action
                     // on the io scheduler.
                     dispatcher.subscription.set(null);
                     ClearAction clearAction = new ClearAction(dispatcher, 5);
-                    new sl.f_2(clearAction).p(Schedulers.c).h(new SubscribeConsumer(dispatcher, 4)).i(new ErrorConsumer(dispatcher, 19)).l().m();
+                    Completable.fromAction(clearAction).subscribeOn(Schedulers.io()).doOnComplete(new SubscribeConsumer(dispatcher, 4)).doOnError(new ErrorConsumer(dispatcher, 19)).onErrorComplete().subscribe();
                 }
                 return;
             }
             case 25: {
                 AdjustEventConsumerOwner owner = (AdjustEventConsumerOwner) thisRef;
                 AdjustEvent adjustEvent = (AdjustEvent) event;
-                Intrinsics.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Objects.requireNonNull(EventLog.INSTANCE);
                 AdjustEventStore store = (AdjustEventStore) owner.store;
                 // Pending events are loaded on the io scheduler. The chain is started with s() and
                 // is not kept, so it cannot be cancelled from here.
-                Single pending = store.loadPending().v(Schedulers.c);
+                Single pending = store.loadPending().subscribeOn(Schedulers.io());
                 MapObservable mapper = new MapObservable(store, 4);
-                xl.j_2 flatMapped = new xl.j_2<>(pending, mapper);
+                Single flatMapped = pending.flatMap(mapper);
                 EventQueueFunctions queueFunction = EventQueueFunctions.INSTANCE;
-                xl.f_2 queued = new xl.f_2<>(flatMapped, queueFunction);
+                Single queued = flatMapped.doOnError(queueFunction);
                 com.google.gson.internal.e_2 serializer = store.serializer;
                 CallbackDispatcher2 dispatcher = new CallbackDispatcher2(serializer, 6);
-                r_2 mapped = new r_2<>(queued, dispatcher);
+                Single mapped = queued.map(dispatcher);
                 SingleErrorHandler errorHandler = SingleErrorHandler.INSTANCE;
-                Single handled = new xl.f_2<>(mapped, errorHandler).p(TaskCallbacks.INSTANCE);
+                Single handled = mapped.doOnError(errorHandler).onErrorReturn(TaskCallbacks.INSTANCE);
                 AdjustEventCallback callback = new AdjustEventCallback(owner, 1);
-                new xl.h_2<>(handled, callback).s();
+                handled.doOnSuccess(callback).subscribe();
                 return;
             }
             case 26: {
                 BatteryConsumptionMonitor monitor = (BatteryConsumptionMonitor) thisRef;
                 Pair pair = (Pair) event;
-                Intrinsics.e(monitor, "this$0");
+                Intrinsics.checkNotNullParameter(monitor, "this$0");
                 // Only the first pair element is used. It becomes the monitor's config.
-                BatteryConfig config = (BatteryConfig) pair.b;
-                Intrinsics.d(config, "config");
+                BatteryConfig config = (BatteryConfig) pair.getFirst();
+                Intrinsics.checkNotNullExpressionValue(config, "config");
                 monitor.config = config;
                 return;
             }
             case 27: {
                 BillingManager manager = (BillingManager) thisRef;
                 Integer num = (Integer) event;
-                Intrinsics.e(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 // 101 starts the purchase listeners and the sync, and 100 clears every disposable
                 // added here. Other values do nothing. Two 101s in a row without a 100 add a
                 // second set of subscriptions.
@@ -604,35 +600,33 @@ public final class DispatchingHandler implements Consumer, Function {
                 } else {
                     Flowable purchases = manager.purchases;
                     BillingCallback billingCallback = new BillingCallback(manager, 0);
-                    Consumer<Object> emptyConsumer = Functions.d;
-                    Action emptyAction = Functions.c;
-                    Disposable purchasesDisposable = purchases.g(billingCallback, emptyConsumer, emptyAction, emptyAction).m(ValueIgnorer.INSTANCE, ErrorReporter.INSTANCE, emptyAction, tl.r_2.INSTANCE);
+                    Disposable purchasesDisposable = purchases.doOnNext(billingCallback).subscribe(ValueIgnorer.INSTANCE, ErrorReporter.INSTANCE);
                     manager.disposables.add(purchasesDisposable);
                     PurchaseSync sync = manager.sync;
                     Objects.requireNonNull(sync);
                     Objects.requireNonNull(BillingLog.INSTANCE);
                     Observable stored = sync.storage.dao.observePurchases();
                     androidx.room.h_2 p = androidx.room.h_2.p;
-                    Observable mappedPurchases = new n_2<>(stored, p).v(PurchaseMapper.INSTANCE);
+                    Observable mappedPurchases = stored.filter(p).map(PurchaseMapper.INSTANCE);
                     androidx.room.g y = androidx.room.g.y;
                     // Stored purchases are turned into a Flowable with backpressure strategy 5,
                     // observed on the computation scheduler, and handled on io.
-                    Flowable purchaseFlowable = new n_2<>(mappedPurchases, y).L(5);
-                    Scheduler computation = Schedulers.b;
+                    Flowable purchaseFlowable = mappedPurchases.filter(y).toFlowable(BackpressureStrategy.LATEST);
+                    Scheduler computation = Schedulers.computation();
                     Objects.requireNonNull(computation, "scheduler is null");
-                    boolean requestOn = !(purchaseFlowable instanceof tl.b_2);
-                    l0_2 subscribed = new l0_2<>(purchaseFlowable, computation, requestOn);
+                    boolean requestOn = !(purchaseFlowable instanceof FlowableCreate);
+                    Flowable subscribed = purchaseFlowable.subscribeOn(computation, requestOn);
                     MapObservable syncMapper = new MapObservable(sync, 4);
-                    tl.i mappedFlowable = new tl.i<>(subscribed, syncMapper);
-                    Scheduler io = Schedulers.c;
-                    int bufferSize = Flowable.b;
+                    Flowable mappedFlowable = subscribed.filter(syncMapper);
+                    Scheduler io = Schedulers.io();
+                    int bufferSize = Flowable.bufferSize();
                     Objects.requireNonNull(io, "scheduler is null");
-                    ObjectHelper.a(bufferSize, "bufferSize");
-                    Flowable observed = new tl.u_2<>(mappedFlowable, io, false, bufferSize).g(new ErrorConsumer(sync, 21), emptyConsumer, emptyAction, emptyAction);
-                    Completable syncCompletable = new q_2<>(observed).l().h(CompletionLogger.INSTANCE);
+                    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                    Flowable observed = mappedFlowable.observeOn(io, false, bufferSize).doOnNext(new ErrorConsumer(sync, 21));
+                    Completable syncCompletable = observed.ignoreElements().onErrorComplete().doOnComplete(CompletionLogger.INSTANCE);
                     // The purchase sync runs only after the sync manager reports ready.
-                    Completable ready = SyncManager.INSTANCE.get().awaitReady().h(androidx.activity.result.a_2.b);
-                    Disposable syncDisposable = new sl.b_2(ready, syncCompletable).m();
+                    Completable ready = SyncManager.INSTANCE.get().awaitReady().doOnComplete(androidx.activity.result.a_2.b);
+                    Disposable syncDisposable = ready.andThen(syncCompletable).subscribe();
                     manager.disposables.add(syncDisposable);
                 }
                 return;
@@ -640,7 +634,7 @@ public final class DispatchingHandler implements Consumer, Function {
             case 28: {
                 Type type = (Type) thisRef;
                 ConfigManager.Companion companion = ConfigManager.Companion;
-                Intrinsics.e(type, "$type");
+                Intrinsics.checkNotNullParameter(type, "$type");
                 ConfigLog log = ConfigLog.INSTANCE;
                 type.toString();
                 Objects.toString(event);
@@ -650,15 +644,15 @@ public final class DispatchingHandler implements Consumer, Function {
             default: {
                 ConsentFlowController controller = (ConsentFlowController) thisRef;
                 Region region = (Region) event;
-                Intrinsics.e(controller, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 ConsentLog log = ConsentLog.INSTANCE;
-                Intrinsics.k("[ConsentManager] User region updated: ", region);
+                Intrinsics.stringPlus("[ConsentManager] User region updated: ", region);
                 Objects.requireNonNull(log);
                 // An UNKNOWN region is stored as EU, so consent rules apply when the region cannot
                 // be detected. Other regions are only logged here.
                 if (region == Region.UNKNOWN) {
                     Region fallback = Region.EU;
-                    Intrinsics.k("[ConsentManager] region detection fallback to ", fallback);
+                    Intrinsics.stringPlus("[ConsentManager] region detection fallback to ", fallback);
                     controller.regionStore.update(fallback);
                 }
                 return;
@@ -675,27 +669,27 @@ public final class DispatchingHandler implements Consumer, Function {
             case 0: {
                 AbGroupsStore store = (AbGroupsStore) thisRef;
                 String it = (String) event;
-                Intrinsics.e(store, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(store, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return ((PreferenceSource) store.preferences).getPreference(it);
             }
             case 1: {
                 EasyBidRequester requester = (EasyBidRequester) thisRef;
                 Map requestParams = (Map) event;
-                Intrinsics.e(requester, "this$0");
-                Intrinsics.e(requestParams, "requestParams");
+                Intrinsics.checkNotNullParameter(requester, "this$0");
+                Intrinsics.checkNotNullParameter(requestParams, "requestParams");
                 Context context = (Context) requester.context;
                 OkHttpClient client = ((HttpClientProvider) requester.clientProvider).getClient();
                 DeviceInfoSerializer serializer = requester.serializer;
                 DeviceInfoRequest request = new DeviceInfoRequest(context, client, serializer);
                 RequestCallable callable = new RequestCallable(requestParams, request, 3);
-                return new xl.c_2<>(callable);
+                return Single.create(callable);
             }
             case 2: {
                 NetworkListener listener = (NetworkListener) thisRef;
                 Throwable error = (Throwable) event;
-                Intrinsics.e(listener, "this$0");
-                Intrinsics.e(error, "error");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ListenerLog log = ListenerLog.INSTANCE;
                 listener.getId();
                 error.getLocalizedMessage();
@@ -710,8 +704,8 @@ public final class DispatchingHandler implements Consumer, Function {
             case 3: {
                 NetworkBidder bidder = (NetworkBidder) thisRef;
                 Throwable it = (Throwable) event;
-                Intrinsics.e(bidder, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(bidder, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AuctionLog log = AuctionLog.INSTANCE;
                 Objects.toString(bidder.adNetwork);
                 it.toString();
@@ -724,25 +718,25 @@ public final class DispatchingHandler implements Consumer, Function {
             case 4: {
                 AnrWatchdog watchdog = (AnrWatchdog) thisRef;
                 Unit it = (Unit) event;
-                Intrinsics.e(watchdog, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(watchdog, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 long timeout = watchdog.timeout;
                 // The main thread's stack is captured when the watchdog fires, so it shows what
                 // blocked that thread.
                 StackTraceElement[] stackTrace = Looper.getMainLooper().getThread().getStackTrace();
-                Intrinsics.d(stackTrace, "getMainLooper().thread.stackTrace");
+                Intrinsics.checkNotNullExpressionValue(stackTrace, "getMainLooper().thread.stackTrace");
                 return new Anr(timeout, stackTrace);
             }
             case 5: {
                 EventPipeline pipeline = (EventPipeline) thisRef;
                 Event sourceEvent = (Event) event;
                 EventPipeline.Companion companion = EventPipeline.Companion;
-                Intrinsics.e(pipeline, "this$0");
-                Intrinsics.e(sourceEvent, "event");
+                Intrinsics.checkNotNullParameter(pipeline, "this$0");
+                Intrinsics.checkNotNullParameter(sourceEvent, "event");
                 CrossPromoOwner eventConfig = pipeline.eventConfig;
                 String eventName = sourceEvent.getName();
                 Objects.requireNonNull(eventConfig);
-                Intrinsics.e(eventName, "eventName");
+                Intrinsics.checkNotNullParameter(eventName, "eventName");
                 EventData configured = (EventData) eventConfig.eventsConfig.getEvents().get(eventName);
                 MergedEvent merged;
                 // Config for the event name takes precedence. Without config, an event that is
@@ -761,8 +755,8 @@ public final class DispatchingHandler implements Consumer, Function {
             case 6: {
                 CrossPromoOwner owner = (CrossPromoOwner) thisRef;
                 Boolean it = (Boolean) event;
-                Intrinsics.e(owner, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return owner.settings.load();
             }
             case 7: {
@@ -770,35 +764,35 @@ public final class DispatchingHandler implements Consumer, Function {
                 SessionEvent sessionEvent = (SessionEvent) event;
                 Objects.requireNonNull(dispatcher);
                 EventCallable callable = new EventCallable(dispatcher, sessionEvent, 1);
-                o fromCallable = new o<>(callable);
+                Single fromCallable = Single.fromCallable(callable);
                 EventRequestFunction requestFunction = new EventRequestFunction(dispatcher, sessionEvent, 3);
-                xl.h_2 requested = new xl.h_2<>(fromCallable, requestFunction);
+                Single requested = fromCallable.doOnSuccess(requestFunction);
                 EventUploader uploader = new EventUploader(dispatcher, sessionEvent, 1);
-                xl.f_2 uploaded = new xl.f_2<>(requested, uploader);
-                return new sl.g<>(uploaded).l().p(Schedulers.c);
+                Single uploaded = requested.doOnError(uploader);
+                return uploaded.ignoreElement().onErrorComplete().subscribeOn(Schedulers.io());
             }
             case 8: {
                 BillingConnectionBase connection = (BillingConnection) thisRef;
                 BillingClient billingClient = (BillingClient) event;
                 Objects.requireNonNull(connection);
-                Intrinsics.e(billingClient, "billingClient");
+                Intrinsics.checkNotNullParameter(billingClient, "billingClient");
                 // The client is stored on the connection before the stream is built, so the stream
                 // can reach it.
                 connection.billingClient = billingClient;
-                int bufferSize = Flowable.b;
-                return new tl.b_2<>(connection, 5);
+                int bufferSize = Flowable.bufferSize();
+                return Flowable.create((FlowableOnSubscribe) connection, BackpressureStrategy.LATEST);
             }
             case 9: {
                 PurchaseInfo.Companion companion = (PurchaseInfo.Companion) thisRef;
                 Purchase purchase = (Purchase) event;
                 Objects.requireNonNull(companion);
-                Intrinsics.e(purchase, "purchase");
+                Intrinsics.checkNotNullParameter(purchase, "purchase");
                 // A purchase whose JSON fails to parse maps to null rather than an error.
                 try {
                     String originalJson = purchase.getOriginalJson();
-                    Intrinsics.d(originalJson, "purchase.originalJson");
+                    Intrinsics.checkNotNullExpressionValue(originalJson, "purchase.originalJson");
                     String signature = purchase.getSignature();
-                    Intrinsics.d(signature, "purchase.signature");
+                    Intrinsics.checkNotNullExpressionValue(signature, "purchase.signature");
                     purchaseInfo = new PurchaseInfo(originalJson, signature, false);
                 } catch (JSONException unused) {
                 }
@@ -810,75 +804,75 @@ public final class DispatchingHandler implements Consumer, Function {
                 ConfigManager manager = (ConfigManager) thisRef;
                 Throwable it = (Throwable) event;
                 ConfigManager.Companion companion = ConfigManager.Companion;
-                Intrinsics.e(manager, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DefaultConfigLoader loader = manager.defaultLoader;
                 Objects.requireNonNull(loader);
                 ConfigLog log = ConfigLog.INSTANCE;
-                Intrinsics.k("Default config read from ", loader.fileName);
+                Intrinsics.stringPlus("Default config read from ", loader.fileName);
                 Objects.requireNonNull(log);
-                Single fileName = Single.l(loader.fileName);
+                Single fileName = Single.just(loader.fileName);
                 MapObservable reader = new MapObservable(loader, 5);
-                ul.g read = new ul.g<>(fileName, reader);
+                Maybe read = fileName.filter(reader);
                 // A failed read of the default config file falls back through the null-default
                 // wrapper before parsing.
-                ul.o fallback = new ul.o<>(read, null);
+                Single fallback = read.toSingle();
                 CallbackDispatcher2 parser = new CallbackDispatcher2(loader, 9);
-                r_2 parsed = new r_2<>(fallback, parser);
+                Single parsed = fallback.map(parser);
                 ConfigCallback callback = new ConfigCallback(manager, 1);
-                return new xl.h_2<>(parsed, callback);
+                return parsed.doOnSuccess(callback);
             }
             case 12: {
                 VendorListUpdater updater = (VendorListUpdater) thisRef;
                 Unit it = (Unit) event;
-                Intrinsics.e(updater, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(updater, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return updater.repository.getVendorList().refresh();
             }
             case 13: {
                 VendorListProvider provider = (VendorListProvider) thisRef;
                 VendorList it = (VendorList) event;
-                Intrinsics.e(provider, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 VendorListLocalizer localizer = provider.localizer;
                 Object language = ((SettingValue) provider.settings.getVendorListLanguage()).get();
-                Intrinsics.d(language, "settings.vendorListLanguage.get()");
+                Intrinsics.checkNotNullExpressionValue(language, "settings.vendorListLanguage.get()");
                 return localizer.localize((String) language, it);
             }
             case 14: {
                 ConsentStateHolder holder = (ConsentStateHolder) thisRef;
                 Unit it = (Unit) event;
-                Intrinsics.e(holder, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return (ConsentState) holder.getConsentManager().getState();
             }
             case 15: {
                 CampaignCacheManager manager = (CampaignCacheManager) thisRef;
                 Campaign campaign = (Campaign) event;
-                Intrinsics.e(manager, "this$0");
-                Intrinsics.e(campaign, "campaign");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(campaign, "campaign");
                 Completable download = ViewBindingKt.toCompletable(manager.cache.download(manager.context, campaign));
-                xl.q_2 campaignSingle = new xl.q_2<>(campaign);
+                Single campaignSingle = Single.just(campaign);
                 // The campaign is emitted only after its download completes, and a failed download
                 // fails the whole chain.
-                return new xl.e_2<>(campaignSingle, download);
+                return campaignSingle.delaySubscription(download);
             }
             case 16: {
                 File cacheFile = (File) thisRef;
                 Response response = (Response) event;
-                Intrinsics.e(cacheFile, "$cacheFile");
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(cacheFile, "$cacheFile");
+                Intrinsics.checkNotNullParameter(response, "response");
                 Completable result;
                 // Only a successful response writes its body to the cache file. Any other status
                 // becomes an HttpStatusException carrying the response code.
-                if (response.s()) {
-                    ResponseBody responseBody = response.i_3;
+                if (response.isSuccessful()) {
+                    ResponseBody responseBody = response.body();
                     CacheWriteAction writeAction = new CacheWriteAction(responseBody, cacheFile, 3);
-                    result = new sl.c_2(writeAction).h(new d0_2(response, 9));
+                    result = Completable.create(writeAction).doOnComplete(response::close);
                 } else {
-                    int code = response.f;
+                    int code = response.code();
                     HttpStatusException exception = new HttpStatusException(code);
-                    result = new ErrorCompletable(exception);
+                    result = Completable.error(exception);
                 }
                 return result;
             }

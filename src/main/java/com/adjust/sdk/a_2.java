@@ -28,7 +28,7 @@ import analytics.AnalyticsTracker;
 import crashlytics.CrashlyticsAnalyticsBridge;
 import analyticsevents.Listener;
 import ads.applovin.AppLovinAdapterImpl;
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.auction.AuctionRunner;
 import ads.banner.ViewBindingKt;
 import ads.amazon2.DtbBidRequest;
@@ -38,7 +38,7 @@ import app.callbacks2.CallbackWrapper;
 import callbacks.SessionHandler;
 import callbacks.VisibilityHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.batch.SessionTimer;
 
 import com.applovin.sdk.AppLovinSdk;
@@ -97,9 +97,10 @@ import com.verizon.ads.BidRequestListener;
 import com.verizon.ads.ErrorInfo;
 import com.verizon.ads.inlineplacement.InlineBelraRex;
 
-import common.Pair2;
-import common.Result;
-import common.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import ads.config2.ConfigModule;
 import configs.Metrics;
@@ -110,13 +111,10 @@ import app.deviceinfo.DeviceInfo;
 import app.facebook.FacebookAnalyticsTracker;
 
 import functions.Callback;
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
-import http.HttpCall;
-import http.HttpClient;
-import http.HttpMethod;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 import ads.impression.AdImpressionInfo;
 
@@ -139,21 +137,19 @@ import dalvavel.DalvaVelModule;
 import rate.RateTransform;
 import app.rate.config.RateConfigImpl;
 import ratelog.Logger;
-import reactive.AdRequestObservable;
 import requestlog.Module;
 import requests.NdHolder;
 import requests.RequestHolder;
-import results.ResultFactory;
 import ads.safety2.SafetyModule;
 import screen.Holder;
 import analytics3.AdsAnalyticsModule;
 
-import streams.Emitter2;
-import streams.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 import timer.PausableTimer;
-import transport.Call;
+import okhttp3.Call;
 import vastui.PlayerViewActions;
 import waterfall.tracking.WaterfallEvent;
 
@@ -161,8 +157,8 @@ import waterfall.tracking.WaterfallEvent;
  * Shared callback implementation for many listener types; the kind passed to the
  * constructor selects which target the callback works on and what it does.
  */
-public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializationListener, FacebookSdk.InitializeCallback,
-        SplashFlowState.Listener, EmitterSource, SynchronizationGuard.CriticalSection, Listener, CloseableLayout.OnCloseListener,
+public final class a_2 implements Consumer, Callback, AppLovinSdk.SdkInitializationListener, FacebookSdk.InitializeCallback,
+        SplashFlowState.Listener, SingleOnSubscribe, SynchronizationGuard.CriticalSection, Listener, CloseableLayout.OnCloseListener,
         o.b_2, i.b_2, s_2.b_2,
         Provider, Function1, Predicate, Action0, CheckedRunnable, Action1, ComponentClickHandler.ClickCallback, BidRequestListener {
     /**
@@ -200,7 +196,7 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                 // The id and name change only when the incoming name differs from the current one.
                 // Repeating the same name leaves both alone. The new id is the activity id plus
                 // one, e.g. 7 gives 8.
-                if (!NullChecks.areEqual(holder.manager.getCurrent(), name)) {
+                if (!Intrinsics.areEqual(holder.manager.getCurrent(), name)) {
                     int id = holder.activity.get().getId() + 1;
                     Objects.requireNonNull(AdsAnalyticsModule.instance);
                     holder.manager.setId(id);
@@ -211,23 +207,23 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
             case 2:
                 AdsConfigRepository adsConfigRepository = (AdsConfigRepository) c;
                 AdsConfig config = (AdsConfig) obj;
-                NullChecks.checkNotNullParameter(adsConfigRepository, "this$0");
+                Intrinsics.checkNotNullParameter(adsConfigRepository, "this$0");
                 Iterator<ConfigStatusFormatter> it = adsConfigRepository.providers.iterator();
                 while (it.hasNext()) {
                     ConfigStatusFormatter provider = (ConfigStatusFormatter) it.next();
-                    NullChecks.checkNotNullExpressionValue(config, "config");
+                    Intrinsics.checkNotNullExpressionValue(config, "config");
                     provider.applyConfig(config);
                 }
                 return;
             case 3:
-                Subject this_apply = (Subject) this.c;
+                PublishSubject this_apply = (PublishSubject) this.c;
                 AdsConfig adsConfig = (AdsConfig) obj;
                 this_apply.onNext(adsConfig);
                 return;
             case 4:
                 SessionHandler this$0 = (SessionHandler) c;
                 Integer it2 = (Integer) obj;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only code 101 triggers a retry. Null and every other code are ignored.
                 if (it2 != null && it2.intValue() == 101) {
                     this$0.retry();
@@ -237,27 +233,27 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
             case 5:
                 BannerHandler this$02 = (BannerHandler) c;
                 WaterfallEvent.WaterfallAttemptStartEvent it3 = (WaterfallEvent.WaterfallAttemptStartEvent) obj;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.relay.onNext(new AdLoadStateInfoImpl(AdFormat2.BANNER, this$02.ad.getId().getId(), BidStage.MEDIATOR, AdNetworkMapper.toAdNetwork(it3.response), it3.response.getCreativeId()));
                 return;
             case 6:
                 VisibilityHandler this$03 = (VisibilityHandler) this.c;
                 Boolean it4 = (Boolean) obj;
-                NullChecks.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.refresh();
                 return;
             case 7:
                 MoPubAdsManager this$04 = (MoPubAdsManager) c;
                 Activity activity = (Activity) obj;
-                NullChecks.checkNotNullParameter(this$04, "this$0");
-                NullChecks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Objects.requireNonNull(EasyAdsNetwork.INSTANCE);
                 MoPub.initializeSdk(activity, this$04.sdkConfiguration, new CallbackWrapper(this$04, 3));
                 return;
             case 8:
                 AuctionRunner this$05 = (AuctionRunner) c;
                 Throwable it5 = (Throwable) obj;
-                NullChecks.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // The error is stored before anything else, so it is recorded for timeouts and
                 // other failures alike.
                 this$05.error = it5;
@@ -273,12 +269,12 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                 return;
             case 9:
                 AdTrackerManager adTrackerManager = (AdTrackerManager) c;
-                Pair2 it6 = (Pair2) obj;
-                NullChecks.checkNotNullParameter(adTrackerManager, "this$0");
-                Activity activity2 = (Activity) it6.second;
+                Pair it6 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(adTrackerManager, "this$0");
+                Activity activity2 = (Activity) it6.getSecond();
                 // Wrapping happens only when no trackers are held yet. A second activity, or the
                 // same one again, only reaches the log calls below.
-                Pair2 oldTrackersPair = adTrackerManager.trackersBySession;
+                Pair oldTrackersPair = adTrackerManager.trackersBySession;
                 if (oldTrackersPair == null) {
                     Iterable listeners = adTrackerManager.listeners;
                     ArrayList list = new ArrayList<>();
@@ -299,14 +295,14 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                         try {
                             View findViewById = activity2.findViewById(android.R.id.content);
                             ViewGroup root = (ViewGroup) findViewById;
-                            NullChecks.checkNotNullExpressionValue(root, "this");
+                            Intrinsics.checkNotNullExpressionValue(root, "this");
                             // An empty content root is treated as a failure. It is caught below
                             // and reported like any other wrapping error.
                             if (root.getChildCount() == 0) {
                                 throw new IllegalStateException("Root child has no children");
                             }
                             Context context = root.getContext();
-                            NullChecks.checkNotNullExpressionValue(context, "this.context");
+                            Intrinsics.checkNotNullExpressionValue(context, "this.context");
                             AdWrapFrameLayout adWrapFrameLayout = new AdWrapFrameLayout(context, null, 0, 6);
                             linkedHashSet.addAll(adTrackerManager.factory.create(activity2, list, adWrapFrameLayout, adTrackerManager.config));
                             // No trackers were created, so the method returns before any view is
@@ -333,7 +329,7 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                             // Keyed by the activity's hash code. Later calls compare against this
                             // hash to tell the wrapped activity from another one.
                             Integer hash = activity2.hashCode();
-                            adTrackerManager.trackersBySession = new Pair2<>(hash, linkedHashSet);
+                            adTrackerManager.trackersBySession = new Pair<>(hash, linkedHashSet);
                             SafetyModule safetyModule = SafetyModule.INSTANCE;
                             activity2.toString();
                             Objects.requireNonNull(safetyModule);
@@ -341,15 +337,15 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                             // catch yields an exception below.
                             failure = root;
                         } catch (Throwable th) {
-                            failure = ResultFactory.failure(th);
+                            failure = ResultKt.createFailure(th);
                         }
                         // On failure, every tracker created so far is destroyed. trackersBySession
                         // is set only as the last step of success, so it stays unset after a
                         // failure.
-                        Throwable exceptionOf = Result.exceptionOf(failure);
+                        Throwable exceptionOf = failure instanceof Result.Failure ? ((Result.Failure) failure).exception : null;
                         if (exceptionOf != null) {
                             SafetyModule safetyModule2 = SafetyModule.INSTANCE;
-                            NullChecks.concat("[AdTracker] Can't wrap ad activity ", exceptionOf);
+                            Intrinsics.stringPlus("[AdTracker] Can't wrap ad activity ", exceptionOf);
                             Objects.requireNonNull(safetyModule2);
                             Iterator it8 = linkedHashSet.iterator();
                             while (it8.hasNext()) {
@@ -357,27 +353,27 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                             }
                         }
                     }
-                } else if (((Number) oldTrackersPair.first).intValue() == activity2.hashCode()) {
+                } else if (((Number) oldTrackersPair.getFirst()).intValue() == activity2.hashCode()) {
                     Objects.requireNonNull(SafetyModule.INSTANCE);
                 } else {
                     Objects.requireNonNull(SafetyModule.INSTANCE);
                 }
                 return;
             case 10:
-                ((ClickRegionResolver) c).updateRects((Pair2) obj);
+                ((ClickRegionResolver) c).updateRects((Pair) obj);
                 return;
             case 11:
                 SessionTimer this$06 = (SessionTimer) c;
                 Integer it9 = (Integer) obj;
-                NullChecks.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 AdLogger adLogger = this$06.logger;
-                NullChecks.concat("[CLEAN] Outdated events clean up finished, deleted: ", it9);
+                Intrinsics.stringPlus("[CLEAN] Outdated events clean up finished, deleted: ", it9);
                 adLogger.getClass();
                 return;
             case 12:
                 PausableTimer this$07 = (PausableTimer) c;
                 Long it10 = (Long) obj;
-                NullChecks.checkNotNullParameter(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // On each tick, onCancel runs before onTick.
                 this$07.onCancel.invoke();
                 this$07.onTick.invoke();
@@ -385,7 +381,7 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
             case 13:
                 Type type = (Type) this.c;
                 Metrics.Companion metricsCompanion = Metrics.COMPANION;
-                NullChecks.checkNotNullParameter(type, "$type");
+                Intrinsics.checkNotNullParameter(type, "$type");
                 ConfigModule configModule = ConfigModule.INSTANCE;
                 type.toString();
                 Objects.toString(obj);
@@ -398,11 +394,11 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                 RateTransform this$09 = (RateTransform) c;
                 RateConfigImpl it12 = (RateConfigImpl) obj;
                 RateTransform.Companion rateCompanion = RateTransform.COMPANION;
-                NullChecks.checkNotNullParameter(this$09, "this$0");
-                NullChecks.checkNotNullExpressionValue(it12, "it");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it12, "it");
                 this$09.rateConfig = it12;
                 Logger logger = Logger.INSTANCE;
-                NullChecks.concat("Rate config updated ", it12);
+                Intrinsics.stringPlus("Rate config updated ", it12);
                 logger.getClass();
                 return;
             case 16:
@@ -433,14 +429,14 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
             case 17:
                 ConnectionEnricher this$010 = (ConnectionEnricher) c;
                 String str2 = (String) obj;
-                NullChecks.checkNotNullParameter(this$010, "this$0");
-                NullChecks.checkNotNullExpressionValue(str2, "it");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
+                Intrinsics.checkNotNullExpressionValue(str2, "it");
                 this$010.source = str2;
                 return;
             default:
                 DeviceInfo this$011 = (DeviceInfo) c;
                 String str3 = (String) obj;
-                NullChecks.checkNotNullParameter(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
                 this$011.deviceId = str3;
                 return;
         }
@@ -452,28 +448,28 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
     }
 
     @Override
-    public final void sendSimpleRequest(Emitter2 emitter2) {
+    public final void subscribe(SingleEmitter emitter2) {
         // Runs the GET synchronously on the calling thread.
         RequestHolder this$0 = (NdHolder) c;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
-        NullChecks.checkNotNullParameter(emitter2, "emitter");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(emitter2, "emitter");
         Module module = Module.INSTANCE;
-        NullChecks.concat("Sending simple request ", this$0.url);
+        Intrinsics.stringPlus("Sending simple request ", this$0.url);
         Objects.requireNonNull(module);
-        HttpClient client = this$0.client;
-        HttpMethod method = HttpMethod.GET;
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        OkHttpClient client = this$0.client;
+        String method = "GET";
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         builder.url(this$0.url);
-        HttpRequest.Builder methodBuilder = builder.method(method);
+        okhttp3.Request.Builder methodBuilder = builder.method(method, null);
         methodBuilder.get();
-        HttpCall newCall = client.newCall(methodBuilder.build());
+        Call newCall = client.newCall(methodBuilder.build());
         Object responseResult;
         try {
-            HttpResponse httpResponse = ((Call) newCall).execute();
+            Response httpResponse = ((Call) newCall).execute();
             // If onSuccess throws, the response is closed with that error attached and the error
             // is rethrown. The outer catch then passes it to onError.
             try {
-                ((AdRequestObservable.ObservableEmitter) emitter2).onSuccess(httpResponse);
+                emitter2.onSuccess(httpResponse);
             } catch (Throwable inner) {
                 ViewBindingKt.close(httpResponse, inner);
                 throw inner;
@@ -485,11 +481,11 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
         } catch (Throwable t) {
             // Execution failures and onSuccess failures both end up here. The emitter therefore
             // sees onError exactly when any step threw.
-            responseResult = ResultFactory.failure(t);
+            responseResult = ResultKt.createFailure(t);
         }
-        Throwable throwable = Result.exceptionOf(responseResult);
+        Throwable throwable = responseResult instanceof Result.Failure ? ((Result.Failure) responseResult).exception : null;
         if (throwable != null) {
-            ((AdRequestObservable.ObservableEmitter) emitter2).onError(throwable);
+            emitter2.onError(throwable);
         }
     }
 
@@ -538,7 +534,7 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
     @Override
     public final void onInitialized() {
         AnalyticsTracker this$0 = (FacebookAnalyticsTracker) this.c;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Automatic event logging is turned on before full initialization. The completable then
         // signals that the SDK is ready.
         FacebookSdk.setAutoLogAppEventsEnabled(true);
@@ -549,7 +545,7 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
         AppLovinAdapterImpl this$0 = (AppLovinAdapterImpl) this.c;
-        NullChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Objects.requireNonNull(EasyAdsNetwork.INSTANCE);
         // Completes the adapter's init status regardless of the configuration received.
         this$0.initStatus.onComplete();
@@ -577,11 +573,11 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
             case 0:
                 DtbBidRequest this$0 = (DtbBidRequest) this.c;
                 ConsentInfo it = (ConsentInfo) obj;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // True when the consent's CCPA string differs from slotId. Equal values, including
                 // both null, give false.
-                return !NullChecks.areEqual(it.getCcpaString(), this$0.slotId);
+                return !Intrinsics.areEqual(it.getCcpaString(), this$0.slotId);
             case 1:
             case 3:
             case 4:
@@ -606,7 +602,7 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                 ClickRegionResolver resolver = (ClickRegionResolver) this.c;
                 MotionEvent event = (MotionEvent) obj;
                 Objects.requireNonNull(resolver);
-                NullChecks.checkNotNullParameter(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 SafetyModule safetyModule = SafetyModule.INSTANCE;
                 event.getX();
                 event.getY();
@@ -615,11 +611,11 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                 // include rect returns false.
                 Rect findHitRect = resolver.findHitRect(resolver.excludeRects, event);
                 if (findHitRect != null) {
-                    NullChecks.concat("[AreaClick] click in exclude region detected: ", findHitRect);
+                    Intrinsics.stringPlus("[AreaClick] click in exclude region detected: ", findHitRect);
                 } else {
                     Rect findHitRect2 = resolver.findHitRect(resolver.includeRects, event);
                     if (findHitRect2 != null) {
-                        NullChecks.concat("[AreaClick] click in include region detected: ", findHitRect2);
+                        Intrinsics.stringPlus("[AreaClick] click in include region detected: ", findHitRect2);
                         // True only for a click inside an include rect and outside every exclude
                         // rect. A click in neither returns false.
                         return true;
@@ -628,11 +624,11 @@ public final class a_2 implements Consumer2, Callback, AppLovinSdk.SdkInitializa
                 return false;
             case 5:
                 int[] iArr = (int[]) c;
-                Pair2 it3 = (Pair2) obj;
-                NullChecks.checkNotNullParameter(iArr, "$states");
-                NullChecks.checkNotNullParameter(it3, "pair");
+                Pair it3 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(iArr, "$states");
+                Intrinsics.checkNotNullParameter(it3, "pair");
                 // True when the pair's first value, read as an int, is one of the given states.
-                return ArrayUtils.contains(iArr, ((Number) it3.first).intValue());
+                return ArraysKt.contains(iArr, ((Number) it3.getFirst()).intValue());
             case 16:
                 return BannerAdLoaderPlugin.a((BannerAdLoaderPlugin) c, (AdFormat) obj);
             case 17:

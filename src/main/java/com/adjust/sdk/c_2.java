@@ -148,12 +148,27 @@ import eventtracking.EventTracker;
 
 import gdpr.GdprRegionProviderImpl;
 
-import il.p_2;
-import il.q_2;
-import il.r_2;
-import il.t_2;
-import il.u_2;
-import il.v_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+
+import com.f2prateek.rx.preferences2.Preference;
 
 import impressions.ImpressionData;
 
@@ -167,16 +182,21 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.ActivationObserver;
-
-import me.m_2;
 
 import mediation.AdapterRegistry;
 import mediation.AdapterUnit;
@@ -186,9 +206,6 @@ import mediationlog.MediationLog;
 
 import app.ads.listeners.ConsentChangeListener;
 import mopubconsent.MoPubConsentLoader;
-
-import nl.e_2;
-import nl.f_2;
 
 import org.json.JSONException;
 
@@ -221,8 +238,6 @@ import stabilitylog.StabilityLog;
 import timers.DelayedTimer;
 import timers.ResettableTimer;
 
-import tl.n0_2;
-
 import tracking.TrackingController;
 
 import trackingconfig.TrackingConfig;
@@ -231,11 +246,9 @@ import trackinglog.TrackingLog;
 
 import vendorconsent.VendorBitSet;
 
-import xl.o;
-
 @SuppressWarnings({"unused", "MethodOnlyUsedFromInnerClass"})
-public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, PrebidProvider.PrebidListener,
-        ComponentClickHandler.ClickCallback, BidRequestListener, r_2 {
+public final class c_2 implements Function, Consumer, Action1, Provider, Predicate, PrebidProvider.PrebidListener,
+        ComponentClickHandler.ClickCallback, BidRequestListener, ObservableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -245,7 +258,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
     }
 
     @Override
-    public void a(q_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Emits the current MoPub consent status first, then every later change. The listener is
         // registered after the first emission and unsubscribed through the dispose action when the
         // emitter is disposed.
@@ -255,24 +268,24 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 Intrinsics.checkNotNullParameter(this_asMoPubConsentStatusObservable, "$this_asMoPubConsentStatusObservable");
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 ConsentStatus personalInfoConsentStatus = this_asMoPubConsentStatusObservable.getPersonalInfoConsentStatus();
-                wl.d_2.a_2 createEmitter = (wl.d_2.a_2) emitter;
+                ObservableEmitter createEmitter = emitter;
                 createEmitter.onNext(personalInfoConsentStatus);
                 ConsentChangeListener consentChangeListener = new ConsentChangeListener(emitter);
                 this_asMoPubConsentStatusObservable.subscribeConsentStatusChangeListener(consentChangeListener);
-                createEmitter.a(new DisposeAction(this_asMoPubConsentStatusObservable, consentChangeListener, 1));
+                createEmitter.setCancellable(new DisposeAction(this_asMoPubConsentStatusObservable, consentChangeListener, 1));
                 return;
             }
             default: {
                 VendorListRepository this$0 = (VendorListRepository) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
-                Object requestedLanguage = ((ae.f_2) this$0.settings.getVendorListRequestedLanguage()).a();
+                Object requestedLanguage = ((Preference) this$0.settings.getVendorListRequestedLanguage()).get();
                 Intrinsics.checkNotNullExpressionValue(requestedLanguage, "settings.vendorListRequestedLanguage.get()");
                 String vendorListRequestedLanguage = (String) requestedLanguage;
                 // Signals only when a requested language is set, meaning non-empty, and differs
                 // from the current language. An empty setting never triggers a reload.
                 if (vendorListRequestedLanguage.length() > 0 && !Intrinsics.areEqual(this$0.getCurrentLanguage(), vendorListRequestedLanguage)) {
-                    ((wl.d_2.a_2) emitter).onNext(Unit.INSTANCE);
+                    emitter.onNext(Unit.INSTANCE);
                 }
                 return;
             }
@@ -355,7 +368,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 Integer it2 = (Integer) it;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 long now = this$0.clock.now();
-                Object obj2 = ((ae.f_2) this$0.sentTimePref).a();
+                Object obj2 = ((Preference) this$0.sentTimePref).get();
                 Intrinsics.checkNotNullExpressionValue(obj2, "sentTimePref.get()");
                 // 86400000 ms is 24 hours, so revenue is flushed at most once per 24 hours counted
                 // from the last send. For example, with the last send at 1000 ms, a call at
@@ -364,18 +377,18 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                     // Reading the total, clearing it and stamping the send time all happen under
                     // this lock, so other holders of the same lock see these three steps as one.
                     this$0.lock.lock();
-                    Object obj3 = ((ae.f_2) this$0.revenuePref).a();
+                    Object obj3 = ((Preference) this$0.revenuePref).get();
                     Intrinsics.checkNotNullExpressionValue(obj3, "revenuePref.get()");
                     double revenue = ((Number) obj3).doubleValue();
-                    ae.f_2 revenuePref = (ae.f_2) this$0.revenuePref;
+                    Preference revenuePref = (Preference) this$0.revenuePref;
                     synchronized (revenuePref) {
                         // Removing the key makes later reads of the revenue preference return its
                         // default instead of the old total.
-                        revenuePref.a.edit().remove(revenuePref.b).apply();
+                        revenuePref.delete();
                     }
-                    ae.e_2<Long> sentTimePref = this$0.sentTimePref;
+                    Preference<Long> sentTimePref = this$0.sentTimePref;
                     Long valueOf = this$0.clock.now();
-                    ((ae.f_2) sentTimePref).c(valueOf);
+                    sentTimePref.set(valueOf);
                     // The lock is released before sending, so the sender runs without holding it.
                     this$0.lock.unlock();
                     // A zero total is dropped and not sent.
@@ -399,13 +412,13 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 // 100 disposes the running subscription and 101 starts a new one. Any other value,
                 // including null, is ignored.
                 if (it4 != null && it4.intValue() == 100) {
-                    kl.b_2 disposable = this$0.disposable;
+                    Disposable disposable = this$0.disposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }
                     Objects.requireNonNull(AppStateLog.INSTANCE);
                 } else if (it4 != null && it4.intValue() == 101) {
-                    this$0.disposable = p_2.h(this$0.source).i().G(new ConsumerDispatcher(this$0, 4), pl.a_2.e, pl.a_2.c, pl.a_2.d);
+                    this$0.disposable = Observable.create(this$0.source).distinctUntilChanged().subscribe(new ConsumerDispatcher(this$0, 4));
                     Objects.requireNonNull(AppStateLog.INSTANCE);
                 }
                 return;
@@ -629,9 +642,9 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 // true starts a one-second interval. false disposes it and clears the field, so
                 // repeated false values are harmless.
                 if (active) {
-                    this$0.timerDisposable = p_2.t(1L, TimeUnit.SECONDS).I(im.a_2.b).G(new ConsumerDispatcher(this$0, 5), pl.a_2.e, pl.a_2.c, pl.a_2.d);
+                    this$0.timerDisposable = Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).subscribe(new ConsumerDispatcher(this$0, 5));
                 } else {
-                    kl.b_2 timerDisposable = this$0.timerDisposable;
+                    Disposable timerDisposable = this$0.timerDisposable;
                     if (timerDisposable != null) {
                         timerDisposable.dispose();
                     }
@@ -685,7 +698,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 return;
             }
             case 10: {
-                ((jm.d_2) target).onNext((AdEvent) it);
+                ((PublishSubject) target).onNext((AdEvent) it);
                 return;
             }
             case 11: {
@@ -751,19 +764,19 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 return;
             }
             case 18: {
-                q_2 emitter2 = (q_2) target;
+                ObservableEmitter emitter2 = (ObservableEmitter) target;
                 AnrError anrError = (AnrError) it;
                 Intrinsics.checkNotNullParameter(emitter2, "$emitter");
                 CoreLog log = CoreLog.INSTANCE;
                 Intrinsics.stringPlus("ANR Detected: ", anrError);
                 Objects.requireNonNull(log);
-                ((wl.d_2.a_2) emitter2).onNext(anrError);
+                emitter2.onNext(anrError);
                 return;
             }
             case 19: {
                 EventRelay this$07 = (EventRelay) target;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                t_2 observer = this$07.observer;
+                Observer observer = this$07.observer;
                 if (observer != null) {
                     observer.onNext(it);
                 }
@@ -831,11 +844,9 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 if (active2) {
                     Objects.requireNonNull(PlaytimeLog.INSTANCE);
                     long now3 = this$012.clock.currentTime();
-                    p_2 activeSource = this$012.activeSource.observe();
+                    Observable activeSource = this$012.activeSource.observe();
                     PlaytimeConsumer playtimeConsumer = new PlaytimeConsumer(this$012, 1);
-                    e_2<Object> emptyConsumer = pl.a_2.d;
-                    nl.a_2 emptyAction = pl.a_2.c;
-                    this$012.disposable = activeSource.k(playtimeConsumer, emptyConsumer, emptyAction, emptyAction).F();
+                    this$012.disposable = activeSource.doOnNext(playtimeConsumer).subscribe();
                     Function0<Unit> onStart;
                     CountdownTimer countdownTimer = new CountdownTimer(now3, 0L, onStart = new PlaytimeTickAction(this$012, now3), new PlaytimeFinishAction(this$012), 2);
                     // compareAndSet makes starting happen once per timer. The tick action runs
@@ -843,11 +854,11 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                     if (countdownTimer.started.compareAndSet(false, true)) {
                         countdownTimer.startTime = SystemClock.elapsedRealtime();
                         onStart.invoke();
-                        kl.b_2 tickDisposable = p_2.s(countdownTimer.period, now3, TimeUnit.MILLISECONDS, im.a_2.b).z(jl.a_2.a())
-                                .k(new a_2(countdownTimer, 12), emptyConsumer, emptyAction, emptyAction).F();
+                        Disposable tickDisposable = Observable.interval(countdownTimer.period, now3, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                                .doOnNext(new a_2(countdownTimer, 12)).subscribe();
                         // The tick subscription is stored in the timer's disposables, so stopping
                         // the timer can cancel it.
-                        ol.c_2.e(countdownTimer.disposables.reference, tickDisposable);
+                        DisposableHelper.set(countdownTimer.disposables.reference, tickDisposable);
                     }
                     this$012.timer = countdownTimer;
                 } else {
@@ -860,7 +871,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                     }
                     this$012.timer = null;
                     this$012.pendingTick = null;
-                    kl.b_2 disposable = this$012.disposable;
+                    Disposable disposable = this$012.disposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }
@@ -906,7 +917,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                     } else if (ordinal == 2) {
                         updated = this$014.repository.buildRestricted(adsBoolPartnerList);
                     } else if (ordinal != 0 && ordinal != 3) {
-                        throw new m_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (vendorState != null) {
                     VendorListState currentVendorState = this$014.state.getVendorListState();
@@ -916,7 +927,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                     // ids. A missing bitset counts as false.
                     if (vendorConsent != null) {
                         Iterable vendorIds = VendorIds.IDS;
-                        ArrayList consents = new ArrayList<>(nm.m_2.m0(vendorIds, 10));
+                        ArrayList consents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(vendorIds, 10));
                         for (Number vendorId : (Iterable<Number>) vendorIds) {
                             consents.add(Boolean.valueOf(vendorConsent.isSet(vendorId.intValue())));
                         }
@@ -947,7 +958,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
             }
             case 28: {
                 String innerUrl = (String) target;
-                kl.b_2 disposable = (kl.b_2) it;
+                Disposable disposable = (Disposable) it;
                 Intrinsics.checkNotNullParameter(innerUrl, "$innerUrl");
                 LanviTecLog log = LanviTecLog.INSTANCE;
                 Intrinsics.stringPlus("Downloading LanviTec data: ", innerUrl);
@@ -955,7 +966,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 return;
             }
             default: {
-                ((jm.a_2) target).onNext((LanviTecConfig) it);
+                ((BehaviorSubject) target).onNext((LanviTecConfig) it);
                 return;
             }
         }
@@ -995,14 +1006,14 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 DelayedTimer this$03 = (DelayedTimer) target;
                 int intValue = (Integer) it;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                p_2 source = p_2.u(intValue);
+                Observable source = Observable.just(intValue);
                 long delay = this$03.delaySeconds;
                 TimeUnit unit = TimeUnit.SECONDS;
-                u_2 scheduler = im.a_2.b;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // Emits the value after `delaySeconds` seconds on that scheduler.
-                return new wl.f_2<>(source, delay, unit, scheduler, false);
+                return source.delay(delay, unit, scheduler);
             }
             case 4: {
                 MediationAdapter adapter = (MediationAdapter) target;
@@ -1010,7 +1021,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 Intrinsics.checkNotNullParameter(it4, "it");
                 Integer priority = adapter.getPriority();
-                return new mm.e_2<>(priority, it4);
+                return new Pair<>(priority, it4);
             }
             case 5: {
                 RefreshController this$0 = (RefreshController) target;
@@ -1018,7 +1029,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it5, "it");
                 CallableDispatcher callable = new CallableDispatcher(this$0, 3);
-                return new o<>(callable);
+                return Single.fromCallable(callable);
             }
             case 6: {
                 com.google.gson.internal.e_2 this$02 = (com.google.gson.internal.e_2) target;
@@ -1042,7 +1053,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                             EventInfo.Builder builder = new EventInfo.Builder(messageId.toString(), null, null, null, false, false, 62);
                             Map params = eventDto.getParams();
                             if (params == null) {
-                                params = nm.u_2.b;
+                                params = MapsKt.emptyMap();
                             }
                             builder.setParams(params);
                             String timestamp = eventDto.getTimestamp();
@@ -1052,9 +1063,9 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                             builder.setTimestamp(timestamp);
                             obj = builder.build();
                         } catch (Throwable th) {
-                            obj = zg.e_2.F(th);
+                            obj = ResultKt.createFailure(th);
                         }
-                        if (obj instanceof mm.f_2.a_2) {
+                        if (obj instanceof Result.Failure) {
                             obj = null;
                         }
                         Event event = (Event) obj;
@@ -1066,7 +1077,7 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                     events = list;
                 }
                 // A missing event list yields an empty list, never null.
-                return events == null ? nm.t_2.b : events;
+                return events == null ? CollectionsKt.emptyList() : events;
             }
             case 7: {
                 BillingSource this$04 = (BillingSourceImpl) target;
@@ -1075,15 +1086,15 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 Intrinsics.checkNotNullParameter(billingClient, "billingClient");
                 // The billing client is stored on the source before the returned stream is built.
                 this$04.billingClient = billingClient;
-                int bufferSize = il.g.b;
-                return new tl.b_2<>(this$04, 5);
+                int bufferSize = Flowable.bufferSize();
+                return Flowable.create((FlowableOnSubscribe) this$04, BackpressureStrategy.LATEST);
             }
             case 8: {
                 DisabledAdSourcesManager this$05 = (DisabledAdSourcesManager) target;
                 Set disabledAdSources = (Set) it;
                 this$05.disabledSourcesSubject.onNext(disabledAdSources);
                 DeferredAction action = new DeferredAction(this$05, disabledAdSources, 0);
-                return new sl.f_2(action);
+                return Completable.fromAction(action);
             }
             case 9: {
                 DefaultConfigLoader this$06 = (DefaultConfigLoader) target;
@@ -1101,10 +1112,10 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 Unit it9 = (Unit) it;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(it9, "it");
-                v_2 region = this$07.state.getRegionProvider().requestRegion();
+                Single region = this$07.state.getRegionProvider().requestRegion();
                 AnalyticsMappers stateMapper = AnalyticsMappers.STATE_MAPPER;
                 Objects.requireNonNull(region);
-                return new xl.r_2<>(region, stateMapper).p(com.applovin.mediation.adapters.b_2.p);
+                return region.map(stateMapper).onErrorReturn(com.applovin.mediation.adapters.b_2.p);
             }
             case 11: {
                 GdprRegionProviderImpl this$08 = (GdprRegionProviderImpl) target;
@@ -1129,16 +1140,16 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
             }
             case 14: {
                 LanviTecCacheUpdater this$011 = (LanviTecCacheUpdater) target;
-                mm.e_2 pair = (mm.e_2) it;
+                Pair pair = (Pair) it;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "$dstr$oldConfig$newConfig");
-                LanviTecConfig oldConfig = (LanviTecConfig) pair.b;
-                LanviTecConfig newConfig = (LanviTecConfig) pair.c;
+                LanviTecConfig oldConfig = (LanviTecConfig) pair.getFirst();
+                LanviTecConfig newConfig = (LanviTecConfig) pair.getSecond();
                 Objects.requireNonNull(LanviTecLog.INSTANCE);
                 CacheCleanupAction cleanupAction = new CacheCleanupAction(this$011, oldConfig, newConfig);
                 // Old-config cleanup runs first, then the two actions for the new config, in that
                 // order.
-                return new sl.f_2(cleanupAction).h(new DeferredAction(this$011, newConfig, 2)).h(new ActionDispatcher(newConfig, 5));
+                return Completable.fromAction(cleanupAction).doOnComplete(new DeferredAction(this$011, newConfig, 2)).doOnComplete(new ActionDispatcher(newConfig, 5));
             }
             default: {
                 RetryStrategy this$0 = (RetryStrategy) target;
@@ -1156,9 +1167,9 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                     time = delays[attempt];
                 } else {
                     if (!this$0.repeatLast) {
-                        int bufferSize = il.g.b;
-                        pl.a_2.i errorSupplier = new pl.a_2.i<>(throwable);
-                        return new tl.h_2<>(errorSupplier);
+                        int bufferSize = Flowable.bufferSize();
+                        Callable errorSupplier = Functions.justCallable(throwable);
+                        return Flowable.error(errorSupplier);
                     }
                     // Only reachable with `repeatLast` set. An empty delay array then throws
                     // instead of retrying. Without `repeatLast`, an empty array fails on the first
@@ -1170,13 +1181,13 @@ public final class c_2 implements f_2, e_2, Action1, Provider, Predicate, Prebid
                 }
                 this$0.onRetry(time);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                int bufferSize = il.g.b;
-                u_2 scheduler = im.a_2.b;
+                int bufferSize = Flowable.bufferSize();
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(timeUnit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // Negative delays are clamped to zero, which means an immediate retry.
                 long max = Math.max(0L, time);
-                return new n0_2(max, timeUnit, scheduler);
+                return Flowable.timer(max, timeUnit, scheduler);
             }
         }
     }

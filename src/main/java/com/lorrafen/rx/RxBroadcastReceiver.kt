@@ -7,19 +7,19 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
-import il.q_2
-import il.r_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Subscribe handler that emits broadcast intents matching the filter.
  */
 @SuppressLint("CheckResult")
-internal class RxBroadcastReceiver(private val context: Context, private val intentFilter: IntentFilter) : r_2<Intent> {
+internal class RxBroadcastReceiver(private val context: Context, private val intentFilter: IntentFilter) : ObservableOnSubscribe<Intent> {
     /**
      * Registers a receiver for the life of the subscription; disposal unregisters it, so each
      * subscriber gets its own receiver.
      */
-    override fun a(emitter: q_2<Intent>) {
+    override fun subscribe(emitter: ObservableEmitter<Intent>) {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // Null intents are dropped rather than emitted.
@@ -36,12 +36,12 @@ internal class RxBroadcastReceiver(private val context: Context, private val int
             emitter.onError(Exception("Check your thread looper"))
         } else if (looper == Looper.getMainLooper()) {
             context.registerReceiver(receiver, intentFilter)
-            emitter.a { context.unregisterReceiver(receiver) }
+            emitter.setCancellable { context.unregisterReceiver(receiver) }
         } else {
             // Off the main thread, the handler makes onReceive run on the subscribing thread's
             // looper rather than the main thread.
             context.registerReceiver(receiver, intentFilter, null, Handler(looper))
-            emitter.a { context.unregisterReceiver(receiver) }
+            emitter.setCancellable { context.unregisterReceiver(receiver) }
         }
     }
 }

@@ -36,10 +36,19 @@ import app.transform.ValueTransformer;
 import consent.vendorlist.VendorListRepository;
 import web.WebViewHolder;
 
-import xp.f0_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Response;
 
 // Dispatches each callback to one of several handlers, selected by id.
-public final class DispatchAdapter implements ContentLoader.OnLoadListener, CloseNotifier.OnCloseListener, nl.f_2, nl.a_2 {
+public final class DispatchAdapter implements ContentLoader.OnLoadListener, CloseNotifier.OnCloseListener, Function, Action {
     /**
      * Selects the branch in every callback. The target must have the type that branch casts to, or
      * a ClassCastException is thrown.
@@ -64,14 +73,14 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
                 {
                     BillingManager manager = (BillingManager) target;
                     Purchase purchase = (Purchase) obj;
-                    tl.s_2 purchaseSource = new tl.s_2<>(purchase);
+                    Flowable purchaseSource = Flowable.just(purchase);
                     PurchaseMapper mapper = PurchaseMapper.INSTANCE;
-                    il.v_2 single = new tl.t_2<>(purchaseSource, mapper).j(new ValueTransformer(manager, 6)).i();
+                    Single single = purchaseSource.map(mapper).flatMap(new ValueTransformer(manager, 6)).firstOrError();
                     PurchaseStep step = new PurchaseStep(manager, purchase, 4);
-                    xl.f_2 chained = new xl.f_2<>(single, step);
+                    Single chained = single.doOnError(step);
                     PurchaseAction action = new PurchaseAction(manager, purchase, 3);
-                    xl.h_2 completing = new xl.h_2<>(chained, action);
-                    return new sl.g<>(completing);
+                    Single completing = chained.doOnSuccess(action);
+                    return completing.ignoreElement();
                 }
             case 3:
                 {
@@ -80,9 +89,9 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
                     // Starts from the stored purchase infos. A LinkedHashSet keeps insertion order
                     // and drops duplicates.
                     LinkedHashSet set = new LinkedHashSet<>();
-                    set.addAll(storage.purchaseInfoSubject.e());
-                    for (PurchaseInfo purchaseInfo : (ArrayList<PurchaseInfo>) nm.q_2.y0(list)) {
-                        int index = nm.q_2.E0(set, purchaseInfo);
+                    set.addAll(storage.purchaseInfoSubject.blockingFirst());
+                    for (PurchaseInfo purchaseInfo : (ArrayList<PurchaseInfo>) CollectionsKt.filterNotNull(list)) {
+                        int index = CollectionsKt.indexOf(set, purchaseInfo);
                         // A non-negative index means a matching entry is already in the set at
                         // that position.
                         if (index >= 0) {
@@ -94,7 +103,7 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
                                 if (isList) {
                                     element = ((List) set).get(index);
                                 } else {
-                                    nm.r_2 onMissing = new nm.r_2(index);
+                                    Function1<Integer, Object> onMissing = i -> { throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + i + "."); };
                                     if (!isList) {
                                         if (index < 0) {
                                             onMissing.invoke(index);
@@ -117,7 +126,7 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
                                         throw null;
                                     }
                                     List setAsList = (List) set;
-                                    if (index < 0 || index > c6.b_2.F(setAsList)) {
+                                    if (index < 0 || index > CollectionsKt.getLastIndex(setAsList)) {
                                         onMissing.invoke(index);
                                         throw null;
                                     }
@@ -152,7 +161,7 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
                 {
                     AbstractBidCache cache = (AbstractBidCache) target;
                     BidLogger logger = BidLogger.INSTANCE;
-                    zm.i.k(cache.cacheKey, " FirstSessionAttempt timeout triggered");
+                    Intrinsics.stringPlus(cache.cacheKey, " FirstSessionAttempt timeout triggered");
                     Objects.requireNonNull(logger);
                     // Ends the pending request with the reason "Bid timeout.".
                     cache.finishRequest("Bid timeout.");
@@ -161,7 +170,7 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
             case 1:
                 {
                     AdConsentManager manager = (AdConsentManager) target;
-                    manager.consentApi.observeConsent().G(new IndexedConsumer(manager, 4), pl.a_2.e, pl.a_2.c, pl.a_2.d);
+                    manager.consentApi.observeConsent().subscribe(new IndexedConsumer(manager, 4));
                     return;
                 }
             case 2:
@@ -185,7 +194,7 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
                 {
                     BaseAdTracker tracker = (BaseAdTracker) target;
                     ClickLogger logger = ClickLogger.INSTANCE;
-                    zm.i.k(tracker.tag, " click ignore detected");
+                    Intrinsics.stringPlus(tracker.tag, " click ignore detected");
                     Objects.requireNonNull(logger);
                     tracker.onShow();
                     return;
@@ -194,13 +203,11 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
                 {
                     EventDispatcher dispatcher = (EventDispatcher) target;
                     EventDispatcher.Companion companion = EventDispatcher.Companion;
-                    il.p_2 source = dispatcher.eventStream.z(im.a_2.b);
+                    Observable source = dispatcher.eventStream.observeOn(Schedulers.computation());
                     androidx.media2.session.a_2 mapper = new androidx.media2.session.a_2(dispatcher, 5);
-                    il.p_2 mapped = new wl.n_2<>(source, mapper).v(new com.adjust.sdk.b_2(dispatcher, 5));
+                    Observable mapped = source.filter(mapper).map(new com.adjust.sdk.b_2(dispatcher, 5));
                     EventRouter router = new EventRouter(dispatcher, 1);
-                    nl.e_2<Object> emptyConsumer = pl.a_2.d;
-                    nl.a_2 emptyAction = pl.a_2.c;
-                    mapped.k(router, emptyConsumer, emptyAction, emptyAction).F();
+                    mapped.doOnNext(router).subscribe();
                     return;
                 }
             case 7:
@@ -221,7 +228,7 @@ public final class DispatchAdapter implements ContentLoader.OnLoadListener, Clos
             default:
                 {
                     // Every id above 8 lands here and closes the target.
-                    f0_2 response = (f0_2) target;
+                    Response response = (Response) target;
                     response.close();
                     return;
                 }

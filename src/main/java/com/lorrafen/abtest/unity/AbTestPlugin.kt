@@ -2,7 +2,7 @@ package com.lorrafen.abtest.unity
 
 import abtest.AbGroupSource
 import abtest.AbTestManager
-import hm.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import logging.Logger
 import unity.UnityExecutors
 import unity.UnityMessage

@@ -2,14 +2,14 @@ package com.lorrafen.ads.unity
 
 import androidx.annotation.Px
 import ads.banner2.BannerPosition
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import distribution.DistributionMappers
 import java.util.logging.Level
 import ads.registry.EasyAdsNetwork
 import ads.session.AdsManagerImpl
 import ads.session.AdsService
 import session.SessionMappers
-import subscribers.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import unity.JsonWrapper
 import unity.UnityExecutors
 import unity.UnityMessage

@@ -39,7 +39,7 @@ object ConsentPlugin {
 
     @JvmStatic
     fun HasConsent(): Boolean {
-        return (consentManager as ConsentComponent).dataStore.e()
+        return (consentManager as ConsentComponent).dataStore.blockingFirst()
     }
 
     @JvmStatic

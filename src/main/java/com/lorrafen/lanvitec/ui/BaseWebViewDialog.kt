@@ -18,7 +18,7 @@ import app.campaign.CampaignCacheState
 import com.lorrafen.lanvitec.model.Campaign
 import com.lorrafen.lanvitec.ui.view.CircleCountdownView
 import com.unity3d.player.R
-import app.rx2.Single
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import logging.Logger
 import promo.CacheableCampaign

@@ -3,7 +3,7 @@ package com.lorrafen.lanvitec.unity
 import android.app.Activity
 import lanvitec.LanviTecController
 import lanvitec.LanviTecManager
-import hm.g
+import io.reactivex.rxkotlin.subscribeBy
 import distribution.b_2
 import unity.UnityActivityProvider
 import unity.UnityExecutors
@@ -17,9 +17,9 @@ object LanviTecPlugin {
     @JvmStatic
     fun LanviTecInit() {
         (sdk as LanviTecManager).api.observeState()
-            .z(UnityExecutors.scheduler)
-            .v(b_2.o)
-            .g(
+            .observeOn(UnityExecutors.scheduler)
+            .map(b_2.o)
+            .subscribeBy(
                 onError = {
                 },
                 onNext = { state ->

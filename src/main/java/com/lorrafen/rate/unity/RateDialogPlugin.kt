@@ -8,7 +8,10 @@ import ratelog.RateLogger
 import unity.JsonWrapper
 import unity.UnityExecutors
 import unity.UnityMessage
-import wl.v0_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 
 object RateDialogPlugin {
 
@@ -18,18 +21,16 @@ object RateDialogPlugin {
     @JvmStatic
     fun RateInit() {
         // subscribes with an error handler and a handler for each state name
-        hm.a_2.g(
             rateManager.stateSource
-                .z(UnityExecutors.scheduler)
-                .v(ResultMapper.RATE_STATE_NAME),
-            { throwable: Throwable -> RateLogger.error(throwable) },
-            null,
-            { state: String ->
+                .observeOn(UnityExecutors.scheduler)
+                .map(ResultMapper.RATE_STATE_NAME)
+                .subscribeBy(
+            onError = { throwable: Throwable -> RateLogger.error(throwable) },
+            onNext = { state ->
                 UnityMessage("ERDialogStateChanged")
                     .put("state", state)
                     .send()
             },
-            2
         )
     }
 
@@ -68,15 +69,15 @@ object RateDialogPlugin {
             if (rateManager.counter.shouldShow(rateManager.config)) {
                 // shows the dialog once the delay has passed; negative delays count as zero
                 val unit = TimeUnit.MILLISECONDS
-                val scheduler = im.a_2.b
+                val scheduler = Schedulers.computation()
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // Example: show_delay_ms of -500 becomes 0 and 1500 waits 1.5 s; the timer result
                 // is ignored and only show() runs.
-                v0_2(Math.max(showDelayMs, 0L), unit, scheduler)
-                    .z(jl.a_2.a())
-                    .k({ rateManager.show() }, pl.a_2.d, pl.a_2.c, pl.a_2.c)
-                    .F()
+                Observable.timer(Math.max(showDelayMs, 0L), unit, scheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext { rateManager.show() }
+                    .subscribe()
                 // Returns true once scheduled, before the dialog is actually shown, unlike the
                 // no-arg overload that returns show()'s result.
                 true

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import app.deviceinfo.DeviceInfo
-import xp.y_2
+import okhttp3.MultipartBody
 import java.lang.reflect.Type
 
 /**
@@ -69,10 +69,10 @@ internal class DeviceInfoSerializer(
     /**
      * Adds the same key-value pairs as serialize, one builder call per entry.
      */
-    fun appendToBuilder(builder: y_2.a_2) {
+    fun appendToBuilder(builder: MultipartBody.Builder) {
         val infoMap = buildInfoMap(infoProvider)
         infoMap.forEach {
-            builder.a(it.key, it.value)
+            builder.addFormDataPart(it.key, it.value)
         }
     }
 }

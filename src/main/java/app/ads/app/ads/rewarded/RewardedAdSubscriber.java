@@ -4,12 +4,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.mopub.mobileads.GooglePlayServicesAdapterConfiguration;
 
-import reactive.Emitter2;
-import reactive.EmitterSource;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import rewarded.RewardedDalvaVelParams;
 
-import operators.EmitterCreate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Emitter source that starts a single AdMob rewarded load each time it is subscribed to, and
  * delivers the result through the emitter.
  */
-public final class RewardedAdSubscriber implements EmitterSource {
+public final class RewardedAdSubscriber implements SingleOnSubscribe {
     public final RewardedDalvaVelParams params;
     public final String adUnitId;
     public final RewardedDalvaVelAdapter host;
@@ -33,7 +32,7 @@ public final class RewardedAdSubscriber implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         RewardedDalvaVelParams params = this.params;
         String adUnitId = this.adUnitId;
         RewardedDalvaVelAdapter host = this.host;
@@ -50,7 +49,7 @@ public final class RewardedAdSubscriber implements EmitterSource {
         // from reaching a disposed emitter.
         ProxyLoadCallback callback = new ProxyLoadCallback(cb);
 
-        ((EmitterCreate.CreateEmitter) emitter).setCancellable(new ProxyCancelHandler(callback));
+        emitter.setCancellable(new ProxyCancelHandler(callback));
 
         // The request is built through forwardNpaIfSet, so the non-personalized-ads flag is
         // carried over when it is set.

@@ -2,7 +2,7 @@ package com.draratix.android.sdk.bidding;
 
 import com.draratix.android.sdk.core.js.JavaScriptEngine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider of [JsBiddingController] instances.

@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds one Bus per presenter topic and forwards JavaScript posts to the one whose topic string
@@ -45,22 +46,22 @@ public final class DraraTixEventBus implements EventBus, CoroutineScope {
     }
 
     @Override
-    public rp.i<BannerEvent> getBannerFlow(String placementName) {
+    public Flow<BannerEvent> getBannerFlow(String placementName) {
         return bannerPresenter.getFlow(placementName);
     }
 
     @Override
-    public rp.i<BrowserEvent> getBrowserFlow(String placementName) {
+    public Flow<BrowserEvent> getBrowserFlow(String placementName) {
         return browserPresenter.getFlow(placementName);
     }
 
     @Override
-    public rp.i<WebViewPresenter> getWebViewFlow(String placementName) {
+    public Flow<WebViewPresenter> getWebViewFlow(String placementName) {
         return webViewPresenter.getFlow(placementName);
     }
 
     @Override
-    public rp.i<FullscreenEvent> getFullscreenFlow(String placementName) {
+    public Flow<FullscreenEvent> getFullscreenFlow(String placementName) {
         return fullscreenPresenter.getFlow(placementName);
     }
 

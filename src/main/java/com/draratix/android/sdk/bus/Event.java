@@ -1,6 +1,6 @@
 package com.draratix.android.sdk.bus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.amazon.StringBuilders;
 
 /**
@@ -64,7 +64,7 @@ public class Event {
             StringBuilder sb = StringBuilders.startWithString("InvalidEvent(id=");
             sb.append(this.eventId);
             sb.append(", error=");
-            return androidx.activity.result.a_2.h(sb, this.errorMessage, ')');
+            return sb.append(this.errorMessage).append(')').toString();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.draratix.android.sdk.fullscreen.FullscreenEvent;
 import com.draratix.android.sdk.overlay.BrowserEvent;
 import com.draratix.android.sdk.webview.WebViewPresenter;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A bus to which updates are posted and from which per-sender flows are obtained.

@@ -1,8 +1,8 @@
 package com.draratix.android.sdk.bus;
 
-import coroutines.CoroutineScope;
-import flow.Flow;
-import runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowScopes {
     /**

@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import ym.l_2;
 
-import zm.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a BYMONTHDAY value as text after a range check. Example: 15 gives "15" and -1 gives
  * "-1".
  */
-public final class DayOfMonthFormatter extends k_2 implements l_2 {
+public final class DayOfMonthFormatter extends Lambda implements l_2 {
     public final RecurrenceRuleBuilder owner;
 
     @Override

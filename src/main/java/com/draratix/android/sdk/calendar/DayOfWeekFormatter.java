@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import ym.l_2;
 
-import zm.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps 0..6 to the two-letter day codes, starting from Sunday. Example: 3 gives "WE".
  */
-public final class DayOfWeekFormatter extends k_2 implements l_2 {
+public final class DayOfWeekFormatter extends Lambda implements l_2 {
     public final RecurrenceRuleBuilder owner;
 
     @Override

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import ym.l_2;
 
-import zm.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a day-of-year value as text after a range check. Example: 200 gives "200".
  */
-public final class DayOfYearFormatter extends k_2 implements l_2 {
+public final class DayOfYearFormatter extends Lambda implements l_2 {
     public final RecurrenceRuleBuilder owner;
 
     @Override

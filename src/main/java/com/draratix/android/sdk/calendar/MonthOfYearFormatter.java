@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import ym.l_2;
 
-import zm.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a month value as text after a check. Example: 12 gives "12".
  */
-public final class MonthOfYearFormatter extends k_2 implements l_2 {
+public final class MonthOfYearFormatter extends Lambda implements l_2 {
     public final RecurrenceRuleBuilder owner;
 
     @Override

@@ -1,13 +1,14 @@
 package com.draratix.android.sdk.extensions;
 
-import ads.banner.b_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputStreamKt {
 
@@ -21,17 +22,17 @@ public final class InputStreamKt {
 		Charset charset2 = charset;
 		// Bit 0 of the mask selects the default charset.
 		if (((n) & 1) != 0) {
-			charset2 = np.a_2.b;
+			charset2 = kotlin.text.Charsets.UTF_8;
 		}
-		i.e(inputStream, "<this>");
-		i.e(charset2, "charset");
+		Intrinsics.checkNotNullParameter(inputStream, "<this>");
+		Intrinsics.checkNotNullParameter(charset2, "charset");
 		final InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset2);
 		// An InputStreamReader is never a BufferedReader, so this always wraps it with an
 		// 8192-char buffer.
 		final BufferedReader reader = ((Object) inputStreamReader instanceof BufferedReader) ? (BufferedReader)(Object)inputStreamReader : new BufferedReader(inputStreamReader, 8192);
 		final String text;
 		try {
-			text = b_2.c0(reader);
+			text = TextStreamsKt.readText(reader);
 		}
 		catch (Throwable t) {
 			try {
@@ -40,11 +41,11 @@ public final class InputStreamKt {
 			finally {
 				// Closes the reader with the original failure attached, so a close error does not
 				// replace it.
-				b_2.o(reader, t);
+				CloseableKt.closeFinally(reader, t);
 			}
 		}
 		// Success path close, with no pending cause.
-		b_2.o(reader, null);
+		CloseableKt.closeFinally(reader, null);
 		return text;
 	}
 }

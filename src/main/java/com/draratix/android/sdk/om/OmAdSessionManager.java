@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Owns one native video ad session. Its adSession, adEvents and mediaEvents fields stay null until
  * startSession succeeds, and each stays null if its own creation step fails.
@@ -41,11 +43,11 @@ public final class OmAdSessionManager implements OmAdSession {
     public final ThreadAssert threadAssert;
 
     public OmAdSessionManager(Partner omPartner, String omJSContent, VastAd vastAd, String customReferenceData, ThreadAssert threadAssert) {
-        zm.Intrinsics.e(omPartner, "omPartner");
-        zm.Intrinsics.e(omJSContent, "omJSContent");
-        zm.Intrinsics.e(vastAd, "vastAd");
-        zm.Intrinsics.e(customReferenceData, "customReferenceData");
-        zm.Intrinsics.e(threadAssert, "assert");
+        Intrinsics.checkNotNullParameter(omPartner, "omPartner");
+        Intrinsics.checkNotNullParameter(omJSContent, "omJSContent");
+        Intrinsics.checkNotNullParameter(vastAd, "vastAd");
+        Intrinsics.checkNotNullParameter(customReferenceData, "customReferenceData");
+        Intrinsics.checkNotNullParameter(threadAssert, "assert");
         this.omPartner = omPartner;
         this.omJSContent = omJSContent;
         this.vastAd = vastAd;
@@ -87,7 +89,7 @@ public final class OmAdSessionManager implements OmAdSession {
                         resources.add(new VerificationScriptResource(null, resourceUrl, null));
                     }
                 } catch (Exception e) {
-                    DraraTixLog.e(zm.Intrinsics.stringPlus("Error converting vast AdVerification to OM VerificationScriptResource - ", e.getLocalizedMessage()));
+                    DraraTixLog.e(Intrinsics.stringPlus("Error converting vast AdVerification to OM VerificationScriptResource - ", e.getLocalizedMessage()));
                 }
             }
         }
@@ -132,7 +134,7 @@ public final class OmAdSessionManager implements OmAdSession {
 
     @Override
     public void startSession(View view) {
-        zm.Intrinsics.e(view, "adView");
+        Intrinsics.checkNotNullParameter(view, "adView");
         Owner owner = Owner.NATIVE;
         List<AdVerification> list = this.vastAd.getOmidVerifications();
         try {
@@ -145,7 +147,7 @@ public final class OmAdSessionManager implements OmAdSession {
                 this.adSession = AdSession.createAdSession(AdSessionConfiguration.createAdSessionConfiguration(CreativeType.VIDEO, ImpressionType.BEGIN_TO_RENDER, owner, owner, false), sessionContext);
             }
         } catch (IllegalArgumentException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error creating or configuring open measurement ad session: ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error creating or configuring open measurement ad session: ", e.getLocalizedMessage()));
         }
         // The view is registered whether or not a session was created.
         OmAdSession.OmAdSessionDefaults.registerAdView(this, view);
@@ -157,9 +159,9 @@ public final class OmAdSessionManager implements OmAdSession {
                 // and tracking falls back to NoOpTracker.
                 this.mediaEvents = com.iab.omid.library.jungroup.adsession.media.MediaEvents.createMediaEvents(this.adSession);
             } catch (IllegalArgumentException e2) {
-                DraraTixLog.e(zm.Intrinsics.stringPlus("Error creating ad or video events with error msg - ", e2.getLocalizedMessage()));
+                DraraTixLog.e(Intrinsics.stringPlus("Error creating ad or video events with error msg - ", e2.getLocalizedMessage()));
             } catch (IllegalStateException e3) {
-                DraraTixLog.e(zm.Intrinsics.stringPlus("Error creating ad or video events with error msg - ", e3.getLocalizedMessage()));
+                DraraTixLog.e(Intrinsics.stringPlus("Error creating ad or video events with error msg - ", e3.getLocalizedMessage()));
             }
         }
         AdSession currentSession = getAdSession();
@@ -176,7 +178,7 @@ public final class OmAdSessionManager implements OmAdSession {
                 events.loaded(createVideoProperties());
             }
         } catch (Exception e4) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error signaling ad load event with error msg - ", e4.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error signaling ad load event with error msg - ", e4.getLocalizedMessage()));
         }
         try {
             com.iab.omid.library.jungroup.adsession.AdEvents impressionEvents = this.adEvents;
@@ -184,9 +186,9 @@ public final class OmAdSessionManager implements OmAdSession {
                 impressionEvents.a();
             }
         } catch (IllegalArgumentException e5) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error signaling impression with error msg - ", e5.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error signaling impression with error msg - ", e5.getLocalizedMessage()));
         } catch (IllegalStateException e6) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error signaling impression with error msg - ", e6.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error signaling impression with error msg - ", e6.getLocalizedMessage()));
         }
     }
 

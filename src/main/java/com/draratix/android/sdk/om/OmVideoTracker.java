@@ -4,11 +4,12 @@ import com.draratix.android.sdk.tracking.VideoTracker;
 import com.draratix.android.sdk.utility.DraraTixLog;
 import com.iab.omid.library.jungroup.adsession.media.MediaEvents;
 
-import mm.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import qm.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards video playback events to the Open Measurement media events of an ad session.
@@ -30,7 +31,7 @@ public final class OmVideoTracker implements VideoTracker {
      * media events were created.
      */
     public OmVideoTracker(MediaEvents mediaEvents, float volume) {
-        zm.Intrinsics.e(mediaEvents, "mediaEvents");
+        Intrinsics.checkNotNullParameter(mediaEvents, "mediaEvents");
         this.mediaEvents = mediaEvents;
         this.volume = volume;
     }
@@ -50,7 +51,7 @@ public final class OmVideoTracker implements VideoTracker {
             // from the method name.
             com.iab.omid.library.jungroup.b.f_2.a.a(events.a.e.c(), "midpoint", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video midpoint with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video midpoint with error msg - ", e.getLocalizedMessage()));
         }
         // Every callback returns Unit.INSTANCE directly and never suspends, so the continuation is
         // unused.
@@ -65,7 +66,7 @@ public final class OmVideoTracker implements VideoTracker {
             com.iab.omid.library.jungroup.d.c_2.b(events.a);
             com.iab.omid.library.jungroup.b.f_2.a.a(events.a.e.c(), "pause", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video pause with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video pause with error msg - ", e.getLocalizedMessage()));
         }
         return Unit.INSTANCE;
     }
@@ -78,7 +79,7 @@ public final class OmVideoTracker implements VideoTracker {
             com.iab.omid.library.jungroup.d.c_2.b(events.a);
             com.iab.omid.library.jungroup.b.f_2.a.a(events.a.e.c(), "skipped", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video skipped with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video skipped with error msg - ", e.getLocalizedMessage()));
         }
         return Unit.INSTANCE;
     }
@@ -91,9 +92,9 @@ public final class OmVideoTracker implements VideoTracker {
             // event.
             this.mediaEvents.adUserInteraction(com.iab.omid.library.jungroup.adsession.media.InteractionType.CLICK);
         } catch (IllegalArgumentException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video adUserInteraction with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video adUserInteraction with error msg - ", e.getLocalizedMessage()));
         } catch (IllegalStateException e2) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video adUserInteraction with error msg - ", e2.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video adUserInteraction with error msg - ", e2.getLocalizedMessage()));
         }
         return Unit.INSTANCE;
     }
@@ -106,7 +107,7 @@ public final class OmVideoTracker implements VideoTracker {
             com.iab.omid.library.jungroup.d.c_2.b(events.a);
             com.iab.omid.library.jungroup.b.f_2.a.a(events.a.e.c(), "complete", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video complete with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video complete with error msg - ", e.getLocalizedMessage()));
         }
         return Unit.INSTANCE;
     }
@@ -118,9 +119,9 @@ public final class OmVideoTracker implements VideoTracker {
             // Start sends the stored volume with a fixed value of 1.0f as the second argument.
             this.mediaEvents.start(this.volume, 1.0f);
         } catch (IllegalArgumentException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video start with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video start with error msg - ", e.getLocalizedMessage()));
         } catch (IllegalStateException e2) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video start with error msg - ", e2.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video start with error msg - ", e2.getLocalizedMessage()));
         }
         return Unit.INSTANCE;
     }
@@ -133,7 +134,7 @@ public final class OmVideoTracker implements VideoTracker {
             com.iab.omid.library.jungroup.d.c_2.b(events.a);
             com.iab.omid.library.jungroup.b.f_2.a.a(events.a.e.c(), "firstQuartile", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video firstQuartile with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video firstQuartile with error msg - ", e.getLocalizedMessage()));
         }
         return Unit.INSTANCE;
     }
@@ -146,7 +147,7 @@ public final class OmVideoTracker implements VideoTracker {
             com.iab.omid.library.jungroup.d.c_2.b(events.a);
             com.iab.omid.library.jungroup.b.f_2.a.a(events.a.e.c(), "thirdQuartile", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video thirdQuartile with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video thirdQuartile with error msg - ", e.getLocalizedMessage()));
         }
         return Unit.INSTANCE;
     }
@@ -193,7 +194,7 @@ public final class OmVideoTracker implements VideoTracker {
             com.iab.omid.library.jungroup.d.c_2.b(events.a);
             com.iab.omid.library.jungroup.b.f_2.a.a(events.a.e.c(), "resume", (JSONObject) null);
         } catch (IllegalStateException e) {
-            DraraTixLog.e(zm.Intrinsics.stringPlus("Error notifying video resume with error msg - ", e.getLocalizedMessage()));
+            DraraTixLog.e(Intrinsics.stringPlus("Error notifying video resume with error msg - ", e.getLocalizedMessage()));
         }
         return Unit.INSTANCE;
     }

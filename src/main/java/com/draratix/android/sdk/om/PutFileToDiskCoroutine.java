@@ -51,7 +51,7 @@ public final class PutFileToDiskCoroutine extends SuspendLambda implements Funct
         // mkdir's result is not checked; if it fails, the following write fails.
         directory.mkdir();
         // Writes the content to the file with the default charset
-        com.google.gson.internal.e_2.h0(new File(directory, fileName), content, null, 2);
+        FilesKt.writeText(new File(directory, fileName), content, kotlin.text.Charsets.UTF_8);
         return Unit.INSTANCE;
     }
 

@@ -4,12 +4,12 @@ import adscore.AdUnit
 import android.app.Activity
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
-import functions.RxSchedulers
+import io.reactivex.internal.functions.Functions
 import interstitialad.AdInstance
 import ads.flow.BaseSessionTracker
 import app.interstitial.InterstitialCallbacks
-import app.rx2.ConnectionSource
-import subject.StateSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -28,8 +28,8 @@ internal abstract class InterstitialImpl(
 
     val lock = ReentrantLock()
 
-    val stateSubject: StateSubject<Int> = StateSubject.createDefault(state)
-    override val observeProgress: ConnectionSource<Int>
+    val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(state)
+    override val observeProgress: Observable<Int>
         get() = stateSubject
 
     // -------------------------------------------------------------------------
@@ -136,9 +136,9 @@ internal abstract class InterstitialImpl(
     init {
         stateSubject.subscribe(
             { },
-            RxSchedulers.onErrorMissing,
-            RxSchedulers.emptyAction,
-            RxSchedulers.emptyConsumer
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
     }
 

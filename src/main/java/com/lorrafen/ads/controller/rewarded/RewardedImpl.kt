@@ -6,13 +6,13 @@ import android.os.SystemClock
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
 import com.lorrafen.ads.AdNetwork
-import functions.RxSchedulers
+import io.reactivex.internal.functions.Functions
 import ads.flow2.ActivityStateModel
 import rewardedad.AdInstance
 import rewarded.events.RewardedPlacementReporter
 import app.session.SessionTracker
-import app.rx2.ConnectionSource
-import subject.StateSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -38,8 +38,8 @@ internal abstract class RewardedImpl(
     var lastShownTime: Long = 0L
     val lock = ReentrantLock()
 
-    val stateSubject: StateSubject<Int> = StateSubject.createDefault(state)
-    override val observeState: ConnectionSource<Int>
+    val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(state)
+    override val observeState: Observable<Int>
         get() = stateSubject
 
     // -------------------------------------------------------------------------
@@ -168,9 +168,9 @@ internal abstract class RewardedImpl(
     init {
         stateSubject.subscribe(
             { },
-            RxSchedulers.onErrorMissing,
-            RxSchedulers.emptyAction,
-            RxSchedulers.emptyConsumer
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
     }
 

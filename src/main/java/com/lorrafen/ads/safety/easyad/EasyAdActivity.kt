@@ -22,20 +22,21 @@ import androidx.core.view.WindowInsetsCompat
 
 import ad.click.ClickRegion
 import ad.click.ClickRegionResolver
+import ad.click.Size
+import android.graphics.Rect
 
 import com.lorrafen.ads.safety.adtracker.AdWrapFrameLayout
 import com.unity3d.player.R
 
-import reactive.ConnectionSource
+import io.reactivex.Observable
 
 import java.util.Objects
 
-import disposables.Disposable2
-import disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import admodel.Ad
 
-import collections.EmptyItems
 
 import promo.PromoVideoPlayerConfig
 
@@ -57,7 +58,7 @@ class EasyAdActivity : AppCompatActivity() {
             ClickRegion.CornerRegion(0, 1, R.dimen.eb_cross_promo_close_action_size),
             ClickRegion.CornerRegion(1, 1, R.dimen.eb_cross_promo_close_action_size)
         ),
-        EmptyItems.INSTANCE
+        emptySet()
     )
 
     /**
@@ -181,12 +182,12 @@ class EasyAdActivity : AppCompatActivity() {
             .setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
                 // One group for the whole listener, so removing any AdWrapFrameLayout drops every
                 // size subscription, not only that view's.
-                val disposables = DisposableGroup()
+                val disposables = CompositeDisposable()
 
                 override fun onChildViewAdded(parent: View?, child: View?) {
                     if (child is AdWrapFrameLayout) {
-                        val sizeObservable: ConnectionSource = child.sizeObservable
-                        val disposable: Disposable2 =
+                        val sizeObservable: Observable<Pair<Size, Rect>> = child.sizeObservable
+                        val disposable: Disposable =
                             sizeObservable.map(AreaClickBinder(areaClickTracker)).subscribe()
                         disposables.add(disposable)
                     }

@@ -45,7 +45,7 @@ class ConsentRequestViewModel(
     }
     viewModelScope.launch {
       // A restored page already shows the current step, so its first emission is skipped
-      consentManager.observeConsentStep().D(if (initialPage == null) 0L else 1L)
+      consentManager.observeConsentStep().skip(if (initialPage == null) 0L else 1L)
         .asFlow()
         .collect(PageStateCollector(this@ConsentRequestViewModel))
     }

@@ -29,12 +29,11 @@ import androidx.lifecycle.ViewModelProvider;
 import ads.mopub.ActivityUtils;
 import web.WebViewUtils;
 import gdpr.Region;
-import reactive.AsyncValue;
-import schedulers.SchedulerProvider;
-import disposables.Disposable2;
-import functions.Consumer2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import navigation2.BackPressHandler;
-import operators.RxChainOperator;
 import system.AppDataCleaner;
 import analytics.AnalyticsIds;
 
@@ -82,7 +81,7 @@ public class PrivacySettingsFragment extends BaseConsentFragment<PrivacySettings
     public WebView mWebView;
     public ProgressBar mProgressBar;
     public Toolbar mToolbar;
-    public Disposable2 mRequestDisposable;
+    public Disposable mRequestDisposable;
 
     public PrivacySettingsFragment(ViewModelProvider.Factory factory) {
         super(R.layout.eb_consent_privacy_settings_fragment);
@@ -212,10 +211,10 @@ public class PrivacySettingsFragment extends BaseConsentFragment<PrivacySettings
         final AnalyticsIds ids = AnalyticsIds.getInstance();
         // Headers wait for both the installation ID and the advertising ID info, then are built on
         // the main thread because they read the fragment context and view model.
-        final AsyncValue<HashMap> headersStream = AsyncValue.zip(ids.getInstallationId(), ids.getAdvertisingIdInfo(), (installationId, advInfo) -> createRequestHeaders(ids, installationId, advInfo))
-                .observeOn(SchedulerProvider.mainThread());
-        final AsyncValue<HashMap> loggedStream = new RxChainOperator<>(headersStream, headers -> writeLoadingLog(url, headers));
-        final Consumer2<HashMap> loadAction = headers -> {
+        final Single<HashMap> headersStream = Single.zip(ids.getInstallationId(), ids.getAdvertisingIdInfo(), (installationId, advInfo) -> createRequestHeaders(ids, installationId, advInfo))
+                .observeOn(AndroidSchedulers.mainThread());
+        final Single<HashMap> loggedStream = headersStream.doOnSuccess(headers -> writeLoadingLog(url, headers));
+        final Consumer<HashMap> loadAction = headers -> {
             webView.loadUrl(url, headers);
             // The timeout starts only after loadUrl, so time spent gathering IDs does not count
             // against it.
@@ -223,7 +222,7 @@ public class PrivacySettingsFragment extends BaseConsentFragment<PrivacySettings
         };
 
         // Kept so onDestroyView can cancel a request that is still gathering IDs.
-        mRequestDisposable = new RxChainOperator<>(loggedStream, loadAction).subscribe();
+        mRequestDisposable = loggedStream.doOnSuccess(loadAction).subscribe();
     }
 
     /**

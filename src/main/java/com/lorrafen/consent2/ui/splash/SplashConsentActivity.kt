@@ -6,6 +6,9 @@ import androidx.annotation.UiThread
 import com.lorrafen.consent2.ui.consent.ConsentActivity
 import splashflow.SplashFlow
 import splashflow.SplashFlowState
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 abstract class SplashConsentActivity : ConsentActivity() {
@@ -13,10 +16,10 @@ abstract class SplashConsentActivity : ConsentActivity() {
     private val consentSplashFlow = SplashFlow("consentFlow")
     private lateinit var easySplashFlow: SplashFlow
     private val externalSplashFlowSet: MutableSet<SplashFlowState> = mutableSetOf<SplashFlowState>()
-    val onDestroyDisposable = kl.a_2()
+    val onDestroyDisposable = CompositeDisposable()
 
     private var isResumed: Boolean = false
-    val onPauseDisposable = kl.a_2()
+    val onPauseDisposable = CompositeDisposable()
 
     open val easySplashTimeoutSeconds: Long = 1L
 
@@ -88,7 +91,7 @@ abstract class SplashConsentActivity : ConsentActivity() {
         isResumed = false
         // Pending timeout work is cleared on pause; onResume schedules it again if the easy flow
         // is still incomplete.
-        onPauseDisposable.e()
+        onPauseDisposable.clear()
         super.onPause()
     }
 
@@ -104,12 +107,12 @@ abstract class SplashConsentActivity : ConsentActivity() {
 
         if (!easySplashFlow.isCompleted) {
             // Completes the easy splash flow once its timeout has passed
-            onPauseDisposable.a(
-                il.a_2
-                    .q(easySplashTimeoutSeconds, TimeUnit.SECONDS)
-                    .k(jl.a_2.a())
-                    .h { onEasySplashFlowFinished(); easySplashFlow.complete() }
-                    .m()
+            onPauseDisposable.add(
+                Completable
+                    .timer(easySplashTimeoutSeconds, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete { onEasySplashFlowFinished(); easySplashFlow.complete() }
+                    .subscribe()
             )
         }
     }

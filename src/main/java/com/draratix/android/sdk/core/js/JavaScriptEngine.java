@@ -2,7 +2,8 @@ package com.draratix.android.sdk.core.js;
 
 import java.io.Closeable;
 
-import mm.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Script runtime contract. It is Closeable, so whoever creates an engine owns it and must close
@@ -18,16 +19,16 @@ public interface JavaScriptEngine extends Closeable {
     /**
      * Suspending form. It returns either the coroutine-suspended marker or the unit value.
      */
-    Object evaluate(final String p0, final qm.d_2<? super l_2> p1);
+    Object evaluate(final String p0, final Continuation<? super Unit> p1);
 
-    Object evaluateForResponse(final String p0, final qm.d_2<Object> p1);
+    Object evaluateForResponse(final String p0, final Continuation<Object> p1);
 
     boolean isAvailable();
 
     /**
      * Suspending form. It resolves to whether the script evaluated without throwing.
      */
-    Object loadSharedJS(final String p0, final qm.d_2<? super Boolean> p1);
+    Object loadSharedJS(final String p0, final Continuation<? super Boolean> p1);
 
     void removeListener(final JavaScriptListener p0);
 }

@@ -1,6 +1,6 @@
 package com.draratix.android.sdk.core.js;
 
-import op.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class JavaScriptEngineFactory {
     /**
@@ -8,6 +8,6 @@ public final class JavaScriptEngineFactory {
      * it.
      */
     public static final JavaScriptEngine createJavaScriptEngine() {
-        return new QuickJSEngine(k0_2.a);
+        return new QuickJSEngine(Dispatchers.getDefault());
     }
 }

@@ -7,40 +7,43 @@ import com.koushikdutta.quack.QuackContext;
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import op.c0_2;
-import op.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ym.p_2;
 
-import zm.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Engine backed by one QuackContext. Script failures are logged and passed to listeners as
  * messages rather than thrown.
  */
 public final class QuickJSEngine implements JavaScriptEngine {
-    public final y_2 defaultDispatcher;
+    public final CoroutineDispatcher defaultDispatcher;
     public AnalyticsController analytics;
 
     public final QuackContext context;
     public final List<JavaScriptListener> listeners;
 
-    public QuickJSEngine(final y_2 defaultDispatcher) {
-        i.e(defaultDispatcher, "defaultDispatcher");
+    public QuickJSEngine(final CoroutineDispatcher defaultDispatcher) {
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         this.defaultDispatcher = defaultDispatcher;
         // The context is created eagerly here and released only by close().
         final QuackContext create = QuackContext.create();
-        i.d(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         this.context = create;
         this.listeners = new ArrayList();
     }
 
     @Override
     public void addJavascriptInterface(final Object o, final String s) {
-        i.e(o, "obj");
-        i.e(s, "name");
+        Intrinsics.checkNotNullParameter(o, "obj");
+        Intrinsics.checkNotNullParameter(s, "name");
         // The object becomes a property of the JS global object under that name, so a later call
         // with the same name replaces it.
         this.context.getGlobalObject().set(s, o);
@@ -48,7 +51,7 @@ public final class QuickJSEngine implements JavaScriptEngine {
 
     @Override
     public void addListener(final JavaScriptListener e) {
-        i.e(e, "listener");
+        Intrinsics.checkNotNullParameter(e, "listener");
         this.listeners.add(e);
     }
 
@@ -59,22 +62,22 @@ public final class QuickJSEngine implements JavaScriptEngine {
     }
 
     @Override
-    public Object evaluate(final String s, final qm.d_2<? super l_2> completion) {
+    public Object evaluate(final String s, final Continuation<? super Unit> completion) {
         // Runs on the given dispatcher. A suspended marker is passed back as is, so the caller's
         // continuation resumes later.
-        final Object result = c0_2.g(this.defaultDispatcher, new EvaluateTask(s, this, null), (qm.d_2) completion);
-        if (result == rm.a_2.COROUTINE_SUSPENDED) {
+        final Object result = BuildersKt.withContext(this.defaultDispatcher, new EvaluateTask(s, this, null), (Continuation) completion);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         // On immediate completion the script's value is dropped and only the unit value is
         // returned.
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object evaluateSync(final String s) {
-        i.e(s, "script");
-        DraraTixLog.d(i.k("Evaluating script ", s));
+        Intrinsics.checkNotNullParameter(s, "script");
+        DraraTixLog.d(Intrinsics.stringPlus("Evaluating script ", s));
         Object evaluate = null;
         try {
             // Runs on the calling thread with no dispatcher switch.
@@ -96,10 +99,10 @@ public final class QuickJSEngine implements JavaScriptEngine {
     }
 
     @Override
-    public Object evaluateForResponse(final String s, final qm.d_2<Object> completion) {
+    public Object evaluateForResponse(final String s, final Continuation<Object> completion) {
         // Resolves to the script's value, or null on failure. Errors go to listeners and are never
         // thrown.
-        return c0_2.g(this.defaultDispatcher, new EvaluateForResponseTask(s, this, null), (qm.d_2)completion);
+        return BuildersKt.withContext(this.defaultDispatcher, new EvaluateForResponseTask(s, this, null), (Continuation)completion);
     }
 
     @Override
@@ -108,15 +111,15 @@ public final class QuickJSEngine implements JavaScriptEngine {
     }
 
     @Override
-    public Object loadSharedJS(final String s, final qm.d_2<? super Boolean> completion) {
+    public Object loadSharedJS(final String s, final Continuation<? super Boolean> completion) {
         // Resolves to true or false instead of throwing, so the caller can branch on whether
         // loading succeeded.
-        return c0_2.g(this.defaultDispatcher, new LoadSharedJSTask(this, s, null), (qm.d_2)completion);
+        return BuildersKt.withContext(this.defaultDispatcher, new LoadSharedJSTask(this, s, null), (Continuation)completion);
     }
 
     @Override
     public void removeListener(final JavaScriptListener o) {
-        i.e(o, "listener");
+        Intrinsics.checkNotNullParameter(o, "listener");
         this.listeners.remove(o);
     }
 
@@ -127,38 +130,38 @@ public final class QuickJSEngine implements JavaScriptEngine {
     /**
      * Coroutine body for evaluate. It discards the script result.
      */
-    public static final class EvaluateTask extends sm.i implements p_2 {
+    public static final class EvaluateTask extends SuspendLambda implements p_2 {
         public final QuickJSEngine engine;
         public final String script;
 
-        public EvaluateTask(final String script, final QuickJSEngine engine, final qm.d_2<? super EvaluateTask> completion) {
-            super(2, (qm.d_2) completion);
+        public EvaluateTask(final String script, final QuickJSEngine engine, final Continuation<? super EvaluateTask> completion) {
+            super(2, (Continuation) completion);
             this.script = script;
             this.engine = engine;
         }
 
         @Override
-        public final qm.d_2<l_2> create(final Object o, final qm.d_2<?> completion) {
+        public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
             // Makes a new instance per run with the same script and engine, so one task object can
             // be started more than once.
-            return (qm.d_2<l_2>) (qm.d_2) new EvaluateTask(this.script, this.engine, (qm.d_2)completion);
+            return (Continuation<Unit>) (Continuation) new EvaluateTask(this.script, this.engine, (Continuation)completion);
         }
 
         @Override
         public Object invoke(final Object coroutineScope, final Object completion) {
-            return ((EvaluateTask)this.create(coroutineScope, (qm.d_2<?>)completion)).invokeSuspend(l_2.a);
+            return ((EvaluateTask)(Object)this.create(coroutineScope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(final Object o) {
             // Rethrows a failure carried in from the resumed state before any work is done.
-            zg.e_2.t0(o);
-            DraraTixLog.d(zm.i.k("Evaluating ", this.script));
+            kotlin.ResultKt.throwOnFailure(o);
+            DraraTixLog.d(Intrinsics.stringPlus("Evaluating ", this.script));
             try {
                 this.engine.context.evaluate(this.script);
             }
             catch (Exception ex) {
-                DraraTixLog.e(zm.i.k("Exception  ", ex));
+                DraraTixLog.e(Intrinsics.stringPlus("Exception  ", ex));
                 // Listeners are notified in the order they were added, on the dispatcher thread.
                 for (final JavaScriptListener next : this.engine.listeners) {
                     String s;
@@ -168,37 +171,37 @@ public final class QuickJSEngine implements JavaScriptEngine {
                     next.onError(s);
                 }
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Coroutine body for evaluateForResponse. It returns the raw context value.
      */
-    public static final class EvaluateForResponseTask extends sm.i implements p_2 {
+    public static final class EvaluateForResponseTask extends SuspendLambda implements p_2 {
         public final QuickJSEngine engine;
         public final String script;
 
-        public EvaluateForResponseTask(final String script, final QuickJSEngine engine, final qm.d_2<? super EvaluateForResponseTask> completion) {
-            super(2, (qm.d_2) completion);
+        public EvaluateForResponseTask(final String script, final QuickJSEngine engine, final Continuation<? super EvaluateForResponseTask> completion) {
+            super(2, (Continuation) completion);
             this.script = script;
             this.engine = engine;
         }
 
         @Override
-        public final qm.d_2<l_2> create(final Object o, final qm.d_2<?> completion) {
-            return (qm.d_2<l_2>) (qm.d_2) new EvaluateForResponseTask(this.script, this.engine, (qm.d_2)completion);
+        public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new EvaluateForResponseTask(this.script, this.engine, (Continuation)completion);
         }
 
         @Override
         public Object invoke(final Object coroutineScope, final Object completion) {
-            return ((EvaluateForResponseTask)this.create(coroutineScope, (qm.d_2<?>)completion)).invokeSuspend(l_2.a);
+            return ((EvaluateForResponseTask)(Object)this.create(coroutineScope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(final Object o) {
-            zg.e_2.t0(o);
-            DraraTixLog.d(zm.i.k("Evaluating ", this.script));
+            kotlin.ResultKt.throwOnFailure(o);
+            DraraTixLog.d(Intrinsics.stringPlus("Evaluating ", this.script));
             Object evaluate = null;
             try {
                 evaluate = this.engine.context.evaluate(this.script);
@@ -217,24 +220,24 @@ public final class QuickJSEngine implements JavaScriptEngine {
         }
     }
 
-    private static final class LoadSharedJSTask extends sm.i implements p_2 {
+    private static final class LoadSharedJSTask extends SuspendLambda implements p_2 {
         final QuickJSEngine engine;
         final String script;
 
-        LoadSharedJSTask(final QuickJSEngine engine, final String script, final qm.d_2<? super LoadSharedJSTask> completion) {
-            super(2, (qm.d_2) completion);
+        LoadSharedJSTask(final QuickJSEngine engine, final String script, final Continuation<? super LoadSharedJSTask> completion) {
+            super(2, (Continuation) completion);
             this.engine = engine;
             this.script = script;
         }
 
         @Override
-        public final qm.d_2<l_2> create(final Object o, final qm.d_2<?> completion) {
-            return (qm.d_2<l_2>) (qm.d_2) new LoadSharedJSTask(this.engine, this.script, (qm.d_2)completion);
+        public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new LoadSharedJSTask(this.engine, this.script, (Continuation)completion);
         }
 
         @Override
         public Object invoke(final Object coroutineScope, final Object completion) {
-            return ((LoadSharedJSTask)this.create(coroutineScope, (qm.d_2<?>)completion)).invokeSuspend(l_2.a);
+            return ((LoadSharedJSTask)(Object)this.create(coroutineScope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         /**
@@ -243,7 +246,7 @@ public final class QuickJSEngine implements JavaScriptEngine {
          */
         @Override
         public final Object invokeSuspend(final Object o) {
-            zg.e_2.t0(o);
+            kotlin.ResultKt.throwOnFailure(o);
             try {
                 this.engine.context.evaluate(this.script);
                 return true;
