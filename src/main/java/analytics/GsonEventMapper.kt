@@ -13,11 +13,11 @@ internal class GsonEventMapper(private val gson: Gson) : EventMapper {
     override fun map(event: EtsEvent): EventEntity {
         val params = event.params
         return EventEntity(
-            id = 0L,
+            eventId = 0L,
             timestamp = event.timestamp,
             name = event.name,
-            params = gson.toJson(params, Bundle::class.java),
-            immediate = event.immediate
+            payloadText = gson.toJson(params, Bundle::class.java),
+            isImmediate = event.isImmediate
         )
     }
 }

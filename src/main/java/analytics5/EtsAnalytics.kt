@@ -10,26 +10,27 @@ import com.lorrafen.analytics.ets.db.EtsDatabase
 import com.lorrafen.analytics.ets.db.entity.MIGRATION_1_2
 import com.lorrafen.analytics.ets.utils.BundleSerializer
 import com.google.gson.GsonBuilder
-import config.Metrics
-import ets.config.ConfigRepository
-import ets.controllers.AppStateEventController
-import ets.controllers.ConfigEventController
-import ets.controllers.RegisterEventController
-import ets.controllers.RegisterEventControllerImpl
-import ets.controllers.SessionEventController
+import app.config2.Metrics
+import app.config.EtsConfigRepository as ConfigRepository
+import analytics.batch.SessionTimer as AppStateEventController
+import analytics.batch.SessionStorageInitializer as ConfigEventController
+import analytics.batch.SessionEventRegistry as RegisterEventController
+import analytics.batch.SessionEventDispatcher as RegisterEventControllerImpl
+import analytics.batch.SessionTracking as SessionEventController
 import ets.di.EtsModule
 import app.analytics.ActivityStateEnricher
-import ets.enrichers.HostEnricher
-import ets.enrichers.SignatureProvider
+import app.analytics.AppParamsEnricher as HostEnricher
+import app.analytics.DeviceInfoProvider as SignatureProvider
 import ets.events.EtsEvent
-import ets.events.EventCollector
-import ets.network.DataSender
-import ets.serialization.EventSerializer
-import ets.settings.SettingsMigration
-import ets.storage.DiskCache
-import ets.storage.MemoryCache
-import identification.IdentificationApi
-import session.SessionTracker
+import ets.events.EtsEventManager as EventCollector
+import analytics.events.EventSenderImpl as DataSender
+import analytics.GsonEventMapper as EventSerializer
+import migration.PreferencesMigrator as SettingsMigration
+import app.events.BatchCounterImpl as DiskCache
+import app.events.BatchedEventDaoImpl as MemoryCache
+import dc.AnalyticsIds as IdentificationApi
+import hc.AppComponent
+import app.analytics.RxSchedulerProvider
 import utils.AppState
 
 /**
@@ -64,7 +65,7 @@ internal class EtsAnalytics @WorkerThread constructor(context: Context, appId: S
 
         val configRepo = ConfigRepository(
             metrics = Metrics.getInstance(),
-            config = EtsConfigDeserializer(),
+            typeAdapter = EtsConfigDeserializer(),
             logger = EtsModule.logger
         )
 
@@ -75,18 +76,18 @@ internal class EtsAnalytics @WorkerThread constructor(context: Context, appId: S
         val consentSwitch = hostModule.createHostSwitch(context, configRepo, appId)
         val dataSender = DataSender(
             appId = appId,
-            signatureProvider = signature,
-            enabledSwitch = consentSwitch
+            adidProvider = signature,
+            serverStatus = consentSwitch
         )
         val collector = EventCollector(
-            storage = memoryCache,
-            serializer = serializer,
-            sender = dataSender,
+            database = memoryCache,
+            mapper = serializer,
+            policy = dataSender,
             logger = hostModule.logger
         )
 
         val appState = AppState()
-        val session = SessionTracker.getInstance()
+        val session = AppComponent.sessionTracker()
         val idProvider = IdentificationApi.getInstance()
         val enrichers = listOf(
             HostEnricher(hostSwitch, signature),
@@ -95,9 +96,9 @@ internal class EtsAnalytics @WorkerThread constructor(context: Context, appId: S
 
         // The controller registers itself on EtsModule so other parts can reach it.
         val eventController = RegisterEventControllerImpl(
-            configRepo = configRepo,
-            collector = collector,
-            enrichers = enrichers,
+            appInfo = configRepo,
+            storage = collector,
+            listeners = enrichers,
             logger = EtsModule.logger
         ).apply {
             EtsModule.registerEventController = this
@@ -106,27 +107,27 @@ internal class EtsAnalytics @WorkerThread constructor(context: Context, appId: S
         // These controllers are created only for their side effects; no reference to them is kept
         // here.
         ConfigEventController(
-            configRepo = configRepo,
-            eventController = eventController,
-            collector = collector,
+            appInfo = configRepo,
+            sessionEvents = eventController,
+            storage = collector,
             logger = EtsModule.logger
         )
 
         SessionEventController(
-            configRepo = configRepo,
-            collector = collector,
-            sessionProvider = session,
-            hostSwitch = hostSwitch,
-            idProvider = idProvider,
+            appInfo = configRepo,
+            sessionStore = collector,
+            sessionTracker = session,
+            eventReporter = hostSwitch,
+            analyticsIds = idProvider,
             logger = EtsModule.logger,
-            jsonParser = com.google.gson.internal.e_2.b
+            eventListeners = RxSchedulerProvider
         )
 
         AppStateEventController(
-            configRepo = configRepo,
-            sessionProvider = session,
-            collector = collector,
-            appState = appState,
+            appInfo = configRepo,
+            sessionTracker = session,
+            storage = collector,
+            clock = appState,
             logger = EtsModule.logger
         )
 
@@ -135,6 +136,6 @@ internal class EtsAnalytics @WorkerThread constructor(context: Context, appId: S
     }
 
     override fun track(event: EtsEvent) {
-        controller.registerEvent(event)
+        controller.trackEvent(event)
     }
 }

@@ -47,7 +47,7 @@ internal class FirebaseEventSink(context: Context, private val mode: Int) :
                 (tracker as EventTracker).track(
                     EtsEvent(
                         name = event.name,
-                        data = bundle,
+                        params = bundle,
                         timestamp = event.timestamp,
                         isImmediate = eventInfo.isImmediate
                     )
@@ -71,7 +71,7 @@ internal class FirebaseEventSink(context: Context, private val mode: Int) :
                 (tracker as EventTracker).track(
                     EtsEvent(
                         name = event.name,
-                        data = bundle,
+                        params = bundle,
                         timestamp = event.timestamp,
                         isImmediate = eventInfo.isImmediate
                     )

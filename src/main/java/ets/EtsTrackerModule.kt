@@ -1,6 +1,6 @@
 package ets
 
-import log.AdLogger
+import logging.AdLogger
 
 /**
  * Single object, so every caller shares one logger built from this name and package pair.

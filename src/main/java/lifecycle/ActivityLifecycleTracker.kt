@@ -22,6 +22,14 @@ class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleC
     }
 
 
+    /**
+     * Emits true when the first activity starts and false when the last started one stops.
+     */
+    val foregroundStream: Observable<Boolean> = activityStream
+        .filter { it.first == 101 || it.first == 201 }
+        .map { startedCount > 0 }
+        .distinctUntilChanged()
+
     override val currentActivity: Activity?
         get() = findActivity(activityRefs)
 
@@ -52,7 +60,7 @@ class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleC
         // Walks orderedKeys from the last index down and returns the first live match. An empty
         // states list matches any live activity.
         for (i in (refs.size - 1 downTo 0)) {
-            val ref = refs[refs.orderedKeys[i]]!!
+            val ref = refs[refs.addedKeys[i]]!!
             val activity = ref.activity.get()
             if (activity != null) {
                 if (states.isEmpty() || ref.state in states) return activity

@@ -1,7 +1,7 @@
 package logging
 
 import analytics.batch.SessionEventRegistry
-import oc.AdLogger
+import logging.AdLogger
 
 abstract class LoggedComponent(val logger: AdLogger) {
 

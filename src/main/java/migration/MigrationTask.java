@@ -10,9 +10,9 @@ import io.reactivex.functions.Action;
 public final class MigrationTask implements Action
 {
     public final SharedPreferences prefs;
-    public final MigrationHelper owner;
+    public final PreferencesMigrator owner;
 
-    public MigrationTask(SharedPreferences sharedPreferences, MigrationHelper migrationHelper, int n) {
+    public MigrationTask(SharedPreferences sharedPreferences, PreferencesMigrator migrationHelper, int n) {
         this.prefs = sharedPreferences;
         this.owner = migrationHelper;
     }
@@ -20,7 +20,7 @@ public final class MigrationTask implements Action
     @Override
     public final void run() {
         SharedPreferences prefs = this.prefs;
-        MigrationHelper helper = this.owner;
+        PreferencesMigrator helper = this.owner;
         boolean oldVersionExists = prefs.contains("KEY_VERSION_CODE");
         int oldVersion = 0;
         if (!oldVersionExists) {

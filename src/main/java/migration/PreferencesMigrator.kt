@@ -8,14 +8,14 @@ import io.reactivex.schedulers.Schedulers
 import migration.log.MigrationLog
 
 internal class PreferencesMigrator(
-    private val context: Context
+    @JvmField val context: Context
 ) {
 
     fun migrate(prefs: SharedPreferences) {
         val task = MigrationTask(
-            prefs = prefs,
-            migrator = this,
-            targetVersion = CURRENT_VERSION_CODE
+            prefs,
+            this,
+            CURRENT_VERSION_CODE
         )
 
         // Runs on the io scheduler. The version is written only after the task succeeds, so a

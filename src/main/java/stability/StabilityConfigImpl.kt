@@ -1,6 +1,6 @@
 package stability
 
-import crashlytics.CrashlyticsConfig
+import crashlytics2.CrashlyticsConfig
 
 /**
  * Returns the configuration it was created with, without changing it.

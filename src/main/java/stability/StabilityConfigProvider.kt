@@ -1,6 +1,6 @@
 package stability
 
-import crashlytics.CrashlyticsConfig
+import crashlytics2.CrashlyticsConfig
 
 /**
  * Supplies the crash reporting configuration.

@@ -1,7 +1,7 @@
 package typing
 
-import captured.CapturedTypes
-import types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt as CapturedTypes
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 /**
  * Predicate as a function object: tells whether the type is captured, returned as Any.

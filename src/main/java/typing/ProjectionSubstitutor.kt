@@ -1,11 +1,11 @@
 package typing
 
-import captured.CapturedTypeConstructor
-import types.TypeConstructor
-import types.TypeConstructorSubstitution
-import types.TypeProjection
-import types.TypeProjectionImpl
-import types.Variance
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 /**
  * Substitutes only captured type constructors; any other key returns null.

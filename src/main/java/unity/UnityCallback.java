@@ -14,7 +14,7 @@ import app.events6.MiterixConsentSetter;
 import ads.session.AdsManagerImpl;
 import ads.session.InitAction;
 import adconfig.AdsConfigRepository;
-import configurations.Configuration;
+import zendesk.configurations.Configuration;
 import consent.webview.WebViewStateBinder;
 import com.lorrafen.lanvitec.ui.BaseRewardedWebDialog;
 import com.mopub.mobileads.MoPubRewardedAdManager;

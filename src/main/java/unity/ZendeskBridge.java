@@ -12,7 +12,7 @@ import com.unity3d.player.UnityPlayer;
 
 import abtest.ConsumerDispatcher;
 import analytics.AnalyticsIds;
-import configurations.Configuration;
+import zendesk.configurations.Configuration;
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.Single;
 

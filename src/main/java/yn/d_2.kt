@@ -5,6 +5,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaPropertyDescriptor
 
 /**
@@ -17,7 +18,7 @@ class d_2(
     name: PropertyDescriptor
 ) : JavaPropertyDescriptor(
     ownerDescriptor,
-    Annotations.EMPTY,
+    AnnotationsImpl(emptyList()),
     original.getModality(),
     original.visibility,
     receiverParameterType != null,

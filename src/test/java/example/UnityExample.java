@@ -2,17 +2,47 @@ package example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Instrumentation;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.os.Looper;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.lorrafen.config.unity.ConfigPlugin;
+import com.lorrafen.fcm.FcmMessagingService;
+import com.lorrafen.identification.unity.IdentificationPlugin;
+import com.lorrafen.lifecycle.unity.LifecyclePlugin;
+import com.lorrafen.modules.ModulesInitializer;
 import com.lorrafen.modules.unity.UnityPlugin;
+import com.lorrafen.stability.unity.StabilityPlugin;
+import com.lorrafen.unity.LifecycleWrapper;
 import com.lorrafen.unity.JavaMessageHandler;
 import com.unity3d.player.UnityPlayerActivity;
+
+import io.reactivex.Completable;
+
+import java.io.File;
+import java.time.Duration;
+
+import ac.MessagingComponent;
+import analytics.Analytics;
+import analytics.events2.Event;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
+
+import servers.AppServer;
+
+import unity.UnityExecutors;
 
 /**
  * Does Unity's part, and no more: its player activity runs, it hands UnityPlugin.UnityInit a
@@ -24,6 +54,8 @@ public class UnityExample {
 
     @Test
     public void run() {
+        // Android creates the manifest's provider (Robolectric leaves that to the test), which starts the core.
+        Robolectric.setupContentProvider(ModulesInitializer.class);
         UnityPlayerActivity player = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         JavaMessageHandler handler = (name, data) -> System.out.println("message " + name + " " + data);
         UnityPlugin.UnityInit("{\"logs\":true}", handler);
@@ -35,6 +67,70 @@ public class UnityExample {
         System.out.println("HideStatusBar, window flags: 0x" + Integer.toHexString(player.getWindow().getAttributes().flags));
         UnityPlugin.ShowStatusBar();
         System.out.println("ShowStatusBar, window flags: 0x" + Integer.toHexString(player.getWindow().getAttributes().flags));
+
+        // Identification
+        System.out.println("GetEasyAppId: " + IdentificationPlugin.GetEasyAppId());
+        IdentificationPlugin.SetEuid("euid-from-unity");
+        System.out.println("SetEuid(euid-from-unity), GetEuid: " + IdentificationPlugin.GetEuid());
+        System.out.println("GetInstallationId: " + IdentificationPlugin.GetInstallationId());
+        System.out.println("GetInstallationId again: " + IdentificationPlugin.GetInstallationId());
+        try {
+            System.out.println("GetAdvertisingId: " + IdentificationPlugin.GetAdvertisingId());
+        } catch (RuntimeException e) {
+            System.out.println("GetAdvertisingId: " + e.getMessage());
+        }
+
+        // Lifecycle: the player goes to the background for the 10 s session timeout, then comes back.
+        LifecyclePlugin.LifecycleInit();
+        LifecycleWrapper.Initialize();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("GetCurrentSessionId: " + LifecyclePlugin.GetCurrentSessionId());
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(player);
+        instrumentation.callActivityOnStop(player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        instrumentation.callActivityOnRestart(player);
+        instrumentation.callActivityOnStart(player);
+        instrumentation.callActivityOnResume(player);
+        Completable.complete().observeOn(UnityExecutors.scheduler).blockingAwait();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("GetCurrentSessionId after the pause: " + LifecyclePlugin.GetCurrentSessionId());
+
+        // Stability, on a data disk Robolectric reports as 1 GiB with 256 MiB free.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 262144, 65536, 65536);
+        System.out.println("GetAvailableDiskMemoryBytes: " + StabilityPlugin.GetAvailableDiskMemoryBytes());
+
+        // Push: Firebase hands the service a new token.
+        Robolectric.buildService(FcmMessagingService.class).get().onNewToken("fcm-token-1");
+        System.out.println("onNewToken(fcm-token-1), messaging token: "
+                + MessagingComponent.Companion.get(player).getMessaging().getToken().get());
+
+        // Remote config and analytics events. The app's config and events servers are a local
+        // stand-in; the device is online, Android grants the install-time permissions and Unity's
+        // Adjust plugin starts Adjust. The config fetch of the session start is retried until the
+        // server is there; its config turns the ETS events on.
+        try {
+            ConnectivityManager cm = player.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+            shadowOf(player.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+            Adjust.onCreate(new AdjustConfig(player.getApplication(), "abcdefghijkl", AdjustConfig.ENVIRONMENT_SANDBOX));
+            System.out.println("servers at " + AppServer.start());
+            ConfigPlugin.ConfigInit();
+            for (int i = 0; i < 300 && !new File(player.getDatabasePath("easy_analytics_ets.db").getPath()).exists(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            Event.EventDefaults.Builder("level_won").param("level", 3).build().send(Analytics.INSTANCE);
+            System.out.println("sent event level_won");
+            for (int i = 0; i < 600 && AppServer.events.isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+        } catch (Exception e) {
+            System.out.println("config and events: " + e);
+        }
 
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lorrafen.modules.ModulesInitializer;
 import com.lorrafen.modules.MultiProcessApplication;
+
+import ac.MessagingComponent;
+import dc.AnalyticsIds;
+import hc.AppComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +30,10 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         System.out.println("main process: " + MultiProcessApplication.Companion.checkMainProcess(app));
+        // Android creates the manifest's provider too; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(ModulesInitializer.class);
+        System.out.println("core modules: " + AppComponent.get() + ", " + AnalyticsIds.get() + ", "
+                + MessagingComponent.Companion.getInstance());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("launcher: " + launch.getComponent().getClassName());
         Class<? extends Activity> launcher;

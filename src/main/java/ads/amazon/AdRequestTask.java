@@ -25,8 +25,8 @@ import com.smaato.sdk.flow.Emitter;
 import com.smaato.sdk.flow.Function1;
 import com.smaato.sdk.nativead.NativeAd;
 import com.smaato.sdk.nativead.NativeAdRequest;
-import com.smaato.sdk.nativead.h_2;
-import com.smaato.sdk.nativead.i;
+import com.smaato.sdk.nativead.NativeAdImageResolver;
+import com.smaato.sdk.nativead.NativeAdResponse;
 import com.smaato.sdk.net.Request;
 import com.smaato.sdk.net.Response;
 import com.smaato.sdk.res.ImageLoaderImpl;
@@ -97,23 +97,23 @@ public final class AdRequestTask implements SingleOnSubscribe, SynchronizationGu
 
     @Override // com.smaato.sdk.flow.Function1
     public final Object apply(Object obj) throws IOException {
-        h_2 nativeAdImageResolver = (h_2) this.first;
+        NativeAdImageResolver nativeAdImageResolver = (NativeAdImageResolver) this.first;
         NativeAdRequest nativeAdRequest = (NativeAdRequest) this.second;
         Request request = (Request) obj;
-        Response response = nativeAdImageResolver.b.newCall(request).execute();
+        Response response = nativeAdImageResolver.callFactory.newCall(request).execute();
         NativeAd create;
         // Whatever the parse outcome, the response is closed exactly once, either in the catch
         // block or after the try.
         try {
-            i fromJson = nativeAdImageResolver.c.fromJson(new JsonReader(new InputStreamReader(response.body().source())));
+            NativeAdResponse fromJson = nativeAdImageResolver.adapter.fromJson(new JsonReader(new InputStreamReader(response.body().source())));
             if (fromJson == null) {
                 // A body that parses to null is reported as NO_CONTENT rather than producing an
                 // ad.
                 throw new SomaException(SomaException.Type.NO_CONTENT, "ad response is null");
             }
-            i.a_2 builder = fromJson.b();
-            builder.c(response.headers());
-            create = NativeAd.create(nativeAdRequest, nativeAdImageResolver.a(nativeAdRequest, builder.b()));
+            NativeAdResponse.NativeAdResponseBuilder builder = fromJson.toBuilder();
+            builder.headers(response.headers());
+            create = NativeAd.create(nativeAdRequest, nativeAdImageResolver.resolve(nativeAdRequest, builder.build()));
         } catch (Throwable th) {
             if (response != null) {
                 try {

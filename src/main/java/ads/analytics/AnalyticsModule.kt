@@ -1,6 +1,6 @@
 package ads.analytics
 
-import ads.logger.AdLogger
+import logging.AdLogger
 
 /**
  * Logger for the analytics module.

@@ -1,6 +1,6 @@
 package ads.config2
 
-import ads.logger.AdLogger
+import logging.AdLogger
 
 /**
  * Logger for the config module.

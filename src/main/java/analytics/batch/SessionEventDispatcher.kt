@@ -2,11 +2,12 @@ package analytics.batch
 
 import app.analytics.EventEnricher
 import app.config.EtsConfigProvider
-import app.logging.AdLogger
+import logging.AdLogger
 import ets.events.EtsEvent
 import ets.events.EtsEventStore
 import io.reactivex.Observable
 import io.reactivex.disposables.SerialDisposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -29,6 +30,15 @@ internal class SessionEventDispatcher(
             .observeEnabled()
             .doOnNext { logger { "[REG] isEnabled: $it" } }
             .subscribe()
+
+        // Each emitted event is stored; the ids of immediate ones go to the session count
+        // observers, which send them at once.
+        eventSubject
+            .observeOn(Schedulers.io())
+            .subscribe({ event ->
+                val id = storage.insertEvent(event)
+                if (event.isImmediate) sessionCount.onNext(id)
+            }, { logger { "[REG] Error on insert event: ${it.message}" } })
     }
 
     /**
@@ -39,7 +49,7 @@ internal class SessionEventDispatcher(
     override fun trackEvent(event: EtsEvent) {
         // Read at call time, so events tracked while the config is disabled are dropped, not
         // queued.
-        if (!appInfo.getConfig().isEnabled()) {
+        if (!appInfo.getConfig().isEnabled) {
             logger {
                 "[REG] Event rejected: config disabled. Event name: ${event.name}"
             }

@@ -2,8 +2,9 @@ package analytics.batch
 
 import androidx.annotation.WorkerThread
 import app.config.EtsConfigProvider
-import app.logging.AdLogger
+import logging.AdLogger
 import ets.events.EtsEventSendable
+import ets.events.EtsEventStore
 import io.reactivex.disposables.SerialDisposable
 
 /**
@@ -22,7 +23,7 @@ internal class SessionStorageInitializer @WorkerThread constructor(
         // Stored events are cleared on every construction; a failure is logged and swallowed so
         // construction still completes.
         try {
-            storage.database.clear()
+            (storage as EtsEventStore).clearEvents()
         } catch (e: Throwable) {
             logger {
                 "[REG] Failed to clear the events database"

@@ -1,9 +1,9 @@
 package analytics.batch
 
 import app.config.EtsConfigProvider
-import app.logging.AdLogger
+import logging.AdLogger
 import app.session.SessionTracker
-import app.time.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ets.events.EtsEventDeleter
 import io.reactivex.Observable
 
@@ -19,7 +19,7 @@ internal class SessionTimer(
      * The subscription only logs session and config updates and is never disposed.
      */
     init {
-        val sessionStateSource = sessionTracker.asObservable().flatMap { it.asObservable() }.filter { it }
+        val sessionStateSource = sessionTracker.isActiveObservable().filter { it }
 
         Observable.merge(
             sessionStateSource

@@ -3,8 +3,8 @@ package analytics.batch
 import analytics.events.ConnectionState
 import app.analytics.SchedulerProvider
 import app.config.EtsConfigProvider
-import app.ids.AnalyticsIdsProvider
-import app.logging.AdLogger
+import dc.AnalyticsIds as AnalyticsIdsProvider
+import logging.AdLogger
 import app.session.SessionTracker
 import ets.events.EtsEventSender
 import io.reactivex.Observable
@@ -43,8 +43,8 @@ internal class SessionTracking(
      * These subscriptions only log state; they are never disposed and live as long as this object.
      */
     init {
-        sessionTracker.asObservable()
-            .flatMap { it.asObservable() }
+        sessionTracker.sessionObservable()
+            .flatMap { it.stateObservable() }
             .map { it }
             .distinctUntilChanged()
             .doOnNext { logger { "[REG] Session: $it" } }
@@ -55,11 +55,11 @@ internal class SessionTracking(
             .doOnNext { logger { "[REG] isEnabled: $it" } }
             .subscribe()
 
-        val analyticsIdsSource = analyticsIds.getAnalyticsIds()
+        val analyticsIdsSource = analyticsIds.observeSecondaryId()
             .toObservable()
             .doOnNext { logger { "[REG] Analytics IDs received: $it" } }
 
-        val sessionStateSource = sessionTracker.asObservable().flatMap { it.asObservable() }.filter { it }
+        val sessionStateSource = sessionTracker.isActiveObservable().filter { it }
             .doOnNext { logger { "[REG] Session state: $it" } }
 
         val enabledSource = appInfo
@@ -85,7 +85,7 @@ internal class SessionTracking(
             }
         )
             .doOnNext { logger { "[REG] Ready state: $it" } }
-            .subscribe()
+            .subscribe { isReady -> if (isReady) start() }
     }
 
     /**
@@ -100,12 +100,12 @@ internal class SessionTracking(
         logger { "[REG] Starting tracking" }
 
         // Whichever of these sources emits first starts the session
-        val sessionSource: SingleSource<Unit> = if (initialized.get()) {
+        val sessionSource: SingleSource<Unit> = if (initialized.getAndSet(false)) {
             Single.just(Unit)
                 .doOnSuccess { logger { "[REG] Session start condition met" } }
         } else {
-            sessionTracker.asObservable()
-                .flatMap { it.asObservable() }
+            sessionTracker.sessionObservable()
+                .flatMap { it.stateObservable() }
                 .filter { it > 0 }
                 .firstOrError()
                 .doOnSuccess { logger { "[REG] Session state accepted : $it" } }
@@ -116,13 +116,13 @@ internal class SessionTracking(
 
         // The fallback timer fires after the configured session timeout, on the io scheduler.
         val timerSource: SingleSource<Unit> = Single
-            .timer(appInfo.getConfig().getSessionTimeoutSeconds(), TimeUnit.SECONDS, eventListeners.ioScheduler())
+            .timer(appInfo.getConfig().batchTimeThresholdSeconds, TimeUnit.SECONDS, eventListeners.ioScheduler())
             .doOnSuccess { logger { "[REG] Session timer completed" } }
             .map { Unit }
 
         val timestampSource: SingleSource<Unit> = sessionStore
             .observeTimestamps()
-            .filter { it < 0 }
+            .filter { it >= appInfo.getConfig().batchThresholdCount }
             .firstOrError()
             .doOnSuccess { logger { "[REG] Last session timestamp : $it" } }
             .map { Unit }
@@ -130,10 +130,15 @@ internal class SessionTracking(
         // amb disposes the losing sources once one emits, so the session start is signalled once.
         val subscription = Single.amb(listOf(sessionSource, timerSource, timestampSource))
             .observeOn(eventListeners.computationScheduler())
-            .flatMap { logger { "[REG] Session start: $it" } }
-            .onErrorReturn { logger { "[REG] Session start: $it" } }
+            .map { sessionStore.sendEvents(appInfo.getConfig().batchThresholdCount) }
+            .onErrorReturn { 4 }
             .doOnSuccess { logger { "[REG] Session started" } }
-            .subscribe()
+            .subscribe { result ->
+                // A sent batch, a drained queue or an unavailable server waits for the next
+                // trigger; no network, no id or no sender stops until the ready state changes.
+                started.set(false)
+                if (result == 0 || result == 4 || result == 5) start()
+            }
 
         disposable.set(subscription)
     }

@@ -34,17 +34,17 @@ internal class ServerStatusImpl(
      * Replaced on each config emission; the backoff timer itself reads configManager.config
      * directly.
      */
-    private var serverConfig: EtsConfig = configManager.config
+    private var serverConfig: EtsConfig = configManager.getConfig()
 
     init {
         configManager.observeConfig()
-            .map { configManager.config }
+            .map { configManager.getConfig() }
             .doOnNext { serverConfig = it }
             .subscribe()
     }
 
     override val connectionType: String
-        get() = connectionManager.connectionType
+        get() = connectionManager.getActiveNetworkType()
 
     override val isAvailable: Boolean
         get() = availabilitySubject.value ?: false
@@ -93,7 +93,7 @@ internal class ServerStatusImpl(
                         // Doubles per failure window: with a 30 second threshold, waits are 30,
                         // 60, then 120 seconds.
                         val multiplier = timeoutMultiplier.getAndUpdate { it * 2 }
-                        val timeoutSeconds = configManager.config.batchTimeThresholdSeconds * multiplier
+                        val timeoutSeconds = configManager.getConfig().batchTimeThresholdSeconds * multiplier
 
                         logger.log("Start server availability timeout seconds: $timeoutSeconds")
                         val timer = Completable

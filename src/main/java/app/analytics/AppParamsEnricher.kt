@@ -18,7 +18,7 @@ internal class AppParamsEnricher(
             // The SDK version is fixed here and must be updated by hand on release.
             putString(KEY_SDK_VERSION, "1.2.0")
             // Connection type is filled from the connection state's appId field.
-            putString(KEY_CONNECTION_TYPE, networkInfo.appId)
+            putString(KEY_CONNECTION_TYPE, networkInfo.connectionType)
             putString(KEY_LOCALE, appInfo.locale())
             // Timezone is in the form "UTC+hh:mm" built by the info source.
             putString(KEY_TIMEZONE, appInfo.timezone())

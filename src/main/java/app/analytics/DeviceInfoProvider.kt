@@ -16,6 +16,8 @@ internal class DeviceInfoProvider(context: Context) : AppInfoSource {
 
     override fun deviceId(): String = deviceInfo.deviceId
 
+    override fun getAdid(): String? = deviceInfo.deviceId
+
     override fun osVersion(): String = deviceInfo.osVersion
 
     override fun osName(): String = deviceInfo.platform

@@ -17,8 +17,8 @@ import com.smaato.sdk.ub.prebid.PrebidProvider;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.player.VastVideoPlayerCreator;
 
-import mraid.MraidAdLoader;
-import mraid.MraidLoadListener;
+import app.richmedia.wiring.WebViewLoadCallback;
+import app.richmedia.wiring.WebViewLoader;
 
 import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableEmitter;
@@ -41,7 +41,7 @@ public final class MraidLoadCallback implements CompletableOnSubscribe, Function
     /**
      * The HTML goes in first and the loader in second, matching the casts in invoke.
      */
-    public MraidLoadCallback(MraidAdLoader loader, ApiAdRequest request, String html) {
+    public MraidLoadCallback(WebViewLoader loader, ApiAdRequest request, String html) {
         this.second = loader;
         this.third = request;
         this.first = html;
@@ -58,16 +58,16 @@ public final class MraidLoadCallback implements CompletableOnSubscribe, Function
 
     @Override
     public void invoke(Object o) {
-        final MraidEnvironmentProperties.Builder builder = new MraidEnvironmentProperties.Builder(((MraidAdLoader) this.second).context.getPackageName(), (ApiAdRequest) this.third);
+        final MraidEnvironmentProperties.Builder builder = new MraidEnvironmentProperties.Builder(((WebViewLoader) this.second).context.getPackageName(), (ApiAdRequest) this.third);
         final MraidEnvironmentProperties build = builder.build();
 
-        final RichMediaWebView create = ((MraidAdLoader) this.second).webViewFactory.create(((MraidAdLoader) this.second).context);
+        final RichMediaWebView create = ((WebViewLoader) this.second).webViewFactory.create(((WebViewLoader) this.second).context);
         final String html = (String) this.first;
 
         // Content is loaded before the callback is attached, so the listener takes over only the
         // events that arrive after this point.
         create.loadData(html, build);
-        create.setCallback(new MraidLoadListener((MraidAdLoader) this.second, create, (Emitter) o));
+        create.setCallback(new WebViewLoadCallback((WebViewLoader) this.second, create, (Emitter) o));
     }
 
     @Override

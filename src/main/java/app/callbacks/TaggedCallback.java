@@ -106,7 +106,7 @@ public final class TaggedCallback implements CompletableOnSubscribe, BiFunction,
         // Kind 7 builds a strategy and every other kind composes the two checked functions.
         switch (kind) {
             case 7:
-                com.smaato.sdk.ub.c_2 bidRequestor = (com.smaato.sdk.ub.c_2) this.owner;
+                com.smaato.sdk.ub.BidRequestor bidRequestor = (com.smaato.sdk.ub.BidRequestor) this.owner;
                 Class adType = (Class) this.argument;
                 List capabilities = (List) o;
                 Objects.requireNonNull(bidRequestor);

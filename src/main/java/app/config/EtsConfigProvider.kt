@@ -17,4 +17,9 @@ interface EtsConfigProvider {
      */
     fun observeConfig(): Observable<EtsConfig>
 
+    /**
+     * Observes whether ETS is enabled.
+     */
+    fun observeEnabled(): Observable<Boolean>
+
 }

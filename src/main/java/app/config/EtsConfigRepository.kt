@@ -6,12 +6,12 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import logging.AdLogger
-import remoteconfig.MetricsProvider
+import config.MetricsProvider
 import java.util.concurrent.TimeUnit
 
 internal class EtsConfigRepository @WorkerThread constructor(
     metrics: MetricsProvider,
-    typeAdapter: JsonDeserializer<EtsConfig>,
+    typeAdapter: JsonDeserializer<*>,
     logger: AdLogger
 ) : EtsConfigProvider {
 
@@ -49,7 +49,7 @@ internal class EtsConfigRepository @WorkerThread constructor(
         return configSubject.distinctUntilChanged()
     }
 
-    fun observeEnabled(): Observable<Boolean> {
+    override fun observeEnabled(): Observable<Boolean> {
         return observeConfig()
             .map { it.isEnabled }
             .distinctUntilChanged()

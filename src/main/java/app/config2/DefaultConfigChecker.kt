@@ -1,9 +1,9 @@
 package app.config2
 
 import android.content.Context
-import app.config2.log.ConfigLog
-import app.crash.CrashReporter
-import app.device.WebViewUtils
+import ads.config2.ConfigModule as ConfigLog
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import utils.WebViewUtils
 import app.utils.getConfigName
 import java.io.File
 

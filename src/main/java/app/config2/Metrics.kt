@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.SystemClock
 import ads.lanvitec4.LanviTecRetry
 import ads.lanvitec4.ServerParams
-import ads.identity.AnalyticsIds
-import app.component.AppComponent
-import app.config2.log.ConfigLog
-import app.di.ServiceLocator
+import dc.AnalyticsIds
+import hc.AppComponent
+import ads.config2.ConfigModule as ConfigLog
+import common.ServiceLocator
 import app.events5.ConnectionEnricher
 import events.CompositeEventListener
 import app.gdpr.GdprLinkTracker
@@ -15,9 +15,10 @@ import app.network.NetworkMonitor
 import app.network.ParamsProvider
 import app.retry.BuildConfig
 import app.session.SessionState
-import app.tracking.EventHolder
+import analytics.Analytics as EventHolder
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
+import config.MetricsProvider
 import config.storage.LanviTecPrefs
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -33,17 +34,17 @@ import java.util.concurrent.TimeUnit
  * Holds the remote config state. ready turns true only after a successful server load and never
  * goes back to false here.
  */
-internal class Metrics private constructor(context: Context) : ConfigStatus {
+internal class Metrics private constructor(context: Context) : ConfigStatus, MetricsProvider {
 
     companion object : ServiceLocator<Metrics, Context>(::Metrics) {
 
-        fun getInstance(): Metrics = get()
+        fun get(): Metrics = getInstance()
     }
 
     private val prefs = LanviTecPrefs(context)
     private val adsConfig = AppComponent.getInstance()
     private val lanviTecConfig = AnalyticsIds.getInstance()
-    private val userTracker = NetworkMonitor.getClient(context)
+    private val userTracker = NetworkMonitor.get(context)
     private val defaultConfig = DefaultConfigChecker(context)
 
     /**
@@ -107,18 +108,20 @@ internal class Metrics private constructor(context: Context) : ConfigStatus {
         // guards.
         adsConfig
             .applicationTracker
-            .observeBool(true)
+            .observeCount(true)
             .doOnNext { fetchConfig() }
             .subscribe()
     }
 
     override fun isReady(): Boolean = ready
 
+    override fun configEvents(): Observable<Unit> = updatesObservable
+
     /**
      * Builds a new Gson with the adapter on each call. A parse failure in map ends the stream for
      * that subscriber.
      */
-    fun <T> observeJson(
+    override fun <T> observeJson(
         type: Type,
         typeAdapter: JsonDeserializer<T>,
     ): Observable<T> {

@@ -1,6 +1,6 @@
 package app.deviceinfo
 
-import analytics.AnalyticsIds
+import dc.AnalyticsIds
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -8,17 +8,17 @@ import android.graphics.Point
 import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowInsets
-import com.unity3d.player.R
+import com.lorrafen.dominoes.game.R
 import io.reactivex.android.schedulers.AndroidSchedulers
-import utils.AppComponent
+import hc.AppComponent
 import java.util.Locale
 import java.util.TimeZone
 import mopub.getWindowManager
-import session.SessionTracker
-import webview.WebViewUtils
+import app.session.SessionTracker
+import utils.WebViewUtils
 
 class DeviceInfo(private val context: Context,
-                 private val sessionTracker: SessionTracker = AppComponent.instance.sessionTracker()) {
+                 private val sessionTracker: SessionTracker = AppComponent.sessionTracker()) {
 
     val deviceType = context.getString(R.string.device_type)
 
@@ -51,10 +51,15 @@ class DeviceInfo(private val context: Context,
     }
 
     private val windowSize: String by lazy {
-        formatSize(com.google.gson.internal.e_2.w(context))
+        formatSize(context.resources.displayMetrics.let { Point(it.widthPixels, it.heightPixels) })
     }
 
     val packageName_2: String = context.packageName
+
+    /**
+     * Id of this app install, sent as the device id with events.
+     */
+    val deviceId: String by lazy { AnalyticsIds.get().easyAppId }
 
     val installSource: String by lazy {
         WebViewUtils.installSource(context)
@@ -91,16 +96,16 @@ class DeviceInfo(private val context: Context,
     val timezoneOffsetHours: Float = TimeZone.getDefault().rawOffset / (60 * 60 * 1000f)
 
     init {
-        AnalyticsIds.deviceInfoKeys.events().advertisingIdUpdates().doOnSuccess {
+        AnalyticsIds.get().observeAdvertisingId().doOnSuccess {
             advertisingId = it
         }.subscribe()
-        AnalyticsIds.deviceInfoKeys.events().limitAdTrackingUpdates.observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
+        AnalyticsIds.get().observeLimitAdTracking().observeOn(AndroidSchedulers.mainThread()).doOnSuccess {
             limitAdTracking = it
         }.subscribe()
-        AnalyticsIds.deviceInfoKeys.events().appSetIdUpdates().doOnSuccess {
+        AnalyticsIds.get().observeAppSetId().doOnSuccess {
             appSetId = it
         }.subscribe()
-        AnalyticsIds.deviceInfoKeys.events().installerUpdates().doOnSuccess {
+        AnalyticsIds.get().observeInstanceId().doOnSuccess {
             installer = it
         }.subscribe()
     }

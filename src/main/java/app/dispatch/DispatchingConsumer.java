@@ -21,6 +21,7 @@ import com.smaato.sdk.interstitial.InterstitialAdActivity;
 import com.smaato.sdk.interstitial.InterstitialEventsCache;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenter;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
+import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl$a;
 import com.smaato.sdk.openmeasurement.OMNativeViewabilityTracker;
 import com.smaato.sdk.openmeasurement.OMVideoViewabilityTracker;
 import com.smaato.sdk.openmeasurement.OMVideoViewabilityTrackerDecorator;
@@ -95,7 +96,7 @@ public final class DispatchingConsumer implements Consumer {
             case 6:
                 // The presenter handed to the listener is the enclosing instance of this inner
                 // class, not the captured object itself.
-                InterstitialCsmAdPresenterImpl.a networkListener = (InterstitialCsmAdPresenterImpl.a) target;
+                InterstitialCsmAdPresenterImpl$a networkListener = (InterstitialCsmAdPresenterImpl$a) target;
                 ((InterstitialCsmAdPresenter.Listener) value).onAdClosed(networkListener.this$0);
                 return;
             case 7:

@@ -58,7 +58,7 @@ public final class EventDaoImpl implements EventDao {
           stmt.bindString(4, value.payloadText);
         }
         final int _tmp;
-        _tmp = value.immediate ? 1 : 0;
+        _tmp = value.isImmediate ? 1 : 0;
         stmt.bindLong(5, _tmp);
       }
     };
@@ -96,7 +96,7 @@ public final class EventDaoImpl implements EventDao {
           stmt.bindString(4, value.payloadText);
         }
         final int _tmp;
-        _tmp = value.immediate ? 1 : 0;
+        _tmp = value.isImmediate ? 1 : 0;
         stmt.bindLong(5, _tmp);
         stmt.bindLong(6, value.eventId);
       }
@@ -339,7 +339,7 @@ public final class EventDaoImpl implements EventDao {
    * size; an empty result gives 0.
    */
   @Override
-  public long count() {
+  public long getCount() {
     final String _sql = "SELECT COUNT(*) FROM events WHERE immediate_event = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import logger.AdLogger
+import logging.AdLogger
 
 /**
  * Logger tag and package name are passed as fixed strings.

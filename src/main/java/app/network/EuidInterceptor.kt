@@ -2,8 +2,8 @@ package app.network
 
 import android.content.Context
 import android.webkit.WebSettings
-import identification.AnalyticsIds
-import identification.Identification
+import dc.AnalyticsIds
+import dc.Identification
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import okhttp3.Interceptor
@@ -26,7 +26,7 @@ internal class EuidInterceptor : Interceptor {
     private var identification: Identification? = null
     private lateinit var userAgent: String
 
-    constructor(identification: Identification = AnalyticsIds.create()) {
+    constructor(identification: Identification = AnalyticsIds.get()) {
         this.identification = identification
     }
 

@@ -11,10 +11,10 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.File
 import java.util.concurrent.TimeUnit
-import app.network.SingletonHolder
+import common.ServiceLocator as SingletonHolder
 import utils.WebViewUtils
 
-internal class NetworkMonitor private constructor(context: Context) : NetworkState {
+class NetworkMonitor private constructor(val context: Context) : NetworkState {
 
     /**
      * One instance per process, created from the first Context passed in.
@@ -39,6 +39,7 @@ internal class NetworkMonitor private constructor(context: Context) : NetworkSta
             addInterceptor(UserAgentInterceptor(context))
             addInterceptor(UserIdentityInterceptor())
             addInterceptor(EuidInterceptor())
+            addInterceptor(ServerAddressInterceptor())
             cache(webCache)
             // The extra interceptor is added only for debuggable builds.
             if (WebViewUtils.isDebuggable(context)) {

@@ -1,7 +1,7 @@
 package app.network
 
-import identification.AnalyticsIds
-import identification.Identification
+import dc.AnalyticsIds
+import dc.Identification
 import java.io.IOException
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -9,7 +9,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 internal class UserIdentityInterceptor(
-    private val identification: Identification = AnalyticsIds.create()
+    private val identification: Identification = AnalyticsIds.get()
 ) : Interceptor {
 
     @Throws(IOException::class)
@@ -17,8 +17,8 @@ internal class UserIdentityInterceptor(
         var request = chain.request()
         // The EUID header is attached only when an EUID is known and the host ends with the API
         // domain, so other hosts never receive it.
-        if (identification.getEuid().isNotEmpty() && request.url.host.endsWith("company.example")) {
-            val euid = identification.getEuid()
+        if (identification.euid.isNotEmpty() && request.url.host.endsWith("company.example")) {
+            val euid = identification.euid
             val headers = request.headers.newBuilder()
             // Header name and value are checked before use, so an illegal value throws here rather
             // than later in the chain.

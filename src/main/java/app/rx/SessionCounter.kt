@@ -1,12 +1,12 @@
 package app.rx
 
 import android.app.Application
-import app.events6.LogEventConsumer
-import app.mapping.MappingFunction
+import app.lifecycle.log.LifecycleLog
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import jc.NetworkFactory
-import mc.SessionTracker
+import network.NetworkFactory
+import app.session.SessionState
+import app.session.SessionTracker
 
 internal class SessionCounter(application: Application, sessionTracker: SessionTracker) : NetworkFactory {
 
@@ -21,11 +21,11 @@ internal class SessionCounter(application: Application, sessionTracker: SessionT
         get() = state == 101
 
     init {
-        sessionTracker.observeSessions().flatMap(MappingFunction.fourthMapper, false, Integer.MAX_VALUE).subscribe({
+        sessionTracker.sessionObservable().flatMap { it.stateObservable() }.map { if (it == SessionState.STARTED || it == SessionState.MERGED) 101 else 100 }.distinctUntilChanged().subscribe({
             state = it
             resumedSubject.onNext(it)
         })
-        observeCount().subscribe(LogEventConsumer.INSTANCE)
+        observeCount().subscribe { LifecycleLog.v("[AdApplicationTracker] $it") }
     }
 
     override fun observeCount(shouldDelay: Boolean): Observable<Int> {

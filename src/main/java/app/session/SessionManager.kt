@@ -27,7 +27,7 @@ internal class SessionManager(context: Context, activityTracker: ActivityTracker
     SessionTracker {
 
     private val application = context.applicationContext as Application
-    private val handler = Handler(Looper.getMainLooper(), this)
+    val handler = Handler(Looper.getMainLooper(), this)
 
     private val counters: CrashlyticsMarkerStore =
         CrashlyticsMarkerStore(context)
@@ -74,7 +74,7 @@ internal class SessionManager(context: Context, activityTracker: ActivityTracker
         disposable = intentObservable.subscribe()
 
         (activityTracker as ActivityLifecycleTracker)
-            .activityStream
+            .foregroundStream
             .doOnNext { isForeground ->
                 changeState(
                     if (isForeground) SessionState.STARTED else SessionState.MAY_STOP

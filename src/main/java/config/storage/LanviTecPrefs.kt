@@ -1,19 +1,17 @@
 package config.storage
 
 import ads.banner.openPreferences
-import ads.session.SessionMappers
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
 import androidx.annotation.WorkerThread
-import app.mapping.MappingFunction
 import io.reactivex.Observable
 import java.io.File
 import java.nio.charset.StandardCharsets
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import preference.RxSharedPreferences
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 /**
  * Storage for the encrypted config.
@@ -57,10 +55,15 @@ internal class LanviTecPrefs(context: Context) {
      */
     fun observeConfig(): Observable<String> {
         val configValue = configStore.getString(KEY_CONFIG, "")
-        return configValue.changes
-            .map(SessionMappers.configMapper)
-            .map(MappingFunction.tenthMapper)
+        return configValue.asObservable()
+            .map { if (it.isEmpty()) it else decrypt(it) }
+            .onErrorReturn { "" }
     }
+
+    /**
+     * An [Observable] that emits the stored cross-promo config.
+     */
+    fun observeLanviTecConfig(): Observable<String> = configStore.getString(KEY_LANVITEC_CONFIG, "").asObservable()
 
     /**
      * Base64 decoding and AES decryption run on every save, so callers must stay off the main
@@ -88,8 +91,20 @@ internal class LanviTecPrefs(context: Context) {
         editor.apply()
     }
 
+    /**
+     * The stored config is kept encrypted; readers get the JSON.
+     */
+    private fun decrypt(config: String): String {
+        val key = SecretKeySpec(Base64.decode("NGV0MKmeFoIyY5FqRbY3HWTvNHWkOQT4CJqbRcAbGJy=", Base64.DEFAULT), "AES")
+        val data = Base64.decode(config, Base64.DEFAULT)
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.DECRYPT_MODE, key, IvParameterSpec(data.copyOfRange(0, 16)))
+        return String(cipher.doFinal(data.copyOfRange(16, data.size)), StandardCharsets.UTF_8)
+    }
+
     private companion object {
         private const val KEY_CONFIG = "config"
+        private const val KEY_LANVITEC_CONFIG = "config_lanvitec"
         private const val KEY_STORED_VERSION = "stored_config_version"
     }
 }

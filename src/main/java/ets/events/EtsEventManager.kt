@@ -5,7 +5,7 @@ import analytics.EventMapper
 import app.events.BatchedEventDao
 import analytics.events.EventSender
 import io.reactivex.Observable
-import oc.AdLogger
+import logging.AdLogger
 
 internal class EtsEventManager(
     private val database: BatchedEventDao,
@@ -26,14 +26,14 @@ internal class EtsEventManager(
     override fun insertEvent(event: EtsEvent): Long = database.insert(mapper.map(event))
 
     @WorkerThread
-    override fun deleteEvent(id: Long): Int = database.deleteEvent(id)
+    override fun deleteEvent(id: Long): Int = database.getById(id)?.let { database.delete(it); 1 } ?: 0
 
     @WorkerThread
     override fun clearEvents() = database.deleteAll()
 
     @WorkerThread
     override fun sendEvent(id: Long): Int {
-        val event = database.getById(id)
+        val event = database.getById(id) ?: return -1
         // Non-immediate events are left for batch sending and untouched here.
         if (!event.isImmediate) {
             return -1

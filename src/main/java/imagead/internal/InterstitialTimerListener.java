@@ -1,6 +1,6 @@
 package imagead.internal;
 
-import com.mopub.mobileads.i0_2;
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.notifier.Timer;
 import com.smaato.sdk.image.ad.c_2;
@@ -17,6 +17,6 @@ public final class InterstitialTimerListener implements Timer.Listener {
     public void onTimePassed() {
         // When the timer fires, i0_2.q is applied to g's value. Nothing happens when g holds no
         // value.
-        Objects.onNotNull(interstitialAd.g.get(), i0_2.q);
+        Objects.onNotNull(interstitialAd.g.get(), InterstitialAdPresenter.Listener::onShowCloseButton);
     }
 }

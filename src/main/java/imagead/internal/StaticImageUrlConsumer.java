@@ -33,7 +33,7 @@ public final class StaticImageUrlConsumer implements Consumer {
                 // through it. The third runnable posts a direct progress hide to the UI thread.
                 launcher.launchUrl(
                     new WeakReference<>(adContentView.getContext()),
-                    new androidx.core.widget.a_2(adContentView, 10),
+                    () -> adContentView.showProgressIndicator(true),
                     new UiDispatchRunnable(adContentView, 0));
                 return;
             }

@@ -3,7 +3,7 @@ package vast.icon;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.video.vast.widget.element.VastElementView;
 
-import actions.PresenterAction;
+import com.smaato.sdk.core.util.Objects;
 
 public final class IconShowConsumer implements Consumer {
     public final IconPresenter presenter;
@@ -24,7 +24,7 @@ public final class IconShowConsumer implements Consumer {
         // With zero or negative time left, no follow-up action is scheduled, so the icon stays
         // shown.
         if (duration > 0) {
-            presenter.actionFactory.createOneTimeAction(new PresenterAction(presenter, 1)).start(duration);
+            presenter.actionFactory.createOneTimeAction(() -> Objects.onNotNull(presenter.getView(), presenter.animation::hideWithAnim)).start(duration);
         }
     }
 

@@ -6,7 +6,7 @@ import server.events.ServerEventsConfig
 /**
  * Groups the server event and property settings used by analytics.
  */
-data class AnalyticsConfig(
+internal data class AnalyticsConfig(
     val serverEventsConfig: ServerEventsConfig,
     val propertiesConfig: PropertiesConfig
 )

@@ -2,9 +2,9 @@ package app.analytics.ets
 
 import analytics.events.RequestHandler
 import analytics.events.ServerRequest
-import app.network.HttpInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as HttpInterceptor
 import app.network.NetworkMonitor
-import logging.EtsLogger
+import ets.EtsTrackerModule as EtsLogger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -26,7 +26,7 @@ internal class EtsEventSender(
 
     override fun sendRequest(serverRequest: ServerRequest): Int {
         val request = when (serverRequest) {
-            is ServerRequest.BatchEventRequest -> {
+            is ServerRequest.BatchEvent -> {
                 Request.Builder().apply {
                     // Batch body is a JSON array of serialized events, e.g. two events give
                     // "[{...},{...}]"; an empty batch sends "[]".
@@ -43,7 +43,7 @@ internal class EtsEventSender(
                 }
             }
 
-            is ServerRequest.SingleEventRequest -> {
+            is ServerRequest.SingleEvent -> {
                 Request.Builder().apply {
                     val body: String = eventDboSerializer.serializeEvent(serverRequest.event)
 

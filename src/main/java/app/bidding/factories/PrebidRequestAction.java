@@ -12,7 +12,7 @@ import java.util.Set;
  * flow.
  */
 public final class PrebidRequestAction implements Action1<AdTypeStrategy> {
-    public final com.smaato.sdk.ub.c_2 unifiedBidding;
+    public final com.smaato.sdk.ub.BidRequestor unifiedBidding;
     public final String publisherId;
     public final String adSpaceId;
     public final Set adTypes;
@@ -21,7 +21,7 @@ public final class PrebidRequestAction implements Action1<AdTypeStrategy> {
 
     @Override
     public void invoke(final AdTypeStrategy adTypeStrategy) {
-        com.smaato.sdk.ub.c_2 unifiedBidding = this.unifiedBidding;
+        com.smaato.sdk.ub.BidRequestor unifiedBidding = this.unifiedBidding;
         String publisherId = this.publisherId;
         String adSpaceId = this.adSpaceId;
         Set adTypes = this.adTypes;
@@ -29,18 +29,18 @@ public final class PrebidRequestAction implements Action1<AdTypeStrategy> {
         UnifiedBidding.PrebidListener listener = this.listener;
         // User info and key-value pairs are read at invoke time, not at construction, so they
         // reflect the state when the request is actually sent.
-        unifiedBidding.c.requestPrebid(
+        unifiedBidding.prebidProvider.requestPrebid(
                 publisherId,
                 adSpaceId,
                 adTypes,
                 adTypeStrategy,
-                unifiedBidding.g.getUserInfo(),
-                unifiedBidding.f.getKeyValuePairs(),
+                unifiedBidding.sdkConfiguration.getUserInfo(),
+                unifiedBidding.keyValuePairsHolder.getKeyValuePairs(),
                 bannerSize,
                 new com.adjust.sdk.c_2(listener, 4));
     }
 
-    public PrebidRequestAction(com.smaato.sdk.ub.c_2 unifiedBidding, String publisherId, String adSpaceId, Set adTypes, UBBannerSize bannerSize, UnifiedBidding.PrebidListener listener) {
+    public PrebidRequestAction(com.smaato.sdk.ub.BidRequestor unifiedBidding, String publisherId, String adSpaceId, Set adTypes, UBBannerSize bannerSize, UnifiedBidding.PrebidListener listener) {
         this.unifiedBidding = unifiedBidding;
         this.publisherId = publisherId;
         this.adSpaceId = adSpaceId;

@@ -1,14 +1,11 @@
 package app.crashlytics.marker
 
-import ads.banner.getPreferences
-import ad.click.ConfigAware
-import ads.safety.SafetyConfig
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.core.content.edit
-import webview.WebViewUtils
-import we.c_2
+import utils.WebViewUtils
+import com.google.firebase.crashlytics.internal.persistence.FileStore
 import java.io.File
 import java.io.IOException
 
@@ -23,14 +20,9 @@ internal open class CrashlyticsMarkerStore {
     private val store: Any
 
 
-    constructor(markerName: String, store: c_2) {
+    constructor(markerName: String, store: FileStore) {
         this.crashlyticsMarker = markerName
         this.store = store
-    }
-
-    constructor(crashlyticsMarker: SafetyConfig, appSettings: ConfigAware) {
-        this.crashlyticsMarker = crashlyticsMarker
-        this.store = appSettings
     }
 
     /**
@@ -39,7 +31,7 @@ internal open class CrashlyticsMarkerStore {
      */
     constructor(context: Context) {
         this.crashlyticsMarker = WebViewUtils.getProcessName(context)
-        this.store = getPreferences(context, "KVJ5VpNVXuKEA2pL")
+        this.store = context.getSharedPreferences("KVJ5VpNVXuKEA2pL", Context.MODE_PRIVATE)
     }
 
     fun getCrashCount(): Int = (store as SharedPreferences)
@@ -62,7 +54,7 @@ internal open class CrashlyticsMarkerStore {
         }
 
     fun getMarkerFile(): File {
-        return (store as c_2).a(crashlyticsMarker as String)
+        return (store as FileStore).getCommonFile(crashlyticsMarker as String)
     }
 
     /**

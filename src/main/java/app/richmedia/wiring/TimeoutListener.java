@@ -1,6 +1,6 @@
 package app.richmedia.wiring;
 
-import com.mopub.mobileads.i0_2;
+import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.core.util.notifier.Timer;
 import com.smaato.sdk.richmedia.ad.b_2;
@@ -17,6 +17,6 @@ public final class TimeoutListener implements Timer.Listener {
     public void onTimePassed() {
         // When the timer fires, i0_2.z is applied only if ad.j.get() returns a value; otherwise
         // nothing happens.
-        Objects.onNotNull(ad.j.get(), i0_2.z);
+        Objects.onNotNull(ad.j.get(), InterstitialAdPresenter.Listener::onShowCloseButton);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrafen.fcm
 
 import ac.MessagingComponent
-import bc.Logger
+import logging.Logger
 import com.google.firebase.messaging.FirebaseMessagingService
 
 internal open class FcmMessagingService : FirebaseMessagingService() {
@@ -10,7 +10,7 @@ internal open class FcmMessagingService : FirebaseMessagingService() {
      * Stores each refreshed token in the messaging component so later reads see the latest value.
      */
     override fun onNewToken(token: String) {
-        Logger.instance.d("Token refreshed")
+        Logger.d("Token refreshed")
         MessagingComponent.get(applicationContext).messaging
             .token.set(token)
     }

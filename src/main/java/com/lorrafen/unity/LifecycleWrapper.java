@@ -1,17 +1,25 @@
 package com.lorrafen.unity;
 
 import hc.AppComponent;
-import app.mapping2.ResultMapper;
-import jc.NetworkFactory;
-import app.events6.AdEventConsumer;
+import app.session.Session;
 
 public class LifecycleWrapper {
 
     public static void Initialize() {
         // Subscriptions are never disposed; they live as long as the process.
-        NetworkFactory.Companion.observe(((AppComponent) AppComponent.serviceLocator.get()).networkClient, false, 1, null)
-                .doOnNext(AdEventConsumer.unityCallback)
+        AppComponent.get().getApplicationTracker().observeCount(false)
+                .doOnNext(state -> new AltUnityMessage("Lifecycle_AppStateChanged").put("state", state == 100 ? "background" : "foreground").send())
                 .subscribe();
-        ((AppComponent) AppComponent.serviceLocator.get()).sessions.get().flatMap(ResultMapper.SESSION_SUBSCRIPTION, false, Integer.MAX_VALUE).subscribe();
+        AppComponent.get().getSessionTracker().sessionObservable().flatMap(session -> session.stateObservable().doOnNext(state -> sendSessionState(session, state))).subscribe();
+    }
+
+    /**
+     * Sends the four known session states to Unity with the session id; other codes send nothing.
+     */
+    private static void sendSessionState(Session session, int state) {
+        String name = state == 101 ? "started" : state == 102 ? "may_stop" : state == 103 ? "merged" : state == 104 ? "stopped" : null;
+        if (name != null) {
+            new AltUnityMessage("Lifecycle_SessionStateChanged").put("id", session.getId()).put("state", name).send();
+        }
     }
 }

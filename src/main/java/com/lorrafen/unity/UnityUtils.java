@@ -23,9 +23,9 @@ import unity.WindowFlagsTask;
 import unity.ZendeskBridge;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import crashlytics.FirebaseCrashlytics;
-import tk.ErrorResponse;
-import tk.ZendeskCallback;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.zendesk.service.ErrorResponse;
+import com.zendesk.service.ZendeskCallback;
 import ads.session.AdsManagerImpl;
 import zb.RetryTask;
 

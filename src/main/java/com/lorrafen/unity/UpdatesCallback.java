@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import unity.ZendeskBridge;
 
-import tk.ErrorResponse;
-import tk.ZendeskCallback;
+import com.zendesk.service.ErrorResponse;
+import com.zendesk.service.ZendeskCallback;
 
 import zendesk.support.RequestUpdates;
 

@@ -3,8 +3,8 @@ package com.mopub.mobileads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import core.EasyAd;
-import util.WebViewUtils;
+import ads.registry.EasyAdsNetwork;
+import utils.WebViewUtils;
 
 import java.util.Collections;
 import java.util.Map;
@@ -35,7 +35,7 @@ public final class IronSourceRouter {
         // On a missing key this only throws when EasyAd.instance is null; otherwise the empty
         // value is still returned.
         if (TextUtils.isEmpty(appId)) {
-            Objects.requireNonNull(EasyAd.instance);
+            Objects.requireNonNull(EasyAdsNetwork.INSTANCE);
         }
 
         return appId;

@@ -162,8 +162,8 @@ public final class TrackingEventConsumer implements Consumer<Object> {
                 // The two wrapped steps run in this order, each through Objects.doSilently.
                 // disconnect() is then called directly on the connection as the last step.
                 final HttpURLConnection cast = (HttpURLConnection) object;
-                Objects.doSilently(new com.adjust.sdk.a_2(cast, 19));
-                Objects.doSilently(new androidx.media2.session.a_2(cast, 17));
+                Objects.doSilently(() -> cast.getInputStream().close());
+                Objects.doSilently(() -> cast.getErrorStream().close());
                 cast.disconnect();
                 break;
             case INIT_AD_REPOSITORY:

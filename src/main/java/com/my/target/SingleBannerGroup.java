@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 public class SingleBannerGroup extends BannerHolder {
     @Nullable
     private Banner banner;
+    @Nullable
+    private VideoSection videoSection;
     private boolean visible = true;
 
     private SingleBannerGroup()
@@ -35,6 +37,12 @@ public class SingleBannerGroup extends BannerHolder {
     public Banner getBanner()
     {
         return banner;
+    }
+
+    @Nullable
+    public VideoSection getVideoSection()
+    {
+        return videoSection;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class StatCollection {
      * Must order ovvStats in the same way the list is already sorted. Otherwise the binarySearch
      * in add returns insertion points that do not keep the list ordered.
      */
-    private final Comparator<OvvStat> comparator = com.google.android.exoplayer2.metadata.mp4.a_2.e;
+    private final Comparator<OvvStat> comparator = StatCollection::compareOvvByValue;
     private final List<MrcStat> mrcStats = new ArrayList<>();
 
     private StatCollection() {

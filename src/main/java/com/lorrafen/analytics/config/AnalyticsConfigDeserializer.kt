@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import json.JsonUtils
+import json.getString
 import properties.PropertiesConfig
 import server.events.ServerEventsConfig
 
@@ -31,7 +31,7 @@ internal class AnalyticsConfigDeserializer : JsonDeserializer<Any> {
                 false
             }
             // The segment stays null when the key is absent.
-            val segment = JsonUtils.getString(analyticsObject, JSP_SEGMENT)
+            val segment = analyticsObject.getString(JSP_SEGMENT)
 
             AnalyticsConfig(
                 serverEventsConfig = ServerEventsConfig(isEnabled = ssEvents),

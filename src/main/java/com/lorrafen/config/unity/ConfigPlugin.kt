@@ -1,6 +1,6 @@
 package com.lorrafen.config.unity
 
-import config.Metrics
+import app.config2.Metrics
 import config.MetricsProvider
 import ads.config2.ConfigModule
 import io.reactivex.rxkotlin.subscribeBy

@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.logging.Level;
 
 import ads.registry.AdsNetworkConfig;
-import qc.LoggerConfig;
+import logging.LoggerConfig;
 import ads.session.AdsManagerImpl;
 import ads.session.AdsService;
 

@@ -1,7 +1,7 @@
 package com.lorrafen.identification.unity
 
 import dc.Identification
-import dc.IdentificationImpl
+import dc.AnalyticsIds as IdentificationImpl
 
 /**
  * Unity Native plugin for Identification service

@@ -10,8 +10,8 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.logging.Level
 import app.lifecycle.LifecycleModule
-import oc.AdLogger
-import zb.isFinishingOrDestroyed
+import logging.AdLogger
+import lifecycle.isFinishingOrDestroyed
 
 /**
  * Adapter for receiving app's [Fragment] lifecycle events.
@@ -25,7 +25,7 @@ internal class FragmentLifecycleAdapter : FragmentManager.FragmentLifecycleCallb
     private val fragmentStateSubject: PublishSubject<Pair<Int, Fragment>> = PublishSubject.create()
 
     private inline val logger: AdLogger
-        get() = LifecycleModule.instance
+        get() = LifecycleModule
 
     /**
      * Creation-side codes run 101 to 105 in lifecycle order; teardown codes run 201 to 205.

@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import hc.AppComponent
-import mc.HandlerSessionTracker
+import app.session.SessionManager as HandlerSessionTracker
 
 /**
  * Service that stops the current session when the app's task is removed.

@@ -5,6 +5,7 @@ import unity.UnityExecutors
 import unity.UnityMessage
 import io.reactivex.rxkotlin.subscribeBy
 import app.lifecycle.LifecycleModule
+import app.session.Session
 
 /**
  * Unity Native plugin for Lifecycle service
@@ -17,12 +18,12 @@ object LifecyclePlugin {
     @JvmStatic
     fun LifecycleInit() {
         // Forwards each application state change to Unity as a string, on the Unity scheduler.
-        lifecycle.networkFactory
-            .track()
+        lifecycle.applicationTracker
+            .observeCount()
             .observeOn(UnityExecutors.scheduler)
             .map { state -> state.toString() }
             .subscribeBy(
-                onError = { throwable -> LifecycleModule.instance.logError(throwable) },
+                onError = { throwable -> LifecycleModule.logError(throwable) },
                 onNext = { state ->
                     UnityMessage("ELApplicationStateChanged")
                         .put("state", state)
@@ -31,12 +32,12 @@ object LifecyclePlugin {
             )
 
         // flatMap follows every session emitted, forwarding each one's state changes with its id.
-        lifecycle.sessionTracker.session
-            .flatMap { session -> session.asObservable() }
+        lifecycle.sessionTracker.sessionObservable()
+            .flatMap { session -> session.stateObservable().map { object : Session by session { override val state = it } } }
             .observeOn(UnityExecutors.scheduler)
             .map { session -> session }
             .subscribeBy(
-                onError = { throwable -> LifecycleModule.instance.logError(throwable) },
+                onError = { throwable -> LifecycleModule.logError(throwable) },
                 onNext = { session ->
                     UnityMessage("ELSessionStateChanged")
                         .put("id", session.id)
@@ -49,7 +50,7 @@ object LifecyclePlugin {
     @JvmStatic
     fun GetCurrentSessionId(): Int {
         // Returns the id of the session the tracker currently holds.
-        return lifecycle.sessionTracker.currentSession.id
+        return lifecycle.sessionTracker.currentSession().id
     }
 
     @JvmStatic

@@ -6,8 +6,8 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import ed.CrashlyticsConfigImpl
-import zg.getObject
+import crashlytics2.CrashlyticsConfigImpl
+import json.getObject
 import java.lang.reflect.Type
 
 internal class StabilityConfigDeserializer(

@@ -19,6 +19,6 @@ internal object StabilityPlugin {
     @JvmStatic
     fun GetAvailableDiskMemoryBytes(): Long {
         // Reports bytes currently available on disk.
-        return platform.diskMemory().availableBytes
+        return platform.diskMemory().available
     }
 }

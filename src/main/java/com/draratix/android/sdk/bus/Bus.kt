@@ -66,14 +66,14 @@ internal class Bus<T>(
         launch {
             // Parsing runs inside the launched coroutine, off the caller's stack.
             when (val event = factoryMethod(identifier, data)) {
-                is Event.Error -> {
+                is Event.InvalidEvent -> {
                     // Error events are only logged and never reach subscribers.
                     DraraTixLog.d(
                         """
                 Unknown parsing event:
                   identifier: $identifier
                   data:  $data
-                  message:  ${event.message}
+                  message:  ${event.errorMessage}
               """
                     )
                 }

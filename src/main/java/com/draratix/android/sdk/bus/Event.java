@@ -1,7 +1,6 @@
 package com.draratix.android.sdk.bus;
 
 import kotlin.jvm.internal.Intrinsics;
-import ads.amazon.StringBuilders;
 
 /**
  * An event on the bus, tagged with the identifier of its sender.
@@ -61,7 +60,7 @@ public class Event {
 
         @Override
         public String toString() {
-            StringBuilder sb = StringBuilders.startWithString("InvalidEvent(id=");
+            StringBuilder sb = new StringBuilder("InvalidEvent(id=");
             sb.append(this.eventId);
             sb.append(", error=");
             return sb.append(this.errorMessage).append(')').toString();

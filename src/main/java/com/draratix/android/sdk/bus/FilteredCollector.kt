@@ -24,7 +24,7 @@ internal class DefaultFilterEventCollector<T : Event>(
         override suspend fun emit(value: T) {
             // Blank-named events act as broadcasts; a null eventName therefore receives only
             // blank-named events.
-            if (value.name.isBlank() || value.name == eventName) {
+            if (value.identifier.isBlank() || value.identifier == eventName) {
                 listener.onEvent(value)
             }
         }

@@ -3,6 +3,7 @@ package com.draratix.android.sdk.jsAlertDialog;
 import android.content.Context;
 
 import com.draratix.android.sdk.api.data.PresentDialogData;
+import com.draratix.android.sdk.webview.WebViewPresenter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.draratix.android.sdk.assert_.ThreadAssert;
 import com.draratix.android.sdk.model.vast.AdVerification;
-import com.draratix.android.sdk.model.vast.JavaScriptResource2;
+import com.draratix.android.sdk.model.vast.JavaScriptResource;
 import com.draratix.android.sdk.model.vast.VastAd;
 import com.draratix.android.sdk.tracking.VideoTracker;
 import com.draratix.android.sdk.utility.DraraTixLog;
@@ -68,7 +68,7 @@ public final class OmAdSessionManager implements OmAdSession {
         }
         ArrayList<VerificationScriptResource> resources = new ArrayList<>();
         for (AdVerification adVerification : adVerificationList) {
-            Iterator<JavaScriptResource2> it = adVerification.javascriptResources.iterator();
+            Iterator<JavaScriptResource> it = adVerification.javascriptResources.iterator();
             while (it.hasNext()) {
                 try {
                     // A verification with parameters needs a vendor, URL and parameters; one
@@ -123,7 +123,7 @@ public final class OmAdSessionManager implements OmAdSession {
 
     @Override
     public void removeAllObstructions() {
-        OmAdSession.OmAdSessionDefaults.clearObstructions(this);
+        OmAdSession.DefaultImpls.removeAllObstructions(this);
     }
 
     // Only clears the session; the given value is not stored.
@@ -150,7 +150,7 @@ public final class OmAdSessionManager implements OmAdSession {
             DraraTixLog.e(Intrinsics.stringPlus("Error creating or configuring open measurement ad session: ", e.getLocalizedMessage()));
         }
         // The view is registered whether or not a session was created.
-        OmAdSession.OmAdSessionDefaults.registerAdView(this, view);
+        OmAdSession.DefaultImpls.registerAdView(this, view);
         AdSession session = this.adSession;
         if (session != null) {
             try {
@@ -193,28 +193,28 @@ public final class OmAdSessionManager implements OmAdSession {
     }
 
     public final VastProperties createVideoProperties() {
-        if (this.vastAd.isSkippable()) {
+        if (this.vastAd.getSkippable()) {
             // Skippable ads report a skip offset taken from linear2.duration divided by 1000;
             // non-skippable ads report none. Both set autoplay to true and the position to
             // STANDALONE.
-            return new VastProperties(true, Float.valueOf(this.vastAd.linear2.duration / 1000), true, Position.STANDALONE);
+            return new VastProperties(true, Float.valueOf(this.vastAd.getLinear().durationMillis / 1000), true, Position.STANDALONE);
         }
         return new VastProperties(false, null, true, Position.STANDALONE);
     }
 
     @Override
     public void removeObstruction(View view) {
-        OmAdSession.OmAdSessionDefaults.unregisterObstruction(this, view);
+        OmAdSession.DefaultImpls.removeObstruction(this, view);
     }
 
     @Override
     public void addObstruction(View view, FriendlyObstructionPurpose purpose, String detailsReason) {
         // The detailsReason argument is not forwarded; only the view and purpose are registered.
-        OmAdSession.OmAdSessionDefaults.addObstruction(this, view, purpose);
+        OmAdSession.DefaultImpls.addObstruction(this, view, purpose);
     }
 
     @Override
     public void finishSession() {
-        OmAdSession.OmAdSessionDefaults.finishSession(this);
+        OmAdSession.DefaultImpls.finishSession(this);
     }
 }

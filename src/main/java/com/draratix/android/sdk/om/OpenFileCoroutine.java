@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * checks nor creates it.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.om.DefaultOpenMeasurementController$openFile$2", f = "OpenMeasurementController.kt", l = {}, m = "invokeSuspend")
-public final class OpenFileCoroutine extends SuspendLambda implements Function2 {
+public final class OpenFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * the latest file remains.
  */
 @DebugMetadata(c = "com.draratix.android.sdk.om.DefaultOpenMeasurementController$putFileToDisk$2", f = "OpenMeasurementController.kt", l = {}, m = "invokeSuspend")
-public final class PutFileToDiskCoroutine extends SuspendLambda implements Function2 {
+public final class PutFileToDiskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String fileName;
     public final String content;

@@ -4,10 +4,10 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import ed.CrashlyticsConfig
-import ed.CrashlyticsConfigImpl
-import zg.getNumber
-import zg.getObject
+import crashlytics2.CrashlyticsConfig
+import crashlytics2.CrashlyticsConfigImpl
+import json.getNumber
+import json.getObject
 import java.lang.reflect.Type
 
 internal class CrashlyticsConfigDeserializer : JsonDeserializer<CrashlyticsConfig> {

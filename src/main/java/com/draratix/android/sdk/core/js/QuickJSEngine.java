@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import ym.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -130,7 +130,7 @@ public final class QuickJSEngine implements JavaScriptEngine {
     /**
      * Coroutine body for evaluate. It discards the script result.
      */
-    public static final class EvaluateTask extends SuspendLambda implements p_2 {
+    public static final class EvaluateTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final QuickJSEngine engine;
         public final String script;
 
@@ -178,7 +178,7 @@ public final class QuickJSEngine implements JavaScriptEngine {
     /**
      * Coroutine body for evaluateForResponse. It returns the raw context value.
      */
-    public static final class EvaluateForResponseTask extends SuspendLambda implements p_2 {
+    public static final class EvaluateForResponseTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final QuickJSEngine engine;
         public final String script;
 
@@ -220,7 +220,7 @@ public final class QuickJSEngine implements JavaScriptEngine {
         }
     }
 
-    private static final class LoadSharedJSTask extends SuspendLambda implements p_2 {
+    private static final class LoadSharedJSTask extends SuspendLambda implements Function2<Object, Object, Object> {
         final QuickJSEngine engine;
         final String script;
 

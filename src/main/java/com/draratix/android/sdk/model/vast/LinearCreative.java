@@ -12,6 +12,10 @@ public final class LinearCreative {
     /**
      * mediaFile is accepted but not stored.
      */
+    public LinearCreative() {
+        this(0L, 0L, null, null, null, 31);
+    }
+
     public LinearCreative(long offsetMillis, long durationMillis, MediaFile mediaFile, List<TrackingEvent> trackings, List<VideoClick> videoClicks) {
         this.offsetMillis = offsetMillis;
         this.durationMillis = durationMillis;

@@ -1,6 +1,10 @@
 package com.draratix.android.sdk.model.vast;
 
 public final class MediaFile {
+    public MediaFile() {
+        this(null, null, 0L, 0L, 15);
+    }
+
     // The given values are not retained
     public MediaFile(String url, String type, long width, long height) {
     }

@@ -6,7 +6,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.config.EtsConfigImpl
 import java.lang.reflect.Type
-import json.JsonUtils
+import json.getLongNumber
+import json.getNumber
+import json.getObject
 
 class EtsConfigDeserializer : JsonDeserializer<Any> {
 
@@ -18,19 +20,19 @@ class EtsConfigDeserializer : JsonDeserializer<Any> {
 
         // A non-object root or a missing analytics or ets object leaves every default in place.
         val ets = (json as? JsonObject)?.let { jsonRoot ->
-            JsonUtils
-                .getObject(jsonRoot, JSP_ANALYTICS)
+            jsonRoot
+                .getObject(JSP_ANALYTICS)
                 ?.let { analyticsObject ->
-                    JsonUtils.getObject(analyticsObject, JSP_ETS)
+                    analyticsObject.getObject(JSP_ETS)
                 }
         }
 
         if (ets != null) {
             // Only the integer 1 enables events; a missing or any other value disables them.
-            enabled = JsonUtils.getNumber(ets, JSP_ETS_ENABLE)?.toInt() == 1
-            lifetime = JsonUtils.getNumber(ets, JSP_LIFETIME)?.toInt() ?: lifetime
-            timeThreshold = JsonUtils.getLongNumber(ets, JSP_TIME_THRESHOLD)?.toLong() ?: timeThreshold
-            countThreshold = JsonUtils.getNumber(ets, JSP_COUNT_THRESHOLD)?.toInt() ?: countThreshold
+            enabled = ets.getNumber(JSP_ETS_ENABLE)?.toInt() == 1
+            lifetime = ets.getNumber(JSP_LIFETIME)?.toInt() ?: lifetime
+            timeThreshold = ets.getLongNumber(JSP_TIME_THRESHOLD)?.toLong() ?: timeThreshold
+            countThreshold = ets.getNumber(JSP_COUNT_THRESHOLD)?.toInt() ?: countThreshold
         }
 
         // Values from the config below the floors are replaced by defaults, not clamped: a time
@@ -38,9 +40,9 @@ class EtsConfigDeserializer : JsonDeserializer<Any> {
         // or less becomes 20 days.
         return EtsConfigImpl(
             isEnabled = enabled,
-            lifetimeDays = if (lifetime > 0) lifetime else DEFAULT_LIFETIME_DAYS,
-            timeThresholdSeconds = if (timeThreshold < 30L) DEFAULT_TIME_THRESHOLD_SECONDS else timeThreshold,
-            countThreshold = if (countThreshold < 25) DEFAULT_COUNT_THRESHOLD else countThreshold
+            eventLifetimeDays = if (lifetime > 0) lifetime else DEFAULT_LIFETIME_DAYS,
+            batchTimeThresholdSeconds = if (timeThreshold < 30L) DEFAULT_TIME_THRESHOLD_SECONDS else timeThreshold,
+            batchThresholdCount = if (countThreshold < 25) DEFAULT_COUNT_THRESHOLD else countThreshold
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.mopub.mobileads.AdData;
 import com.mopub.network.AdResponse;
 
-import ads.AdsNetwork;
+import ads.registry.EasyAdsNetwork;
 import utils.WebViewUtils;
 
 import java.math.BigDecimal;
@@ -44,10 +44,10 @@ public class HyBidRouter {
     }
 
     private static String getAppIdFromManifest(Context context) {
-        String appId = WebViewUtils.getMetaValue(context, HYBID_APP_ID_META);
+        String appId = WebViewUtils.getMetaDataString(context, HYBID_APP_ID_META);
         if (TextUtils.isEmpty(appId)) {
             // Throws if the shared ads network instance is missing while no app id is set
-            Objects.requireNonNull(AdsNetwork.INSTANCE);
+            Objects.requireNonNull(EasyAdsNetwork.INSTANCE);
         }
         return appId;
     }

@@ -1,0 +1,10 @@
+package events
+
+import analytics.events2.Event
+
+/**
+ * Adds its parameters to each event built.
+ */
+interface EventListener2 {
+    fun dispatch(eventBuilder: Event.EventBuilder)
+}

@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * Logger of the modules' shared code.
+ */
+object Logger : AdLogger("Modules", "com.lorrafen.modules")

@@ -1,0 +1,20 @@
+package network
+
+import io.reactivex.Observable
+
+/**
+ * Tracks whether the application is in the foreground: 101 while its session is started, other
+ * codes otherwise.
+ */
+interface NetworkFactory {
+
+    /**
+     * True while the last state is 101.
+     */
+    val isActive: Boolean
+
+    /**
+     * Emits each state change; with [shouldDelay], an active tracker first repeats 101.
+     */
+    fun observeCount(shouldDelay: Boolean = false): Observable<Int>
+}

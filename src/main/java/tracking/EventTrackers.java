@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * The event trackers a native ad response carries.
+ */
+public interface EventTrackers {
+}

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * A type argument; TypeSystemContext reads its star flag, variance kind and named type.
+ */
+interface TypeArgument

@@ -1,0 +1,6 @@
+package typesystem
+
+/**
+ * A type's descriptor, compared by TypeSystemContext.isSameTypeAs and asked for its supertypes.
+ */
+interface TypeDescriptor

@@ -1,0 +1,7 @@
+package com.draratix.android.sdk.analytics;
+
+/**
+ * Stand-in for the DraraTix SDK's analytics controller, as the JavaScript engine holds it.
+ */
+public interface AnalyticsController {
+}

@@ -1,0 +1,7 @@
+package com.mopub.common;
+
+/**
+ * Stand-in for the MoPub SDK: the format of an ad unit.
+ */
+public enum AdFormat {
+}

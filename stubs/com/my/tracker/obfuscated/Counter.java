@@ -1,0 +1,8 @@
+package com.my.tracker.obfuscated;
+
+/**
+ * Stand-in for myTracker's session counter.
+ */
+public interface Counter {
+    void increment();
+}

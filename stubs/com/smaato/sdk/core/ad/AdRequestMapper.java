@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's AdRequestMapper (the SDK is served by no registry): only the members the bundled code calls.
+package com.smaato.sdk.core.ad;
+
+public interface AdRequestMapper {
+    class b_2 {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK's ViewabilityTracker (the SDK is served by no registry): only the members the bundled code calls.
+package com.smaato.sdk.core.analytics;
+
+public interface ViewabilityTracker {
+    void startTracking();
+
+    void stopTracking();
+
+    void trackImpression();
+
+    void trackLoaded();
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Smaato SDK's DiBrowserLayer (the SDK is served by no registry): only the members the bundled code calls.
+package com.smaato.sdk.core.browser;
+
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
+
+public class DiBrowserLayer {
+    public static Object c(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object e(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object g(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object a(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object f(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static void d(DiRegistry diRegistry) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's MraidStateMachineFactory (the SDK is served by no registry): only the members the bundled code calls.
+package com.smaato.sdk.richmedia.mraid.dataprovider;
+
+public interface MraidStateMachineFactory {
+    enum State {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Smaato SDK's UbId (the SDK is served by no registry): only the members the bundled code calls.
+package com.smaato.sdk.ub;
+
+public class UbId {
+}

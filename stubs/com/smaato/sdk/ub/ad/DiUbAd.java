@@ -1,0 +1,18 @@
+// Stand-in for the Smaato SDK's DiUbAd (the SDK is served by no registry): only the members the bundled code calls.
+package com.smaato.sdk.ub.ad;
+
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.core.di.DiRegistry;
+
+public class DiUbAd {
+    public static void a(DiRegistry diRegistry) {
+    }
+
+    public static Object c(DiConstructor diConstructor) {
+        return null;
+    }
+
+    public static Object b(DiConstructor diConstructor) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Smaato SDK's TrackingParser (the SDK is served by no registry): only the members the bundled code calls.
+package com.smaato.sdk.video.vast.parser;
+
+import java.util.List;
+
+public class TrackingParser {
+    public static void a(List list, Exception exception) {
+    }
+
+    public static Object b(String text) {
+        return null;
+    }
+}
