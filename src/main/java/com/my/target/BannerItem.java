@@ -1,0 +1,7 @@
+package com.my.target;
+
+/**
+ * A banner of a BannerGroup.
+ */
+public class BannerItem {
+}
