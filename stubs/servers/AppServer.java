@@ -1,7 +1,10 @@
 // Stand-in for the app maker's config and events servers, which cannot be reached from here: a
 // local HTTP server that answers /config with the bundled config (src/main/assets/sdk/config),
 // encrypted as the config server sends it, and prints each event batch (/pack) or single event
-// (/track) it receives. start() sets "modules.server", which points the app's requests at it.
+// (/track) it receives. It also stands for the cross-promo server (/crosspromo: tracking calls and
+// campaign pages, each answered with a small page) and the purchase-validation server
+// (/validator), which can check no store purchase and so refuses every one.
+// start() sets "modules.server", which points the app's requests at it.
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,6 +40,9 @@ public final class AppServer {
             server.createContext("/config", AppServer::config);
             server.createContext("/pack", AppServer::event);
             server.createContext("/track", AppServer::event);
+            ConsentServer.register(server);
+            server.createContext("/crosspromo", AppServer::crossPromo);
+            server.createContext("/validator", AppServer::validator);
             server.start();
         }
         String address = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -73,6 +79,17 @@ public final class AppServer {
                 + ", x-easy-adid " + exchange.getRequestHeaders().getFirst("x-easy-adid") + "): " + body);
         events.add(body);
         respond(exchange, 200, new byte[0]);
+    }
+
+    private static void crossPromo(HttpExchange exchange) throws IOException {
+        exchange.getRequestBody().readAllBytes();
+        respond(exchange, 200, "<html><body>Cross-promo campaign</body></html>".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void validator(HttpExchange exchange) throws IOException {
+        exchange.getRequestBody().readAllBytes();
+        System.out.println("Validation server: purchase refused");
+        respond(exchange, 403, "purchase can't be verified".getBytes(StandardCharsets.UTF_8));
     }
 
     private static void respond(HttpExchange exchange, int code, byte[] body) throws IOException {

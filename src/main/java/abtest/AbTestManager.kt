@@ -1,27 +1,27 @@
 package abtest
 
 import abtest2.AbAutoDistributorConfigRepository
-import abtestconfig.AbTestConfigV1
-import abtestconfig.AbTestEvent
+import abtest.AbTestConfig as AbTestConfigV1
+import abtest.ServerEvent as AbTestEvent
 import ads.settings2.AbGroupsStore
 import analytics.events2.EventWithInfo
 import android.content.Context
 import app.bidding4.AbTestParamsProvider
-import app.bidding4.AbTestTracker
+import app.bidding4.EasyBidRequester as AbTestTracker
 import app.network.NetworkMonitor
 import app.network.ParamsProvider
 import distribution.AutoDistributorSubscriber
 import com.lorrafen.abtest.config.AbTestConfigDeserializerV1
 import common.ServiceLocator
-import utils.AppComponent
+import hc.AppComponent
 import app.identity.EuidSlotRegistry
-import events2.Analytics
+import analytics.Analytics
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import com.f2prateek.rx.preferences2.Preference
-import metrics.Metrics
-import randomness.GroupRandomizer
+import app.config2.Metrics
+import utils.AppState as GroupRandomizer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,12 +51,12 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
     private val pendingEvents = ArrayList<AbTestEvent>()
 
     private val remoteConfig: ParamsProvider = AbTestParamsProvider(
-        abGroups = storage.getAbGroups()
+        abSource = storage.getAbGroups()
     )
 
     init {
         val randomizer = GroupRandomizer()
-        val sessionTracker = AppComponent.sessionTracker
+        val sessionTracker = AppComponent.sessionTracker()
         val configRepository = AbAutoDistributorConfigRepository(context)
         AutoDistributorSubscriber(sessionTracker, this, configRepository, randomizer, connectivity)
 
@@ -100,18 +100,18 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
             storage.writeGroups("divergent_ab_groups", divergentGroups, true)
         }
 
-        Metrics.get().event.track(response)
+        Metrics.get().fetchConfig()
     }
 
     init {
         Metrics.get().listen(AbTestConfigV1::class.java, AbTestConfigDeserializerV1()).filter { config ->
-            config.response.isNotEmpty()
+            config.tests.isNotEmpty()
         }
-            .doOnNext { config -> onGroupsLoaded(config.response) }
+            .doOnNext { config -> onConfigLoaded(config) }
             .subscribe()
 
         // Each switch to a connected state tries to send events queued while offline.
-        AppComponent.get().network.observeConnectedState().filter { connected -> connected }
+        connectivity.observeNetworkAvailable().filter { connected -> connected }
             .doOnNext { flushPendingEvents() }
             .subscribe()
     }
@@ -127,7 +127,7 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
             .distinctUntilChanged()
 
     override fun fetchGroupWithTimeout(testName: String, defaultGroup: String, timeoutMillis: Long, offlineFallback: Boolean): Single<String> =
-        if (offlineFallback || connectivity.isNetworkAvailable) {
+        if (offlineFallback || connectivity.isNetworkAvailable()) {
             // Emits the first group value seen within the timeout; on timeout or error the
             // fallbacks below apply.
             observeGroup(testName)
@@ -157,6 +157,36 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
             appliedGroups[testName] = groupName
             storage.writeGroups("applied_ab_groups", appliedGroups, true)
         }
+    }
+
+    /**
+     * Each config load replaces the current groups and pending events; a group applied earlier
+     * is kept, and recorded as divergent when the config puts the test in another group.
+     */
+    @Synchronized
+    private fun onConfigLoaded(config: AbTestConfigV1) {
+        currentGroups.clear()
+        pendingEvents.clear()
+        for ((testName, test) in config.tests) {
+            val appliedGroup = appliedGroups[testName]
+            if (appliedGroup == null) {
+                currentGroups[testName] = test.group
+                pendingEvents.addAll(test.customEvents)
+            } else {
+                currentGroups[testName] = appliedGroup
+                if (appliedGroup == test.group) {
+                    pendingEvents.addAll(test.customEvents)
+                } else {
+                    divergentGroups[testName] = appliedGroup
+                }
+            }
+        }
+        if (divergentGroups.isNotEmpty()) {
+            storage.writeGroups("divergent_ab_groups", divergentGroups, true)
+            tracker.requestBids(remoteConfig, onGroupsLoaded)
+        }
+        storage.setAbGroups(currentGroups)
+        flushPendingEvents()
     }
 
     @Synchronized

@@ -5,7 +5,8 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import abtest.AbTestLog;
-import ads.banner.ViewBindingKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.Charsets;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callable so the asset read and JSON parse can run off the calling thread; the result is either a
  * parsed config or null, never an exception.
  */
-public final class AbConfigLoader implements Callable {
+public final class AbConfigLoader implements Callable<AbAutoDistributorConfig> {
     public final AbAutoDistributorConfigRepository repository;
 
     public AbConfigLoader(AbAutoDistributorConfigRepository repository) {
@@ -22,15 +23,15 @@ public final class AbConfigLoader implements Callable {
 
     // Reads the bundled A/B config; returns null when it can't be read or parsed.
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final AbAutoDistributorConfig call() {
         AbAutoDistributorConfigRepository abAutoDistributorConfigRepository = this.repository;
         AbAutoDistributorConfig abAutoDistributorConfig = null;
         try {
             // Any failure here, whether a missing asset, an IO error or malformed JSON, falls into
             // the catch and leaves the result null.
-            InputStream open = abAutoDistributorConfigRepository.context.getAssets().open("sdk/ab_test.json");
+            InputStream open = abAutoDistributorConfigRepository.getContext().getAssets().open("sdk/ab_test.json");
             Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(FILE_NAME_CONFIG)");
-            abAutoDistributorConfig = (AbAutoDistributorConfig) abAutoDistributorConfigRepository.gson.fromJson(ViewBindingKt.readText(open, null, 1), AbAutoDistributorConfig.class);
+            abAutoDistributorConfig = (AbAutoDistributorConfig) abAutoDistributorConfigRepository.getGson().fromJson(new String(ByteStreamsKt.readBytes(open), Charsets.UTF_8), AbAutoDistributorConfig.class);
         } catch (Exception e) {
             AbTestLog log = AbTestLog.INSTANCE;
             Intrinsics.stringPlus("[AbAutoConfigProvider] Can't read config, exception: ", e.getMessage());

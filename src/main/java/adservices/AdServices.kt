@@ -1,42 +1,42 @@
 package adservices
 
-import activity.ActivityTracker
-import adsession.AdSessionTracker
+import lifecycle.ActivityTracker
+import ads.flow.AdStateMachine2
+import ads.flow.InterstitialShowSettings
 import ads.session.TimeWindow
+import ads.settings2.AdSettings
 import app.bid.BidController
 import app.core2.RetryStrategy
 import app.core2.Switch
 import app.interstitial.InterstitialEventSink
 import app.network.NetworkMonitor
-import cache.CacheStore
-import common.AnalyticsTracker
-import factory.NetworkFactory
-import frequency.FrequencyCap
-import gateway.NetworkGateway
-import privacy.ConsentStore
-import privacy.PrivacySettings
-import retry.RetryPolicy
-import user.UserStore
+import counter.AdLoadAttemptCounter
+import analytics.AnalyticsTracker
+import interstitial.InterstitialBidder
+import interstitialmediator.InterstitialMediatorManager
+import level.attempt.LevelAttemptStore
+import network.NetworkFactory
+import placement.BasePlacement
 
 /**
  * Provide data and operations on advertisement module.
  */
-class AdServices(
-    val sessionStore: Switch,
-    val userStore: UserStore,
-    val clock: RetryStrategy,
-    val frequencyCap: FrequencyCap,
-    val sessionTracker: AdSessionTracker,
-    val networkGateway: NetworkGateway,
-    val impressionLimits: InterstitialEventSink,
-    val gateway: TimeWindow,
-    val consentStore: ConsentStore,
-    val placementRegistry: BidController,
-    val scheduler: AnalyticsTracker,
-    val eventLog: NetworkFactory,
-    val metricsSink: ActivityTracker,
-    val connectivity: NetworkMonitor,
-    val settings: PrivacySettings,
-    val cacheStore: CacheStore,
-    val retryPolicy: RetryPolicy
+internal class AdServices(
+    val appState: Switch,
+    val placement: BasePlacement,
+    val cachePolicy: RetryStrategy,
+    val bidder: BidController,
+    val mediator: InterstitialMediatorManager,
+    val dalvaVelProvider: InterstitialBidder,
+    val analytics: InterstitialEventSink,
+    val clock: AnalyticsTracker,
+    val showTimestamps: TimeWindow,
+    val stateHolder: AdStateMachine2,
+    val networkMonitor: NetworkMonitor,
+    val lifecycle: NetworkFactory,
+    val activityProvider: ActivityTracker,
+    val settings: InterstitialShowSettings,
+    val showCounter: LevelAttemptStore,
+    val loadCounter: AdLoadAttemptCounter,
+    val initialSettings: AdSettings
 )

@@ -1,6 +1,6 @@
 package battery
 
-import app.logging.AdLogger
+import logging.AdLogger
 
 /**
  * One shared logger instance, reachable through the companion.

@@ -1,6 +1,5 @@
 package battery2
 
-import ads.session.AdCallbacks
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -67,7 +66,7 @@ internal class BatteryMonitorImpl(private val context: Context) : BatteryMonitor
                     }
                 )::subscribe
             )
-            .filter(AdCallbacks.intentFilter)
+            .filter { it.action == Intent.ACTION_POWER_CONNECTED || it.action == Intent.ACTION_POWER_DISCONNECTED }
             .map { it.action == Intent.ACTION_POWER_CONNECTED }
             .doOnNext(pluggedSubject::onNext)
             .subscribe()

@@ -1,6 +1,6 @@
 package billing
 
-import billingerrors.BillingException
+import billing4.BillingException
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult

@@ -16,4 +16,6 @@ abstract class PurchaseEvent(eventName: String, val purchase: Purchase) :
         params["purchaseTime"] = purchase.purchaseTime.toString()
         params["orderId"] = purchase.orderId
     }
+
+    val purchases: List<Purchase> get() = listOf(purchase)
 }

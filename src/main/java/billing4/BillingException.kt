@@ -8,6 +8,8 @@ class BillingException(
 
     companion object {
         fun ofCode(code: Int) = BillingException(code)
+
+        fun from(code: Int) = ofCode(code)
         /**
          * An existing BillingException passes through unchanged. Any other throwable becomes code
          * 5 and keeps its own message.

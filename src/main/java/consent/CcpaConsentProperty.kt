@@ -2,7 +2,7 @@ package consent
 
 import analytics.events2.Event
 import consent.ccpa.CcpaConsent
-import app.consent.CcpaConsentState
+import consent.ccpa.UsPrivacyStatus as CcpaConsentState
 import events.EventListener2
 
 /**
@@ -14,7 +14,7 @@ internal class CcpaConsentProperty(
     override fun dispatch(eventBuilder: Event.EventBuilder) {
         // Exhaustive when with no else, so a new consent state fails to compile until it is mapped
         // here.
-        val state: String = when (source.getState()) {
+        val state: String = when (source.state) {
             CcpaConsentState.UNKNOWN -> "unknown"
             CcpaConsentState.ACCEPTED -> "accepted"
             CcpaConsentState.REJECTED -> "rejected"

@@ -13,7 +13,7 @@ internal class EasyConsentProperty(
 ) : EventListener2 {
     override fun dispatch(eventBuilder: Event.EventBuilder) {
         // Only two states exist, so no rejected value is ever written here.
-        val state: String = when (source.getState()) {
+        val state: String = when (source.state) {
             EasyConsentState.UNKNOWN -> "unknown"
             EasyConsentState.ACCEPTED -> "accepted"
         }

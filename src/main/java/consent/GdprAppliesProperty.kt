@@ -1,7 +1,7 @@
 package consent
 
 import analytics.events2.Event
-import app.region.GdprRegion
+import gdpr.Region as GdprRegion
 import gdpr.GdprRegionProvider
 import events.EventListener2
 
@@ -15,10 +15,10 @@ internal class GdprAppliesProperty(
     override fun dispatch(eventBuilder: Event.EventBuilder) {
         // Example: an EU region gives 1, non-EU 0, a USA state 2, unknown -1.
         val value = when (region.getRegion()) {
-            GdprRegion.Valid -> 1
-            GdprRegion.NonEu -> 0
-            GdprRegion.UsaState -> 2
-            GdprRegion.Unknown -> -1
+            GdprRegion.EU -> 1
+            GdprRegion.OTHER -> 0
+            GdprRegion.US_CA -> 2
+            GdprRegion.UNKNOWN -> -1
         }
         eventBuilder.putInt("applies", value)
     }

@@ -2,7 +2,7 @@ package consent
 
 import analytics.events2.Event
 import app.consent.GdprConsent
-import app.consent.GdprConsentState
+import app.consent.ConsentStatus2 as GdprConsentState
 import events.EventListener2
 
 /**
@@ -13,7 +13,7 @@ internal class GdprConsentProperty(
 ) : EventListener2 {
     override fun dispatch(eventBuilder: Event.EventBuilder) {
         // Every state maps to its own string, and a new state forces an update at compile time.
-        val state: String = when (source.getState()) {
+        val state: String = when (source.state) {
             GdprConsentState.UNKNOWN -> "unknown"
             GdprConsentState.ACCEPTED -> "accepted"
             GdprConsentState.REJECTED -> "rejected"

@@ -1,7 +1,7 @@
 package consent
 
 import analytics.events2.Event
-import app.adtracking.LimitAdTracking
+import lat.AppStorage as LimitAdTracking
 import events.EventListener2
 
 /**

@@ -1,9 +1,9 @@
 package consent
 
 import analytics.events2.Event
-import app.region.GdprRegion
+import gdpr.Region as GdprRegion
 import gdpr.GdprRegionProvider
-import app.region.GdprRegionSource
+import gdpr.RegionSource as GdprRegionSource
 import events.EventListener2
 
 /**
@@ -16,14 +16,14 @@ internal class RegionDetectionProperty(
         // The region is read only when the source is SERVER; with no response it is ignored.
         val state: String = when (detector.getRegionSource()) {
             GdprRegionSource.SERVER -> when (detector.getRegion()) {
-                GdprRegion.UsaState -> "ca_server"
-                GdprRegion.NonEu -> "non_eu_server"
-                GdprRegion.Valid -> "eu_server"
+                GdprRegion.US_CA -> "ca_server"
+                GdprRegion.OTHER -> "non_eu_server"
+                GdprRegion.EU -> "eu_server"
                 // An unknown region from the server writes an empty string rather than omitting
                 // the key.
-                GdprRegion.Unknown -> ""
+                GdprRegion.UNKNOWN -> ""
             }
-            GdprRegionSource.NO_RESPONSE -> "no_response"
+            GdprRegionSource.MANUAL -> "no_response"
         }
         eventBuilder.putString("region_detection", state)
     }

@@ -8,14 +8,14 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import consent.ccpa.CcpaStorage
 import consent.ccpa.CcpaStorageImpl
-import consent.partners.PartnerConsentSettings
+import app.ads.partners.AdsPartnerSettings as PartnerConsentSettings
 import consent.vendorlist.VendorListSettings
 import consent4.ConsentSettings
 import consent4.ConsentSettingsImpl
 import data.sync.SyncSettings
 import easyconsent.EasyConsentSettings
 import easyconsent.EasyConsentSettingsImpl
-import extensions.sharedPreferences
+import utils.AppState.Companion.settings as sharedPreferences
 import flags.FlagSettingsImpl
 import flags.LatSettings
 import gdpr.GdprSettings
@@ -29,15 +29,15 @@ internal class ConsentComponentImpl(
     gson: Gson,
 ) : ConsentComponent {
 
-    private val consentStore: ConsentSettings
-    private val latStore: LatSettings
-    private val appliesStore: GdprSettings
-    private val easyConsentStore: EasyConsentSettings
-    private val gdprStore: GdprConsentSettings
-    private val ccpaStore: CcpaStorage
-    private val defaultStore: VendorListSettings
-    private val gdprStoreTyped: PartnerConsentSettings
-    private val syncStore: SyncSettings
+    val consentStore: ConsentSettings
+    val latStore: LatSettings
+    val appliesStore: GdprSettings
+    val easyConsentStore: EasyConsentSettings
+    val gdprStore: GdprConsentSettings
+    val ccpaStore: CcpaStorage
+    val defaultStore: VendorListSettings
+    val gdprStoreTyped: PartnerConsentSettings
+    val syncStore: SyncSettings
 
     init {
         val consentPrefs =

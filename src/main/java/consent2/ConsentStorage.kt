@@ -16,10 +16,15 @@ import io.reactivex.Single
  * Holds two untyped fields whose meaning depends on the constructor used. Each method casts them
  * and throws ClassCastException if called on an instance built by another constructor.
  */
-internal class ConsentStorage {
+open class ConsentStorage {
 
     private val keyPrefix: Any
-    private val preferences: Any
+    val preferences: Any
+
+    /**
+     * HTTP client of a web data source built on this class.
+     */
+    open val connection: okhttp3.OkHttpClient? get() = null
 
     /**
      * Used for preferences: every key becomes "<keyPrefix>_<name>".
@@ -110,7 +115,7 @@ internal class ConsentStorage {
         if (params != null) {
             for (paramProvider in params) {
                 eventParams.putAll(
-                    paramProvider.getParams()
+                    paramProvider.params
                 )
             }
         }

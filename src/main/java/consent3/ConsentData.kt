@@ -3,15 +3,15 @@ package consent3
 import app.ads.partners.AdsBoolPartnerData
 import app.consent.ConsentStatus2
 import app.consent.GdprConsentStateInfo
-import consent.vendorlist.ResponseWrapper
+import consent.vendorlist.VendorListData as ResponseWrapper
 import consent.vendorlist.VendorData
-import selection.PurposeSelectionStore
+import utils2.PurposeSelectionStore
 
 /**
  * Editable consent state for purposes, vendors and boolean ad partners, filled by update and read
  * back as consentState.
  */
-internal interface ConsentData {
+interface ConsentData {
 
     val purposeIds: Set<Int>
     val flexiblePurposeIds: Set<Int>

@@ -5,11 +5,16 @@ import app.ads.partners.AdsPartnerListState
 import app.consent.ConsentStatus2
 import app.consent.GdprConsentStateInfo
 import booleans.allSameOrNull
-import consent.vendorlist.ResponseWrapper
+import consent.vendorlist.VendorListData as ResponseWrapper
 import consent.vendorlist.VendorData
 import consent.vendorlist.VendorListState
-import consent.vendorlist.VendorListUtils
-import selection.PurposeSelectionStore
+import consent.vendorlist.allIds
+import consent.vendorlist.getLegitimateInterestVendorIds
+import consent.vendorlist.getMaxPurposeId
+import consent.vendorlist.getMaxVendorId
+import consent.vendorlist.getVendorIdsWithOnlySpecialPurposes
+import consent.vendorlist.idsFromTwo
+import utils2.PurposeSelectionStore
 
 internal class ConsentDataImpl : ConsentData {
 
@@ -26,8 +31,8 @@ internal class ConsentDataImpl : ConsentData {
     override lateinit var adsBoolPartnerList: List<AdsBoolPartnerData>
     override lateinit var adsBoolPartnersConsent: MutableMap<String, Boolean>
 
-    override val purposeIds: Set<Int> = VendorListUtils.PURPOSE_IDS
-    override val flexiblePurposeIds: Set<Int> = VendorListUtils.FLEXIBLE_PURPOSE_IDS
+    override val purposeIds: Set<Int> = allIds
+    override val flexiblePurposeIds: Set<Int> = idsFromTwo
 
     public override var consentInfo: ResponseWrapper? = null
     public var policyVersion: Int = -1
@@ -49,7 +54,7 @@ internal class ConsentDataImpl : ConsentData {
         
         // Stored selections are reused when present; otherwise fresh stores are sized by the
         // purpose count.
-        val purposesCount = VendorListUtils.countPurposes(consentInfo.purposes)
+        val purposesCount = consentInfo.purposes.getMaxPurposeId()
         purposesConsent = gdprConsentStateInfo.vendorListStateInfo?.purposes
             ?: PurposeSelectionStore(purposesCount)
         
@@ -60,15 +65,15 @@ internal class ConsentDataImpl : ConsentData {
         this.policyVersion = consentInfo.version
         this.vendorList = consentInfo.vendors
 
-        val vendorsCount = VendorListUtils.countVendors(consentInfo.vendors)
+        val vendorsCount = consentInfo.vendors.getMaxVendorId()
         // Only vendors declaring at least one purpose can be selected; LinkedHashSet keeps the
         // vendor list order.
         selectableVendorIds = consentInfo.vendors.filter { it.purposes.isNotEmpty() }.mapTo(LinkedHashSet()) { it.id }
-        requiredVendorIds = VendorListUtils.findRequiredVendorIds(consentInfo.vendors)
+        requiredVendorIds = consentInfo.vendors.getVendorIdsWithOnlySpecialPurposes()
         vendorsConsent = gdprConsentStateInfo.vendorListStateInfo?.vendors
             ?: PurposeSelectionStore(vendorsCount)
         
-        selectableLegIntVendorIds = VendorListUtils.findLegIntVendorIds(consentInfo.vendors)
+        selectableLegIntVendorIds = consentInfo.vendors.getLegitimateInterestVendorIds()
         legIntVendorsConsent = gdprConsentStateInfo.vendorListStateInfo?.legIntVendors
             ?: PurposeSelectionStore(vendorsCount)
 
@@ -82,7 +87,7 @@ internal class ConsentDataImpl : ConsentData {
             selectableLegIntVendorIds.forEach { vendorId ->
                 legIntVendorsConsent.setSelected(vendorId, true)
             }
-            VendorListUtils.FLEXIBLE_PURPOSE_IDS.forEach { purposeId ->
+            idsFromTwo.forEach { purposeId ->
                 legIntPurposesConsent.setSelected(purposeId, true)
             }
             this.applyVendorConsents()
@@ -140,7 +145,7 @@ internal class ConsentDataImpl : ConsentData {
     public override val consentState: GdprConsentStateInfo
         get() {
             val vendorListState = VendorListState(
-                policyVersion = policyVersion,
+                version = policyVersion,
                 purposes = purposesConsent,
                 legIntPurposes = legIntPurposesConsent,
                 vendors = vendorsConsent,

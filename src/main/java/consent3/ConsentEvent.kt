@@ -6,4 +6,5 @@ package consent3
 sealed class ConsentEvent {
     object Accepted : ConsentEvent()
     object Rejected : ConsentEvent()
+    object ConfirmExit : ConsentEvent()
 }

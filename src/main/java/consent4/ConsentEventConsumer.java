@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.lorrafen.consent2.ui.consent.ConsentActivity;
 
-import activityutil.AppDataCleaner;
+import system.AppDataCleaner;
 import consent.ccpa.UsPrivacyStatus;
 import gdpr.Region;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.consent.dialog.DialogType;
-import settings.DefaultConfig;
-import tracking.ActivityTracker;
+import consent6.DefaultConfig;
+import lifecycle.ActivityTracker;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class ConsentEventConsumer implements Consumer {
                 Objects.requireNonNull(DefaultConfig.INSTANCE);
                 ActivityTracker activityTracker = owner.consentComponent.activityTracker;
                 ConsentActivity.Companion companion = ConsentActivity.Companion;
-                Activity activity = activityTracker.getActivity();
+                Activity activity = activityTracker.getCurrentActivity();
                 // The consent update dialog opens only when a tracked activity exists and is
                 // usable; otherwise the step is dropped without retry.
                 if (activity != null && !AppDataCleaner.isUnavailable(activity)) {

@@ -3,8 +3,8 @@ package consent4;
 import consent.ccpa.UsPrivacyStatus;
 import gdpr.Region;
 import app.consent.ConsentStatus2;
-import io.tasks.FileWriteCallable;
-import settings.DefaultConfig;
+import java.util.concurrent.Callable;
+import consent6.DefaultConfig;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -36,15 +36,15 @@ public final class ConsentStateMapper implements Function {
                 // settings as they stand right then.
                 boolean adsConsent = owner.adsConsentChecker.isGranted();
                 Region region = owner.regionProvider.getRegion();
-                boolean ccpaApplies = owner.adapterSettings.isApplied();
+                boolean ccpaApplies = owner.adapterSettings.isConsentGiven();
                 UsPrivacyStatus ccpaState = owner.adapterSettings.getState();
-                String ccpaString = owner.adapterSettings.getConsentString();
+                String ccpaString = owner.adapterSettings.getIabCcpaString();
                 ConsentStatus2 gdprState = owner.gdprHelper.getState();
                 boolean gdprApplies = owner.gdprHelper.isApplied();
                 String gdprString = owner.gdprHelper.getConsentString();
                 Map<String, Boolean> vendorConsents = owner.gdprHelper.getVendorConsents();
                 Map<String, Boolean> partnerConsents = owner.gdprHelper.getPartnerConsents();
-                return new ConsentInfoSnapshot(adsConsent, region, ccpaApplies, ccpaState, ccpaString, gdprApplies, gdprState, gdprString, vendorConsents, partnerConsents);
+                return new ConsentInfo(adsConsent, region, ccpaApplies, ccpaState, ccpaString, gdprApplies, gdprState, gdprString, vendorConsents, partnerConsents);
             }
             default: {
                 ConsentFlowController owner = this.owner;
@@ -54,8 +54,8 @@ public final class ConsentStateMapper implements Function {
                 Objects.requireNonNull(DefaultConfig.INSTANCE);
                 // The region fetch times out after 1000 ms; the completable that results is
                 // chained with the file-writing task below.
-                Completable completable = owner.regionProvider.fetchRegion().timeout(1000L, TimeUnit.MILLISECONDS).doOnSuccess(new com.adjust.sdk.b_2(owner, 29)).ignoreElement().onErrorComplete();
-                FileWriteCallable fileWriteCallable = new FileWriteCallable(owner, 1);
+                Completable completable = owner.regionProvider.observeRegion().timeout(1000L, TimeUnit.MILLISECONDS).doOnSuccess(owner::onRegionUpdated).ignoreElement().onErrorComplete();
+                Callable<ConsentStep> fileWriteCallable = () -> { ConsentStep nextStep = owner.nextStep(); owner.stepSubject.onNext(nextStep); return nextStep; };
                 // The task that writes the file and the completable from the region fetch are
                 // combined here into the returned result.
                 return Single.fromCallable(fileWriteCallable).delaySubscription(completable);

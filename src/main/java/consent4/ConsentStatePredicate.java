@@ -40,7 +40,7 @@ public final class ConsentStatePredicate implements Predicate {
                 Intrinsics.checkNotNullParameter(consentStep, "it");
                 // Steps pass until FINISH, and only while the consent screen is not already the
                 // current activity, so the dialog is never opened on top of itself.
-                if (consentStep != ConsentStep.FINISH && !(owner.adsSdk.getActivity() instanceof ConsentActivity)) {
+                if (consentStep != ConsentStep.FINISH && !(owner.adsSdk.getCurrentActivity() instanceof ConsentActivity)) {
                     result = true;
                 }
                 return result;

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Stamps both timestamps from the given clock when the state is saved and signals observers.
  */
-internal abstract class AbstractConsentStore<ConsentState : ConsentValue>(
+abstract class AbstractConsentStore<ConsentState : ConsentValue>(
     protected val settings: ConsentSettings<ConsentState>,
     protected val clock: AnalyticsTracker
 ) : ConsentStore<ConsentState> {

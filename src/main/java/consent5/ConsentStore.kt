@@ -7,12 +7,16 @@ import io.reactivex.Observable
  * All members are expected to be accessed from the main thread only.
  */
 @MainThread
-internal interface ConsentStore<ConsentState : ConsentValue> {
+interface ConsentStore<ConsentState : ConsentValue> {
 
     /**
      * Timestamp, when consent state was last modified.
      */
     val lastModifiedTimestamp: Long
+
+    /** [lastModifiedTimestamp], as the consent sync reads it. */
+    val updatedAt: Long
+        get() = lastModifiedTimestamp
 
     /**
      * Current saved state.
@@ -27,7 +31,7 @@ internal interface ConsentStore<ConsentState : ConsentValue> {
     /**
      * Check if consent is given or not.
      */
-    fun isConsentGiven(): Boolean
+    val isConsentGiven: Boolean
 
     /**
      * Observe changes of consent state.

@@ -7,7 +7,7 @@ import consent2.ConsentStorage
 /**
  * Preferences are looked up on each access rather than cached.
  */
-internal abstract class PrefsConsentSettings<ConsentState : ConsentValue>(
+abstract class PrefsConsentSettings<ConsentState : ConsentValue>(
     protected val storage: ConsentStorage,
     private val defaultState: ConsentState,
     private val factory: Preference.Converter<ConsentState>

@@ -1,8 +1,8 @@
 package consent7
 
 import analytics.events2.Event
-import analytics.events2.Event.Companion.deliver
-import events.EventListener
+import analytics.events2.Event.EventDefaults.deliver
+import events.EventListener2 as EventListener
 import events2.AdsConfig
 
 internal class GdprConsentSender(

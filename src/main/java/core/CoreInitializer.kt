@@ -8,8 +8,11 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.lorrafen.dominoes.game.R
 import com.lorrafen.modules.MultiProcessApplication
+import consent4.ConsentComponent
 import dc.AnalyticsIds
 import hc.AppComponent
+import lanvitec.LanviTecManager
+import rate.RateManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -38,6 +41,9 @@ object CoreInitializer {
             MessagingComponent.get(context)
             Metrics.get(context)
             Analytics.init(context)
+            ConsentComponent.get(context)
+            RateManager.get(context)
+            LanviTecManager.get(context)
         }
     }
 }

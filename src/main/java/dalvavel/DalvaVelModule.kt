@@ -1,6 +1,6 @@
 package dalvavel
 
-import ads.logger.AdLogger
+import logging.AdLogger
 
 /**
  * [AdLogger] of the DalvaVel module.

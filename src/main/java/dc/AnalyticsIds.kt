@@ -79,6 +79,19 @@ class AnalyticsIds private constructor(private val context: Context) : Identific
      */
     fun observeInstanceId(): Single<String> = firebaseInstanceId.onErrorReturnItem("")
 
+    /** The Firebase installation id, as the privacy settings page gets it; empty while there is none. */
+    val installationId: Single<String>
+        get() = observeInstanceId()
+
+    /** The advertising id with its limit-ad-tracking flag; empty and off without Play services. */
+    val advertisingIdInfo: Single<AdvertisingIdClient.Info>
+        get() = Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context) }
+            .subscribeOn(Schedulers.io())
+            .onErrorReturnItem(AdvertisingIdClient.Info("", false))
+
+    val eaid: String
+        get() = easyAppId
+
     companion object : ServiceLocator<AnalyticsIds, Context>(::AnalyticsIds) {
 
         private const val EASY_APP_ID = "EASY_APP_ID"

@@ -4,7 +4,7 @@ import abtest.AbGroupSource
 import abtest2.AbAutoDistributorConfig
 import abtest2.AbAutoDistributorConfigSource
 import analytics.AnalyticsTracker
-import androidx.room.h_2
+import app.session.SessionState
 import app.network.NetworkState
 import io.reactivex.Completable
 import io.reactivex.exceptions.Exceptions
@@ -12,13 +12,13 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.rxkotlin.subscribeBy
-import log.Logger
-import session.SessionTracker
+import logging.Logger
+import app.session.SessionTracker
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
-class AutoDistributorSubscriber(
+internal class AutoDistributorSubscriber(
     sessionTracker: SessionTracker,
     val bidStore: AbGroupSource,
     val config: AbAutoDistributorConfigSource,
@@ -32,10 +32,10 @@ class AutoDistributorSubscriber(
     init {
         // the elapsed time is measured from this value
         val start = Ref.LongRef()
-        val sessions = sessionTracker.observeSessions().flatMap(SessionMapper.instance, false, Int.MAX_VALUE)
-            .filter(h_2.h)
+        val sessions = sessionTracker.sessionObservable().flatMap({ session -> session.stateObservable().map { session } }, false, Int.MAX_VALUE)
+            .filter { session -> session.state == SessionState.STARTED }
             .firstOrError()
-        val startHandler = StartTimeHandler(start, this, 0)
+        val startHandler = io.reactivex.functions.Function<app.session.Session, io.reactivex.MaybeSource<AbAutoDistributorConfig>> { start.element = clock.now(); config.loadConfig() }
         val onError: (Throwable) -> Unit = { Objects.requireNonNull(Logger.instance) }
         val onComplete: () -> Unit = { Objects.requireNonNull(Logger.instance) }
         val onSuccess: (AbAutoDistributorConfig) -> Unit = {

@@ -3,7 +3,7 @@ package euid
 import android.content.Context
 import preference.RxSharedPreferences
 import preference.Setting
-import utils.getSharedPreferences
+import ads.banner.openPreferences as getSharedPreferences
 
 internal class EuidStore(context: Context) : EuidProvider {
     /**

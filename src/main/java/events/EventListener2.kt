@@ -7,4 +7,6 @@ import analytics.events2.Event
  */
 interface EventListener2 {
     fun dispatch(eventBuilder: Event.EventBuilder)
+
+    fun enrich(eventBuilder: Event.EventBuilder) = dispatch(eventBuilder)
 }

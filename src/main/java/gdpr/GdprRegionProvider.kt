@@ -3,7 +3,7 @@ package gdpr
 /**
  * Identify region based on preference and apply request.
  */
-internal interface GdprRegionProvider {
+interface GdprRegionProvider {
 
     /**
      * @return [RegionSource] - data source for region settings.

@@ -1,11 +1,11 @@
 package gdpr
 
-import ads.session.AdCallbacks
+import app.session.SessionState
 import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import session.SessionTracker
+import app.session.SessionTracker
 import utils.concurrent.AtomicFlag
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -22,7 +22,7 @@ internal class GdprRegionProviderImpl(
     /**
      * Shared view of changes to the stored region preference.
      */
-    private val regionObservable: Observable<Region> = (regionPref as Preference<Region>).asObservable().distinctUntilChanged()
+    val regionObservable: Observable<Region> = (regionPref as Preference<Region>).asObservable().distinctUntilChanged()
 
     /**
      * Subscription is never disposed, so refresh runs for every new session while this object
@@ -30,14 +30,14 @@ internal class GdprRegionProviderImpl(
      */
     init {
         // Update Applies data after new session start
-        val observable = sessionTracker.observeSessions()
+        val observable = sessionTracker.sessionObservable()
                 .flatMap(
                     { it.stateObservable() },
                     false,
                     Int.
                     MAX_VALUE
                 )
-        observable.filter(AdCallbacks.sessionFilter).subscribeBy(
+        observable.filter { it == SessionState.STARTED }.subscribeBy(
             onNext = {
                 refreshApplies()
             }

@@ -2,7 +2,7 @@ package gdpr
 
 import com.f2prateek.rx.preferences2.Preference
 
-internal interface GdprSettings {
+interface GdprSettings {
 
     /**
      * Preference handles for the stored region settings.

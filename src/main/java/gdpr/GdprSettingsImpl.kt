@@ -9,13 +9,13 @@ internal class GdprSettingsImpl(private val prefs: ConsentStorage) : GdprSetting
      * Defaults to MANUAL before any value is stored.
      */
     override val regionSource: Preference<RegionSource>
-        get() = prefs.getValue(key = "region_source", defaultValue = RegionSource.MANUAL, converter = SourceConverter())
+        get() = prefs.getValue("region_source", RegionSource.MANUAL, SourceConverter())
 
     override val vendorListVersion: Preference<Int>
-        get() = prefs.getInt(key = "serverGdprVendorListVersion", defaultValue = -1)
+        get() = prefs.getInt("serverGdprVendorListVersion", -1)
 
     override val region: Preference<Region>
-        get() = prefs.getValue(key = "region", defaultValue = Region.UNKNOWN, converter = RegionConverter())
+        get() = prefs.getValue("region", Region.UNKNOWN, RegionConverter())
 
     internal class SourceConverter : Preference.Converter<RegionSource> {
 

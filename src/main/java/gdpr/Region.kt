@@ -5,7 +5,7 @@ package gdpr
  *
  * @param code - region code.
  */
-internal enum class Region(val code: Int) {
+enum class Region(@JvmField val code: Int) {
 
     /**
      * Unknown.

@@ -3,7 +3,7 @@ package gdpr
 /**
  * Codes are persisted, so changing them breaks stored values.
  */
-internal enum class RegionSource(val code: Int) {
+enum class RegionSource(val code: Int) {
 
     /**
      * Region selected manually.

@@ -3,10 +3,10 @@ package jalritix
 import ads.attempt.AdProviderData
 import ads.attempt.ControllerAttemptData
 import ads.impression.ImpressionId
-import session.AdFormat
+import ads.session.AdFormat
 import ads.session.BidStage
 import com.lorrafen.ads.AdNetwork
-import clock.AnalyticsTracker
+import analytics.AnalyticsTracker
 import logging.AdLogger
 import java.util.Objects
 

@@ -1,7 +1,7 @@
 package jalritix
 
 import ads.impression.AdImpressionInfo
-import bid.Bid
+import app.bid.Bid
 import java.math.BigDecimal
 
 internal object RevenueUtils {

@@ -16,4 +16,11 @@ internal interface LanviTecInterstitial : CampaignEventListener {
     fun getInterstitialEvents(): Observable<Int>
 
     fun getRewardedEvents(): Observable<Int>
+
+    /**
+     * Interstitial and rewarded events together.
+     */
+    fun observeState(): Observable<Int> = Observable.merge(getInterstitialEvents(), getRewardedEvents())
+
+    fun show(activity: Activity, rewarded: Boolean): Boolean = showCampaign(activity, rewarded)
 }

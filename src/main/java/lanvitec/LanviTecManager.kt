@@ -1,21 +1,21 @@
 package lanvitec
 
 import analytics.Analytics
-import analyticsids.AnalyticsIds
+import dc.AnalyticsIds
 import android.app.Activity
 import android.content.Context
 import app.mapping.ConnectionOwner
 import app.network.NetworkMonitor
-import appcore.AppComponent
+import hc.AppComponent
 import campaigncache.CampaignCacheImpl
 import campaignlog.CampaignListenerImpl
 import lanvitec.campaign.CampaignManager
 import campaignstate.CampaignStateRepository
 import crosspromostorage.LanviTecStorage
 import io.reactivex.Observable
-import metrics.Metrics
+import app.config2.Metrics
 import ads.lanvitec3.LanviTecConfigRepository
-import singleton.ServiceLocator
+import common.ServiceLocator
 import urlrequest.UrlRequestManager
 
 /**
@@ -31,9 +31,9 @@ class LanviTecManager(context: Context) : LanviTecController {
         val listener = CampaignListenerImpl(
             persistence,
             Analytics,
-            AppComponent.getSessionTracker()
+            AppComponent.sessionTracker()
         )
-        val networkInfo = NetworkMonitor.getInstance(
+        val networkInfo = NetworkMonitor.get(
             context
         )
         val impressUrlProvider = UrlRequestManager(
@@ -49,28 +49,33 @@ class LanviTecManager(context: Context) : LanviTecController {
             impressUrlProvider, context, clickUrlProvider, networkInfo
         )
         val configRepository = LanviTecConfigRepository(
-            Metrics.instance()
+            Metrics.get()
         )
         val selector = CampaignManager(
             context,
             configRepository,
             requestBuilder,
             persistence,
-            AppComponent.getSessionTracker(),
+            AppComponent.sessionTracker(),
             clickUrlProvider
         )
-        val analyticsIds = AnalyticsIds.instance().observeId()
+        val analyticsIds = AnalyticsIds.get().observeAdvertisingId()
         val mapper = ConnectionOwner(
             listener,
             analyticsIds, impressUrlProvider
         )
         lanviTec = LanviTecPresenter(
             mapper, listener,
-            AppComponent.getApplicationTracker(), AppComponent.getSessionTracker(),
-            AppComponent.getActivityTracker(), networkInfo,
+            AppComponent.get().applicationTracker, AppComponent.sessionTracker(),
+            AppComponent.activityTracker(), networkInfo,
             selector, requestBuilder
         )
     }
+
+    /**
+     * The presenter: shows campaigns and hears what the campaign screens do.
+     */
+    internal val api: LanviTecInterstitial get() = lanviTec
 
     override fun isAvailable(): Boolean {
         return lanviTec.isAvailable()
@@ -87,6 +92,8 @@ class LanviTecManager(context: Context) : LanviTecController {
     }
 
     companion object : ServiceLocator<LanviTecManager, Context>(LanviTecFactory) {
+
+        val factory: ServiceLocator<LanviTecManager, Context> get() = this
 
         fun instance(): LanviTecManager {
             // Obtains the instance from the ServiceLocator, which creates it through

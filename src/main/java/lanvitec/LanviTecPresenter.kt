@@ -1,14 +1,14 @@
 package lanvitec
 
-import activitystate.ActivityTracker
-import activityutils.ActivityUtils
+import lifecycle.ActivityTracker
+import ads.mopub.ActivityUtils
 import android.app.Activity
 import android.content.Intent
 import app.mapping.ConnectionOwner
 import app.network.NetworkMonitor
-import appstate.ApplicationTracker
-import cacheable.CacheableCampaign
-import cachestate.CacheState
+import network.NetworkFactory as ApplicationTracker
+import promo.CacheableCampaign
+import app.campaign.CampaignCacheState as CacheState
 import campaigncache.CampaignCache
 import campaigncache.CampaignCacheProvider
 import campaignlog.CampaignListener
@@ -24,7 +24,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
-import session.SessionTracker
+import app.session.SessionTracker
 
 /**
  * Selects and shows campaigns, reports impressions and clicks, and publishes event codes: 101
@@ -68,7 +68,7 @@ internal class LanviTecPresenter :
 
         // When the application tracker emits state 101, the remembered campaign is dropped. These
         // subscriptions are never disposed and live as long as this presenter.
-        applicationTracker.asObservable(
+        applicationTracker.observeCount(
             false
         )
             .filter { state -> state == 101 }
@@ -77,8 +77,8 @@ internal class LanviTecPresenter :
 
         // Follows every session's state stream and also clears the campaign when a session reaches
         // state 101.
-        sessionTracker.asObservable()
-            .flatMap { session -> session.asObservable() }
+        sessionTracker.sessionObservable()
+            .flatMap { session -> session.stateObservable() }
             .filter { state -> state == 101 }
             .doOnNext { currentCampaign = null }
             .subscribe()
@@ -110,7 +110,7 @@ internal class LanviTecPresenter :
         }
 
         val isAllowed =
-            if (!sessionTracker.isSessionActive()) {
+            if (!sessionTracker.isActive()) {
                 false
             } else if (!networkInfo.isNetworkAvailable()) {
                 false
@@ -118,7 +118,7 @@ internal class LanviTecPresenter :
                 false
             } else {
                 // Refuses to stack a second cross-promo screen on top of one already shown.
-                activityTracker.getCurrentActivity() !is LanviTecActivity
+                activityTracker.currentActivity !is LanviTecActivity
             }
         if (!isAllowed) {
             return false
@@ -257,7 +257,7 @@ internal class LanviTecPresenter :
      * Tracks campaign impression
      */
     override fun trackImpression(campaign: Campaign) {
-        frequencyCap.onCampaignImpression(
+        frequencyCap.onCampaignCompleted(
             campaign
         )
         campaignStore.onImpression(

@@ -21,4 +21,13 @@ interface ActivityTracker {
 
     fun activityStreamFor(vararg states: Int): Observable<Activity>
     fun findActivity(vararg states: Int): Activity?
+
+    /** The state pairs of [activityStream] whose state is one of [states]; all of them when none is given. */
+    fun asObservable(vararg states: Int): Observable<Pair<Int, Activity>> =
+        if (states.isEmpty()) activityStream else activityStream.filter { it.first in states }
+
+    companion object {
+        const val RESUMED = 102
+        const val PAUSED = 200
+    }
 }

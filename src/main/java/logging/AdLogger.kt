@@ -25,6 +25,10 @@ open class AdLogger(private val tag: String, name: String) : Logger(name, null) 
 
     fun verbose(message: String) = v(message)
 
+    fun verbose(message: () -> String) {
+        if (isLoggable(Level.FINEST)) v(message())
+    }
+
     fun d(message: String) = write(Level.FINE, message)
 
     fun d(message: () -> String) {
@@ -32,6 +36,8 @@ open class AdLogger(private val tag: String, name: String) : Logger(name, null) 
     }
 
     fun d(source: String, message: String) = d("$source: $message")
+
+    fun debug(message: String) = d(message)
 
     fun i(message: String) = write(Level.INFO, message)
 
@@ -49,9 +55,17 @@ open class AdLogger(private val tag: String, name: String) : Logger(name, null) 
         if (isLoggable(Level.SEVERE)) e(message(), throwable)
     }
 
+    fun e(message: () -> String) {
+        if (isLoggable(Level.SEVERE)) e(message())
+    }
+
     fun e(source: String, throwable: Throwable, message: String) = e("$source: $message", throwable)
 
     fun error(throwable: Throwable) = e(throwable.toString(), throwable)
 
+    fun error(message: () -> String) = e(message)
+
     fun logError(throwable: Throwable) = error(throwable)
+
+    fun reportException(throwable: Throwable) = error(throwable)
 }

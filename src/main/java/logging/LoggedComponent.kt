@@ -3,7 +3,7 @@ package logging
 import analytics.batch.SessionEventRegistry
 import logging.AdLogger
 
-abstract class LoggedComponent(val logger: AdLogger) {
+internal abstract class LoggedComponent(val logger: AdLogger) {
 
     /**
      * Starts null and is assigned later, so readers must handle null.

@@ -3,4 +3,7 @@ package logging
 /**
  * Logger of the modules' shared code.
  */
-object Logger : AdLogger("Modules", "com.lorrafen.modules")
+object Logger : AdLogger("Modules", "com.lorrafen.modules") {
+    @JvmField
+    val instance: Logger = this
+}

@@ -4,7 +4,7 @@ import ads.settings.AdStorage
 import ad.PreferenceMigration
 import android.content.Context
 import android.content.SharedPreferences
-import log.Logger
+import logging.Logger
 
 internal class AnalyticsSettingsMigration(context: Context, private val settings: AdStorage) :
     PreferenceMigration(context, Logger) {

@@ -4,7 +4,7 @@ import ad.PreferenceMigration
 import android.content.Context
 import android.content.SharedPreferences
 import events.EventsSettings
-import log.Logger
+import logging.Logger
 
 internal class EventsSettingsMigration(context: Context, private val settings: EventsSettings) :
     PreferenceMigration(context, Logger) {

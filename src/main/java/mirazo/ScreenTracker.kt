@@ -10,7 +10,7 @@ import lifecycle.ActivityTracker
 
 import network.NetworkFactory
 
-import utils.TimeFormatter
+import ads.mopub.ActivityUtils as TimeFormatter
 
 /**
  * Tracks the visible screen from app-state and activity streams and reports how long each screen

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle.State.STARTED
-import config.DefaultConfig
+import consent6.DefaultConfig
 import navigation2.NavigationCommand.Back
 import navigation2.NavigationCommand.OpenActivity
 import navigation2.NavigationCommand.OpenFragment

@@ -1,7 +1,7 @@
 package navigation2
 
 import androidx.fragment.app.Fragment
-import config.DefaultConfig
+import consent6.DefaultConfig
 import java.util.LinkedList
 import java.util.Objects
 import java.util.Queue

@@ -17,4 +17,9 @@ interface NetworkFactory {
      * Emits each state change; with [shouldDelay], an active tracker first repeats 101.
      */
     fun observeCount(shouldDelay: Boolean = false): Observable<Int>
+
+    /**
+     * Each state change as a foreground flag (true for 101).
+     */
+    fun asObservable(shouldDelay: Boolean = false): Observable<Boolean> = observeCount(shouldDelay).map { it == 101 }
 }

@@ -1,6 +1,6 @@
 package push
 
-import ads.banner.sharedPreferences
+import ads.banner.openPreferences as sharedPreferences
 import android.content.Context
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences

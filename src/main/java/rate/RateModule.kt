@@ -1,6 +1,6 @@
 package rate
 
-import logger.AdLogger
+import logging.AdLogger
 
 /**
  * Singleton AdLogger built with fixed constructor arguments, one instance per process.

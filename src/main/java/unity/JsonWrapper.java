@@ -57,6 +57,15 @@ public class JsonWrapper {
         return "";
     }
 
+    public int getInt(String key) {
+        try {
+            return json.getInt(key);
+        } catch (JSONException e) {
+            this.toString();
+        }
+        return 0;
+    }
+
     public List<String> getStringList(String key) {
         try {
             final JSONArray array = json.getJSONArray(key);

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.unity3d.player.UnityPlayer;
 
-import abtest.ConsumerDispatcher;
-import analytics.AnalyticsIds;
+import dc.AnalyticsIds;
+import io.reactivex.functions.Consumer;
 import zendesk.configurations.Configuration;
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.Single;
@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import zendesk.support.CustomField;
 import zendesk.support.request.RequestConfiguration;
+import zendesk.support.guide.HelpCenterActivity;
+import zendesk.support.requestlist.RequestListActivity;
 
 /**
  * Opens support screens from Unity and reports results back to a game object.
@@ -77,7 +79,7 @@ public final class ZendeskBridge {
 
     private static Single<Configuration> getUiConfig(Context context) {
         // Waits at most 200 ms for the id; a timeout or error falls back to an empty string.
-        return AnalyticsIds.getInstance().fetchId().timeout(200L, TimeUnit.MILLISECONDS).onErrorReturnItem("").map(new com.adjust.sdk.d_2(context, 12));
+        return AnalyticsIds.get().getFirebaseInstanceId().timeout(200L, TimeUnit.MILLISECONDS).onErrorReturnItem("").map(id -> buildRequestConfiguration(context, id));
     }
 
     public static void showHelpCenterActivity(AppCompatActivity activity, String str) {
@@ -86,7 +88,7 @@ public final class ZendeskBridge {
         ZendeskBridge.customFields = (Map<String, String>) new Gson().fromJson(str, new TypeToken<HashMap<String, String>>() {
         }.getType());
         Single<Configuration> uiConfig = ZendeskBridge.getUiConfig((Context) activity);
-        UnityCallback callback = new UnityCallback(activity, 0);
+        Consumer<Configuration> callback = config -> HelpCenterActivity.builder().show(activity, config);
         uiConfig.doOnSuccess(callback).subscribe();
     }
 
@@ -94,7 +96,7 @@ public final class ZendeskBridge {
         ZendeskBridge.customFields = (Map<String, String>) new Gson().fromJson(str, new TypeToken<HashMap<String, String>>() {
         }.getType());
         ZendeskBridge.getUiConfig((Context) activity)
-                .doOnSuccess(new ConsumerDispatcher(activity, 26))
+                .doOnSuccess(config -> RequestListActivity.builder().show(activity, config))
                 .subscribe();
     }
 

@@ -5,6 +5,8 @@ import android.content.pm.ApplicationInfo
 import app.network.NetworkMonitor
 import android.content.pm.PackageManager
 import android.os.Process
+import android.view.ViewGroup
+import android.webkit.WebView
 import process.CmdlineProcessName
 import process.ProcFsProcessName
 import process.RunningAppsProcessName
@@ -61,4 +63,19 @@ object WebViewUtils {
         sequenceOf(SdkProcessName(), ProcFsProcessName(), RunningAppsProcessName(), CmdlineProcessName())
             .map { runCatching { it.getProcessName(context, Process.myPid()) }.getOrDefault("") }
             .firstOrNull { it.isNotEmpty() } ?: context.packageName
+
+    /** The device language as an IETF tag, e.g. "en-US". */
+    @JvmStatic
+    fun getLanguage(context: Context): String = context.resources.configuration.locales[0].toLanguageTag()
+
+    /** Stops [webView] and takes it out of its parent; [clearHistory] also drops its history. */
+    @JvmStatic
+    fun release(webView: WebView, clearHistory: Boolean) {
+        webView.stopLoading()
+        (webView.parent as? ViewGroup)?.removeView(webView)
+        if (clearHistory) webView.clearHistory()
+    }
+
+    @JvmStatic
+    fun releaseWebView(webView: WebView, clearHistory: Boolean) = release(webView, clearHistory)
 }

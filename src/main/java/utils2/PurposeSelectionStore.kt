@@ -54,6 +54,17 @@ class PurposeSelectionStore(
             (if (value) bytes[bytePosition].toInt() or flag else bytes[bytePosition].toInt() and flag.inv()).toByte()
     }
 
+    /** Named forms of [get], [set] and [copy] the consent code calls. */
+    fun isSelected(id: Int): Boolean = get(id)
+
+    fun setSelected(id: Int, value: Boolean) = set(id, value)
+
+    fun deepCopy(): PurposeSelectionStore = copy()
+
+    /** The bits, as the consent sync encodes them. */
+    val byteArray: ByteArray
+        get() = bytes
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false

@@ -8,6 +8,10 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import config.isTestEnvironment
 import okhttp3.OkHttpClient
+import app.deviceinfo.DeviceInfo
+import io.reactivex.Completable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import webapi.BaseWebApi
 
 /**
@@ -34,4 +38,16 @@ internal class StoreValidator(
         )
         .serializeNulls()
         .create()
+
+    /**
+     * Sends [purchases] with the device info to the validation server; completes once it accepts
+     * them.
+     */
+    fun validate(purchases: List<PurchaseInfo>): Completable = Completable.create { emitter ->
+        val json = GsonBuilder().registerTypeAdapter(DeviceInfo::class.java, deviceInfoSerializer).serializeNulls().create()
+            .toJsonTree(deviceInfoSerializer.infoProvider).asJsonObject
+        json.add("purchases", gson.toJsonTree(purchases))
+        client.newCall(createRequest(json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())))
+            .enqueue(ValidatorCallback(emitter))
+    }
 }

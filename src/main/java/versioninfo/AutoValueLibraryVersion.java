@@ -2,7 +2,6 @@ package versioninfo;
 
 import javax.annotation.Nonnull;
 
-import ads.amazon.StringBuilders;
 
 /**
  * Value pair of a library name and a version. Both are required, and equality and hashing use
@@ -39,10 +38,10 @@ public final class AutoValueLibraryVersion extends Dependency {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilderFromString("LibraryVersion{libraryName=");
+        StringBuilder builder = new StringBuilder("LibraryVersion{libraryName=");
         builder.append(this.libraryName);
         builder.append(", version=");
-        return android.support.v4.media.d_2.l(builder, this.version, "}");
+        return builder.append(this.version).append("}").toString();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi
 
 import io.reactivex.ObservableEmitter
 import weberror.WebError
-import weblog.WebLog
+import log.WebViewLog as WebLog
 
 class CachingWebViewClient(
     private val targetUrl: String,

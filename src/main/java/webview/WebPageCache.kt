@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit
  */
 class WebPageCache(private val context: Context) : PageCacheSource {
     // region WebPageCache
+    @JvmField
     internal var webView: WebView? = null
     @WorkerThread
     override fun cachePage(resolution: Point) {
@@ -33,7 +34,7 @@ class WebPageCache(private val context: Context) : PageCacheSource {
 
     override fun loadPages(request: CacheRequest): Single<List<String>> {
         val targetUrl = request.targetUrl
-        val pages: Single<List<String>> = Observable.create(WebWebViewLoader(this, targetUrl)).serialize()
+        val pages: Single<List<String>> = Observable.create(WebViewLoader(this, targetUrl)).serialize()
             .subscribeOn(AndroidSchedulers.mainThread())
             .toList()
         // The loading result is bounded to 60 seconds.

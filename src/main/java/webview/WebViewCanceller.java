@@ -3,7 +3,7 @@ package webview;
 import android.webkit.WebView;
 
 import io.reactivex.functions.Cancellable;
-import ui.actions.DeferredActionRunnable;
+import android.webkit.WebViewClient;
 
 /**
  * Cancels WebView work on the view's own thread.
@@ -20,7 +20,10 @@ public final class WebViewCanceller implements Cancellable
     public final void cancel() {
         final WebView webView = this.webView;
         // Posted because cancel may run off the UI thread.
-        webView.post(new DeferredActionRunnable(webView, 1));
+        webView.post(() -> {
+            webView.stopLoading();
+            webView.setWebViewClient(new WebViewClient());
+        });
     }
 
 }

@@ -2,7 +2,7 @@ package webview;
 
 import android.webkit.WebView;
 
-import adslog.AdsState;
+import log.WebViewLog;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
@@ -11,10 +11,10 @@ import io.reactivex.ObservableOnSubscribe;
  */
 public final class WebViewLoader implements ObservableOnSubscribe<String>
 {
-    public final WebViewContainer owner;
+    public final WebPageCache owner;
     public final String campaignUrl;
 
-    public WebViewLoader(WebViewContainer webViewContainer, String string) {
+    public WebViewLoader(WebPageCache webViewContainer, String string) {
         this.owner = webViewContainer;
         this.campaignUrl = string;
     }
@@ -22,7 +22,7 @@ public final class WebViewLoader implements ObservableOnSubscribe<String>
     @Override
     public final void subscribe(ObservableEmitter<String> adEmitter) {
         ObservableEmitter<String> emitter = adEmitter;
-        WebViewContainer container = this.owner;
+        WebPageCache container = this.owner;
         String campaignUrl = this.campaignUrl;
         try {
             WebView webView = container.webView;
@@ -32,9 +32,9 @@ public final class WebViewLoader implements ObservableOnSubscribe<String>
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
             // Client is set before loadUrl so page events reach the emitter.
-            webView.setWebViewClient(new CampaignWebViewClient(campaignUrl, emitter));
+            webView.setWebViewClient(new CachingWebViewClient(campaignUrl, emitter));
             emitter.setCancellable(new WebViewCanceller(webView));
-            AdsState.INSTANCE.getClass();
+            WebViewLog.INSTANCE.getClass();
             webView.loadUrl(campaignUrl);
         }
         catch (Exception exc) {

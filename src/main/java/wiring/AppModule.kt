@@ -2,39 +2,40 @@ package wiring
 
 import abtest.AbGroupSource
 import access.AccessChecker
-import activitytracker.ActivityTracker
-import ads.banner.ViewBindingKt
+import lifecycle.ActivityTracker
+import utils.AppState as ViewBindingKt
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import app.ads.partners.AdsPartnerList
 import app.ads.partners.AdsPartnerListLoader
+import app.ads.partners.AdsPartnerStateProviderImpl
 import app.deviceinfo.DeviceInfo
 import app.network.NetworkState
-import apptracker.NetworkFactory
+import network.NetworkFactory
 import com.lorrafen.rx.RxBroadcastReceiver
 import com.google.gson.GsonBuilder
 import consent.ccpa.CcpaConsent
 import consent.ccpa.CcpaConsentImpl
-import consent.easy.EasySource
-import consent.easy.EasySourceImpl
+import app.consent.easy.EasyConsent as EasySource
+import app.consent.easy.EasyConsentImpl as EasySourceImpl
 import app.consent.ConsentController
-import consent.gdpr.GdprSource
-import consent.gdpr.GdprSourceImpl
+import app.consent.GdprConsent as GdprSource
+import app.consent.GdprConsentImpl as GdprSourceImpl
 import consent.migration.LegacyConsentMigration
 import consent.vendorlist.VendorListDownloader
-import consent.vendorlist.VendorListProvider
+import consent.vendorlist.VendorListSource as VendorListProvider
 import consent.vendorlist.VendorListRepository
 import consent2.ConsentComponentImpl
 import consent3.ConsentDataImpl
 import consent4.ConsentComponent
 import consent4.ConsentFlow
 import consent4.ConsentFlowController
-import data.sync.SyncClient
-import data.sync.SyncManager
+import data.sync.ConfigApiClient as SyncClient
+import data.sync.CampaignSyncer as SyncManager
 import eventrouting.ConsentEventRouter
 import events.CompositeEventListener
-import events2.EventStore
+import events2.AdsConfig as EventStore
 import eventsync.EventSyncRules
 import gdpr.AppliesProviderImpl
 import gdpr.GdprRegionProvider
@@ -42,21 +43,21 @@ import gdpr.GdprRegionProviderImpl
 import io.reactivex.internal.operators.observable.ObservableCreate
 import lat.AppStorage
 import lat.AppStorageImpl
-import resources.ResourceProvider
-import resources.ResourceProviderImpl
-import sessiontracker.SessionTracker
-import settings.AppSettings
+import utils2.ResourceProvider
+import utils2.ContextStringResolver as ResourceProviderImpl
+import app.session.SessionTracker
+import dc.AnalyticsIds as AppSettings
 
 /**
  * Builds the consent graph in dependency order, so the stores and providers exist before the
  * objects that use them.
  */
-class AppModule(
+internal class AppModule(
     context: Context, component: ConsentComponent,
     connectionManager: NetworkState, appSettings: AppSettings,
     applicationTracker: NetworkFactory, activityTracker: ActivityTracker,
     sessionTracker: SessionTracker, stabilityRepository: EventStore,
-    limitAdTrackingDao: AbGroupSource, jobWorkerFactory: DeviceInfo
+    limitAdTrackingDao: AbGroupSource?, jobWorkerFactory: DeviceInfo
 ) {
     val appStorage : AppStorage
     val sessionStorage : GdprRegionProvider
@@ -107,7 +108,7 @@ class AppModule(
                     IntentFilter(Intent.ACTION_LOCALE_CHANGED)
                 )
             )
-                .map(com.applovin.mediation.adapters.b_2.r),
+                .map { Unit },
             consentComponent.defaultStore,
             context,
             sessionStorage,
@@ -189,16 +190,16 @@ class AppModule(
 
         // Built only for its side effects. No reference is kept.
         SyncManager(
-            consentComponent.syncStore, appStorage, sessionStorage, sessionManager, sessionTracker,
+            consentComponent.syncStore, sessionStorage, appStorage, sessionManager, sessionTracker,
             appSettings, jobWorkerFactory,
             SyncClient(context, connectionManager, gson),
             EventSyncRules(eventSyncRep = stabilityRepository, notifyListener = craftSource)
         )
 
         val logicProvider = ConsentController(
-            spoofer = adLoader,
-            accessChecker = AccessChecker,
-            accessFlow = com.google.gson.internal.e_2.d
+            state = adLoader,
+            store = AccessChecker,
+            repository = AdsPartnerStateProviderImpl
         )
 
         this.deviceInfo = ResourceProviderImpl(context)

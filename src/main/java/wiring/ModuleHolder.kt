@@ -8,8 +8,8 @@ import consent.GdprConsentProperty
 import consent.LimitAdTrackingProperty
 import consent.RegionDetectionProperty
 import consent.ccpa.CcpaConsent
-import consent.easy.EasySource
-import consent.gdpr.GdprSource
+import app.consent.easy.EasyConsent as EasySource
+import app.consent.GdprConsent as GdprSource
 import events.EventListener2
 import gdpr.GdprRegionProvider
 import lat.AppStorage
@@ -17,7 +17,7 @@ import lat.AppStorage
 /**
  * Builds one consent property from each source.
  */
-class ModuleHolder(
+internal class ModuleHolder(
     latSource : AppStorage,
     region: GdprRegionProvider,
     easySource: EasySource,

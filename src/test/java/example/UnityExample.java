@@ -132,6 +132,102 @@ public class UnityExample {
             System.out.println("config and events: " + e);
         }
 
+        // Rate dialog, cross-promo and billing (issue 10). The served config turns the rate dialog on
+        // (start 1, interval 2) and lists a dialog and a rewarded web campaign; the store is the
+        // Play Billing stand-in, which takes no payment.
+        try {
+            com.lorrafen.rate.unity.RateDialogPlugin.RateInit();
+            System.out.println("RateDialogShow: " + com.lorrafen.rate.unity.RateDialogPlugin.RateDialogShow());
+            shadowOf(Looper.getMainLooper()).idle();
+            android.content.Intent rate = shadowOf(player).getNextStartedActivity();
+            System.out.println("started " + rate.getComponent().getClassName());
+            Robolectric.buildActivity(com.lorrafen.rate.ui.RateActivity.class, rate).setup();
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } catch (Throwable e) {
+            System.out.println("rate dialog: " + e);
+        }
+        try {
+            com.lorrafen.lanvitec.unity.LanviTecPlugin.LanviTecInit();
+            for (int i = 0; i < 100 && !lanvitec.LanviTecManager.Companion.instance().isAvailable(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            System.out.println("LanviTecShow: " + com.lorrafen.lanvitec.unity.LanviTecPlugin.LanviTecShow());
+            System.out.println("LanviTecShowRewarded: " + com.lorrafen.lanvitec.unity.LanviTecPlugin.LanviTecShowRewarded());
+            android.content.Intent promo = shadowOf(player).getNextStartedActivity();
+            System.out.println("started " + promo.getComponent().getClassName());
+            Robolectric.buildActivity(com.lorrafen.lanvitec.ui.HtmlLanviTecActivity.class, promo).setup();
+        } catch (Throwable e) {
+            System.out.println("cross-promo: " + e);
+        }
+        try {
+            com.lorrafen.billing.unity.BillingPlugin.EasyStoreInit("{\"appKey\":\"\",\"consumable\":[\"gems_100\"]}");
+            com.lorrafen.billing.unity.BillingPlugin.EasyStoreAddProducts("{\"subs\":[\"vip\"]}");
+            com.lorrafen.billing.unity.BillingPlugin.EasyStoreLoad("{\"productIds\":[\"gems_100\",\"vip\"]}");
+            com.lorrafen.billing.unity.BillingPlugin.EasyStoreBuy("{\"productId\":\"gems_100\"}");
+            com.lorrafen.billing.unity.BillingPlugin.EasyStoreConsume("{\"productId\":\"gems_100\"}");
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+        } catch (Throwable e) {
+            System.out.println("billing: " + e);
+        }
+
+        // Ads session data (issue 9): Unity reports its screen and level attempt, then reads the
+        // seconds since the last ANR and the last crash (-1 while there was none).
+        try {
+            com.lorrafen.ads.unity.AdsPlugin.SetAppScreen("main_menu");
+            com.lorrafen.ads.unity.AdsPlugin.SetLevelAttempt(2);
+            ads.session.AdsManagerImpl adsSession = ads.session.AdsManagerImpl.getService(player);
+            System.out.println("SetAppScreen(main_menu), screen: " + adsSession.getScreenTracker().getCurrentScreen());
+            System.out.println("SetLevelAttempt(2), level attempt: " + adsSession.getLevelAttemptStore().getLevelAttempt());
+            System.out.println("GetLastAnrTimeInterval: " + com.lorrafen.ads.unity.AdsPlugin.GetLastAnrTimeInterval());
+            System.out.println("GetLastCrashTimeInterval: " + com.lorrafen.ads.unity.AdsPlugin.GetLastCrashTimeInterval());
+        } catch (Throwable e) {
+            System.out.println("ads session data: " + e);
+        }
+
+        // Ads init (issue 9): the application started the ads service; Unity's AdsInit gets
+        // EASdkInitialized (printed by the handler) once it is initialised.
+        try {
+            com.lorrafen.ads.unity.AdsPlugin.AdsInit("{\"logs\":true}");
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            Completable.complete().observeOn(UnityExecutors.scheduler).blockingAwait();
+            System.out.println("AdsInit done");
+        } catch (Throwable e) {
+            System.out.println("ads init: " + e);
+        }
+
+        // Consent (issue 8): read, observed (EConsent), an event with the consent params, and the
+        // three screens opened on the current activity.
+        try {
+            com.lorrafen.consent2.unity.ConsentPlugin.ConsentInit();
+            System.out.println("HasConsent: " + com.lorrafen.consent2.unity.ConsentPlugin.HasConsent());
+            com.lorrafen.consent2.unity.ConsentPlugin.SubscribeOnConsentChanges();
+            com.lorrafen.consent2.unity.ConsentPlugin.SendEventWithConsentParams("consent_example");
+            System.out.println("sent event consent_example");
+            com.lorrafen.consent2.unity.ConsentPlugin.ShowPrivacyPolicy();
+            com.lorrafen.consent2.unity.ConsentPlugin.ShowPrivacySettings();
+            com.lorrafen.consent2.unity.ConsentPlugin.ShowTerms();
+            for (android.content.Intent shown; (shown = shadowOf(player).getNextStartedActivity()) != null; ) {
+                if (shown.getComponent() == null || !shown.getComponent().getClassName().equals(com.lorrafen.consent2.ui.consent.ConsentActivity.class.getName())) continue;
+                System.out.println("started ConsentActivity " + shown.getSerializableExtra("KEY_DIALOG_TYPE"));
+                org.robolectric.android.controller.ActivityController<com.lorrafen.consent2.ui.consent.ConsentActivity> screen =
+                        Robolectric.buildActivity(com.lorrafen.consent2.ui.consent.ConsentActivity.class, shown).setup();
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("  shows " + screen.get().getSupportFragmentManager().getFragments());
+                screen.pause().stop().destroy();
+            }
+            Completable.complete().observeOn(UnityExecutors.scheduler).blockingAwait();
+        } catch (Throwable e) {
+            System.out.println("consent: " + e);
+        }
+
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,7 +2,7 @@ package ad.click
 
 import android.app.Activity
 import android.os.Build
-import ads.brokenrender.BrokenRenderConfig
+import rendering.BrokenRenderConfig
 import ads.clickthrough.ClickThroughAd
 import ads.clickthrough.ClickThroughEventTracker
 import ads.clickthrough2.ClickThroughIgnoredConfig
@@ -13,14 +13,14 @@ import ads.safety.SafetyConfig
 import ads.safety2.SafetyModule
 import ads.session.AdSessionHolder
 import ads.session.AdType
-import app.activity.ActivityTracker
+import lifecycle.ActivityTracker
 import app.ads.render.JalriTixHolder
 import app.ads.render.AdWrapBannerController
 import app.ads.render.BrokenRenderReporter
 import app.ads.render.WindowBitmapCapturer
 import app.session.SessionTracker
-import app.ui.CloseClickEventTracker
-import app.ui.CloseClickIgnoredAd
+import app.ui.CloseTracker as CloseClickEventTracker
+import app.ui.CloseButtonAction as CloseClickIgnoredAd
 import com.lorrafen.ads.safety.adtracker.AdWrapFrameLayout
 import events.EventListener2
 import events2.AdsConfig
@@ -68,8 +68,8 @@ internal class AdTrackerFactory(
         // Each tracker kind needs its config for the ad type to exist, be enabled and list the
         // ad's network.
         val closeClickConfig: CloseClickIgnoredConfig? = when (currentAd.adType) {
-            AdType.INTERSTITIAL -> config.interstitialCloseClickConfig
-            AdType.REWARDED -> config.rewardedCloseClickConfig
+            AdType.INTERSTITIAL -> config.closeClickIgnoredInterstitialConfig
+            AdType.REWARDED -> config.closeClickIgnoredRewardedConfig
             else -> null
         }
         run {
@@ -77,26 +77,26 @@ internal class AdTrackerFactory(
                 return@run null
             }
 
-            if (closeClickConfig.isEnabled().not()) {
+            if (closeClickConfig.isEnabled.not()) {
                 return@run null
             }
 
-            if (closeClickConfig.networks().contains(currentAd.network).not()) {
+            if (closeClickConfig.networks.contains(currentAd.network).not()) {
                 return@run null
             }
 
             CloseClickIgnoredAd(
                 activity = activity,
                 adWrapFrameLayout = adWrapFrameLayout,
-                settingsProvider = settingsProvider,
-                timeoutMillis = closeClickConfig.timeShowMillis(),
-                ad = CloseClickEventTracker(viewProvider, eventTracker, currentAd.toAdInfo())
+                activityTracker = settingsProvider,
+                clickDelayMs = closeClickConfig.timeShowMillis,
+                closeCallback = CloseClickEventTracker(viewProvider, eventTracker, currentAd.toAdInfo())
             )
         }?.let { trackers.add(it) }
 
         val clickThroughConfig: ClickThroughIgnoredConfig? = when (currentAd.adType) {
-            AdType.INTERSTITIAL -> config.interstitialClickThroughConfig
-            AdType.REWARDED -> config.rewardedClickThroughConfig
+            AdType.INTERSTITIAL -> config.clickThroughIgnoredInterstitialConfig
+            AdType.REWARDED -> config.clickThroughIgnoredRewardedConfig
             else -> null
         }
         run {
@@ -104,20 +104,20 @@ internal class AdTrackerFactory(
                 return@run null
             }
 
-            if (clickThroughConfig.isEnabled().not()) {
+            if (clickThroughConfig.isEnabled.not()) {
                 return@run null
             }
 
-            if (clickThroughConfig.networks().contains(currentAd.network).not()) {
+            if (clickThroughConfig.networks.contains(currentAd.network).not()) {
                 return@run null
             }
 
             ClickThroughAd(
                 activity = activity,
                 adWrapFrameLayout = adWrapFrameLayout,
-                settingsProvider = settingsProvider,
-                timeoutMillis = clickThroughConfig.timeShowMillis(),
-                ad = ClickThroughEventTracker(viewProvider, eventTracker, currentAd.toAdInfo())
+                activityTracker = settingsProvider,
+                timeoutMillis = clickThroughConfig.timeShowMillis,
+                closeListener = ClickThroughEventTracker(viewProvider, eventTracker, currentAd.toAdInfo())
             )
         }?.let { trackers.add(it) }
 
@@ -128,21 +128,21 @@ internal class AdTrackerFactory(
             }
 
             val brokenRenderConfig: BrokenRenderConfig? = when (currentAd.adType) {
-                AdType.INTERSTITIAL -> config.interstitialBrokenRenderConfig
-                AdType.REWARDED -> config.rewardedBrokenRenderConfig
+                AdType.INTERSTITIAL -> config.brokenRenderInterstitialConfig
+                AdType.REWARDED -> config.brokenRenderRewardedConfig
                 else -> null
             }
-            val sessionId = sessionTracker.currentSession.id
+            val sessionId = sessionTracker.currentSession().id
 
             if (brokenRenderConfig == null) {
                 return@run null
             }
 
-            if (brokenRenderConfig.isEnabled().not()) {
+            if (brokenRenderConfig.isEnabled.not()) {
                 return@run null
             }
 
-            if (brokenRenderConfig.networks().contains(currentAd.network).not()) {
+            if (brokenRenderConfig.networks.contains(currentAd.network).not()) {
                 return@run null
             }
 
@@ -159,16 +159,16 @@ internal class AdTrackerFactory(
             AdWrapBannerController(
                 activity = activity,
                 adWrapFrameLayout = adWrapFrameLayout,
-                settingsProvider = settingsProvider,
-                timeoutMillis = brokenRenderConfig.timeShowMillis(),
+                activityTracker = settingsProvider,
+                timeout = brokenRenderConfig.timeShowMillis,
                 bitmapCapturer = WindowBitmapCapturer(),
-                analyticsHolder = JalriTixHolder(sessionHolder),
-                reporter = BrokenRenderReporter(
+                idGenerator = JalriTixHolder(sessionHolder),
+                eventReporter = BrokenRenderReporter(
                     viewProvider,
                     eventTracker,
                     currentAd.toAdInfo()
                 ),
-                sessionHolder = sessionHolder
+                config = sessionHolder
             )
         }?.let { trackers.add(it) }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.annotation.CallSuper
 import ads.safety2.SafetyModule
 import app.activity.ActivityState
-import app.activity.ActivityTracker
+import lifecycle.ActivityTracker
 import app.timer.CountdownTimer
 import app.timer.Timer
 import com.lorrafen.ads.safety.adtracker.AdWrapFrameLayout
@@ -39,6 +39,14 @@ internal abstract class BaseAdTracker(
      */
     private var adWrapFrameLayout: AdWrapFrameLayout? = adWrapFrameLayout
 
+    /** The layout wrapping the ad, null after destroy. */
+    protected val adWrapLayout: AdWrapFrameLayout?
+        get() = adWrapFrameLayout
+
+    /** The ad's activity while it is alive. */
+    protected val activity: Activity?
+        get() = activityRef.get()
+
     /**
      * Paused and resumed with the activity, so only time while resumed counts towards the timeout.
      */
@@ -64,6 +72,8 @@ internal abstract class BaseAdTracker(
                     }
                 }
         )
+        // Trackers are made while their activity resumes, so the show time starts now.
+        if (activityTracker.resumedActivity === activity) timeoutTimer.start()
     }
 
     @CallSuper

@@ -9,7 +9,7 @@ import ads.safety2.SafetyModule
  * Turns abstract click regions into pixel rects for the current layout size; a hit must land in an
  * include rect and in no exclude rect.
  */
-internal class ClickRegionResolver(
+class ClickRegionResolver(
     private val context: Context,
     private val includeRegions: Set<ClickRegion>,
     private val excludeRegions: Set<ClickRegion>

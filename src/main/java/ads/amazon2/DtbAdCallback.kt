@@ -21,6 +21,6 @@ internal class DtbAdCallback(private val emitter: ObservableEmitter<DtbBidResult
     }
 
     override fun onFailure(adError: AdError) {
-        emitter.onNext(DtbBidResult.Fail(adError))
+        emitter.onNext(DtbBidResult.Failure(adError))
     }
 }

@@ -11,7 +11,7 @@ import com.amazon.device.ads.DTBAdSize
 import com.amazon.device.ads.MRAIDPolicy
 import com.lorrafen.ads.AdNetwork
 import android.content.Context
-import device.isTablet
+import utils.WebViewUtils
 import dtb.DtbLogger
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -56,7 +56,7 @@ internal class DtbAdapter(
         // Tablets get a 728x90 banner and other devices a 320x50 one.
         val adSize = when (adFormat) {
             AdFormat2.BANNER -> {
-                if (context.isTablet()) {
+                if (WebViewUtils.isTablet(context)) {
                     DTBAdSize(728, 90, slot)
                 } else {
                     DTBAdSize(320, 50, slot)
@@ -74,7 +74,7 @@ internal class DtbAdapter(
     /**
      * Ready only when both the SDK and the local price cache report initialization.
      */
-    override fun isInitialized(): Boolean =
+    override val isInitialized: Boolean get() =
         AdRegistration.isInitialized() && priceCache.enabled
 
     private fun applyConfig() {

@@ -11,10 +11,10 @@ internal sealed class DtbBidResult {
     /**
      * Dtb ad response on successful ad request.
      */
-    data class Success(val adResponse: DTBAdResponse) : DtbBidResult()
+    data class Success(@JvmField val response: DTBAdResponse) : DtbBidResult()
 
     /**
      * Dtb AdError on failures ad request.
      */
-    data class Fail(val adError: AdError) : DtbBidResult()
+    data class Failure(@JvmField val error: AdError) : DtbBidResult()
 }

@@ -2,7 +2,7 @@ package ads.amazon2
 
 import ads.session.AdFormat2
 import app.config.mediator.SelviRen
-import configurable.Configurable
+import config.holder.Configurable
 import io.reactivex.Observable
 
 /**

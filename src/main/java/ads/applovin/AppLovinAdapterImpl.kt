@@ -1,9 +1,9 @@
 package ads.applovin
 
-import ads.activity.ActivityTracker
-import ads.applovin.config.AppLovinConfig
-import ads.log.AdsLog
-import ads.session.activityObservable
+import lifecycle.ActivityTracker
+import ads.mediation.max.MaxConfig as AppLovinConfig
+import ads.registry.EasyAdsNetwork as AdsLog
+import ads.session.observeAdActivities as activityObservable
 import com.applovin.sdk.AppLovinSdk
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.CompletableSubject
@@ -49,7 +49,7 @@ internal class AppLovinAdapterImpl(
         return sdk?.configuration?.countryCode ?: ""
     }
 
-    override fun isInitialized(): Boolean {
+    override val isInitialized: Boolean get() {
         // True only after the SDK init callback completes the subject; an error does not count as
         // initialized.
         return initStatus.hasComplete()
@@ -59,10 +59,10 @@ internal class AppLovinAdapterImpl(
      * Apply AppLovin config.
      */
     private fun applyConfig(appLovinConfig: AppLovinConfig) {
-        if (appLovinConfig.isEnabled()) {
+        if (appLovinConfig.isEnabled) {
             // Guards against a second init, though a config change before completion can still
             // subscribe again.
-            if (!isInitialized()) {
+            if (!isInitialized) {
                 // take(1) starts initialization with the first activity only.
                 activityTracker.activityObservable()
                     .take(1)

@@ -1,13 +1,13 @@
 package ads.applovin
 
-import ads.applovin.config.AppLovinConfig
-import ads.module.Configurable
+import ads.mediation.max.MaxConfig as AppLovinConfig
+import config.holder.Configurable
 import io.reactivex.Completable
 
 /**
  * Interface for AppLovin SDK.
  */
-interface AppLovinSdkApi : Configurable<AppLovinConfig> {
+internal interface AppLovinSdkApi : Configurable<AppLovinConfig> {
 
     /**
      * Return current init status.

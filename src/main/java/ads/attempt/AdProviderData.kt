@@ -17,7 +17,7 @@ internal data class AdProviderData(
      * Mutable collector for one stage's outcome; defaults describe a failed attempt with zero CPM
      * and unknown network until fields are set.
      */
-    internal class AdProviderDataBuilder(
+    internal class Builder(
         private val adProvider: BidStage
     ) {
 
@@ -27,6 +27,9 @@ internal data class AdProviderData(
         var isSuccess: Boolean = false
         var issue: String? = null
         var adNetwork: AdNetwork = AdNetwork.UNKNOWN
+
+        fun build(): AdProviderData =
+            AdProviderData(adProvider, adNetwork, cpm, startTimestamp, endTimestamp, isSuccess, issue)
 
     }
 

@@ -13,12 +13,14 @@ internal data class ControllerAttemptData(
      * Collects per-provider results for one attempt; impressionId may stay null while the attempt
      * is being built.
      */
-    internal class ControllerAttemptDataBuilder(
+    internal class Builder(
         private val adType: AdFormat2,
         val impressionId: ImpressionId?
     ) {
 
         val adProvidersData: MutableList<AdProviderData> = mutableListOf()
+
+        fun build(): ControllerAttemptData = ControllerAttemptData(adType, impressionId!!, adProvidersData.toList())
 
     }
 

@@ -24,10 +24,10 @@ internal class ClickThroughAd(
     adWrapFrameLayout = adWrapFrameLayout,
     activityTracker = activityTracker,
     timeoutMillis = timeoutMillis,
-    clickRegionResolver = ClickRegionResolver(
-        activity = activity,
-        allowedRegions = setOf(ClickRegion.FullScreenRegion),
-        deniedRegions = setOf(
+    clickRegions = ClickRegionResolver(
+        context = activity,
+        includeRegions = setOf(ClickRegion.FullScreenRegion),
+        excludeRegions = setOf(
             ClickRegion.CornerRegion(0, 0, R.dimen.eb_cross_promo_close_action_size),
             ClickRegion.CornerRegion(1, 0, R.dimen.eb_cross_promo_close_action_size),
             ClickRegion.CornerRegion(0, 1, R.dimen.eb_cross_promo_close_action_size),

@@ -2,7 +2,7 @@ package ads.clickthrough
 
 import analytics.events2.Event
 import events.EventListener2
-import sink.EventSink
+import ads.safety3.SafetyInfo as EventSink
 import events2.AdsConfig
 
 internal class ClickThroughEventTracker(
@@ -20,7 +20,7 @@ internal class ClickThroughEventTracker(
         Event.Builder("ad_click_through_ignored")
             .also {
                 orientationInfoProvider.dispatch(it)
-                sink.fill(it)
+                sink.dispatch(it)
             }.build()
             .deliver(analytics)
     }

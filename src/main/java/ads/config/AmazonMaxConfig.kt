@@ -9,6 +9,6 @@ interface AmazonMaxConfig {
     /**
      * Exposed as a function over a stored value in the implementation.
      */
-    fun getSlotUuid(): String
+    val slotUuid: String
 
 }

@@ -6,9 +6,8 @@ package ads.config
 internal data class AmazonMaxConfigImpl(
     override val isEnabled: Boolean,
     override val preload: Boolean,
-    private val slotUuid: String
+    override val slotUuid: String
 ) : AmazonMaxConfig {
 
-    override fun getSlotUuid(): String = slotUuid
 
 }

@@ -14,7 +14,8 @@ import ads.session.AdStage
 import ads.session.DalvaVelState
 import ads.settings2.AdSettings
 import app.auction.Auction
-import app.auction.AuctionResult
+import app.auction.AdResult as AuctionResult
+import app.bid.BidResult
 import app.bid.Bid
 import adservices.AdServices
 import io.reactivex.Completable
@@ -25,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import log.InterstitialLog
+import app.interstitial2.InterstitialModule as InterstitialLog
 import utils.isOnMainThread
 
 /**
@@ -72,9 +73,9 @@ internal class AdController(
     private var state: String = "idle"
     private val disposables = CompositeDisposable()
     private val eventSubject: PublishSubject<AdLoadStateInfo> = PublishSubject.create()
-    override val events: Observable<AdLoadStateInfo> = eventSubject
+    override val bidsObservable: Observable<AdLoadStateInfo> = eventSubject
     private val showResultSubject: PublishSubject<ResultWrapper<AdImpressionInfo>> = PublishSubject.create()
-    override val showResults: Observable<ResultWrapper<AdImpressionInfo>> =
+    override val foregroundSeconds: Observable<ResultWrapper<AdImpressionInfo>> =
         showResultSubject
     private var config: AdSettings = services.initialSettings
     private val revenueSubject: PublishSubject<Double> = PublishSubject.create()
@@ -84,7 +85,7 @@ internal class AdController(
     override fun observeState(): Observable<Int> = stateHolder.subject
 
     init {
-        appState.state
+        appState.observeState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { visible ->
                 if (visible) requestLoad()
@@ -93,7 +94,7 @@ internal class AdController(
 
         // Going to the background counts as a user interruption, so a pending auction ad is
         // destroyed.
-        lifecycle.observe(true)
+        lifecycle.asObservable(true).map { !it }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { inBackground ->
                 if (inBackground) interruptLoad(true)
@@ -101,7 +102,7 @@ internal class AdController(
             }
 
         // Request load when the network gets connected.
-        networkMonitor.observe()
+        networkMonitor.observeNetworkAvailable()
             .skip(1)
             .filter { it }
             .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +132,7 @@ internal class AdController(
         eventSubject.onNext(
             AdLoadStateInfoImpl(AdFormat2.INTERSTITIAL, placement.id.id, AdStage.PREBID)
         )
-        adTracker.beginCycle(AdStage.PREBID)
+        adTracker.startAttempt(AdStage.PREBID)
 
         // If the mediator is not ready, no bid is requested and the cycle goes straight to the
         // mediator stage with a reason.
@@ -139,7 +140,7 @@ internal class AdController(
             val requestBid: Disposable = bidder.requestBid(placement.id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { bid -> startMediator(bid) },
+                    { result -> startMediator((result as? BidResult.Success)?.bid, (result as? BidResult.Fail)?.error) },
                     { error -> startMediator(message = error.message, throwable = error) },
                 )
 
@@ -178,16 +179,16 @@ internal class AdController(
                 AdLoadStateInfoImpl(AdFormat2.INTERSTITIAL, placement.id.id, AdStage.DALVAVEL)
             )
 
-            if (dalvaVelProvider.isReady()) {
+            if (dalvaVelProvider.isReady) {
                 val dalvaVel: Disposable = DalvaVelState
                     .observe(activityProvider)
                     .toSingle()
                     .flatMap { activity ->
-                        val auction = dalvaVelProvider.load(activity, revenue)
+                        val auction = dalvaVelProvider.requestBid(activity, placement.id, revenue)
                         // Kept so that interruptLoad can destroy or adopt the auction's ad before
                         // it completes.
                         loadResult = auction
-                        auction.start()
+                        auction.start().flatMap { if (it is AuctionResult.Success) Single.just(it.ad) else Single.error(IllegalStateException(it.toString())) }
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -204,7 +205,7 @@ internal class AdController(
                 return
             }
 
-            adTracker.beginCycle(AdStage.DALVAVEL)
+            adTracker.startAttempt(AdStage.DALVAVEL)
             failDalvaVel(
                 ad = null,
                 message = "Provider disabled.",
@@ -284,7 +285,7 @@ internal class AdController(
                 return
             }
 
-            adTracker.beginCycle(AdStage.MEDIATOR)
+            adTracker.startAttempt(AdStage.MEDIATOR)
             startDalvaVel(
                 ad = null,
                 message = "Mediator disabled or not ready",
@@ -293,19 +294,19 @@ internal class AdController(
         }
     }
 
-    override fun pause() = appState.setResumed(false)
+    override fun pause() = appState.setVisible(false)
 
-    override fun resume() = appState.setResumed(true)
+    override fun resume() = appState.setVisible(true)
 
     override fun updateSettings(value: AdSettings) {
         // Equal settings are skipped so the collaborators are not reconfigured.
         if (this.config == value) return
         this.config = value
         appState.setEnabled(value.isEnabled)
-        cachePolicy.updateConfig(value.cacheConfig)
-        bidder.updateConfig(value.preBidConfig)
-        mediator.config = value.selviRen
-        dalvaVelProvider.updateConfig(value.dalvaVelConfig)
+        cachePolicy.setStrategy(value.timestamps.orEmpty())
+        bidder.updateConfig(value.rewardConfig)
+        mediator.config = value.interstitialSettings
+        dalvaVelProvider.config = value.bannerSettings
     }
 
     @AnyThread
@@ -317,7 +318,7 @@ internal class AdController(
         eventSubject.onNext(
             AdLoadStateInfoImpl(AdFormat2.INTERSTITIAL, placement.id.id)
         )
-        adTracker.buildAttempt()?.let { analytics.onImpressionData(it) }
+        adTracker.buildAttempt()?.let { analytics.onAttempt(it) }
         disposables.clear()
 
         cycleActive = false
@@ -326,10 +327,10 @@ internal class AdController(
         // A loaded ad resets the cache policy. No ad schedules a retry after
         // cachePolicy.nextDelay().
         if (ad != null) {
-            analytics.onRequested(ad.info)
+            analytics.onImpressionData(ad.info)
             cachePolicy.reset()
         } else {
-            analytics.onLoadFailed(placement.id)
+            analytics.onFailed(placement.id)
             scheduleCache()
         }
     }
@@ -344,9 +345,9 @@ internal class AdController(
     }
 
     override fun isReadyFor(placement: String): Boolean =
-        currentAd != null && config.isPlacementEnabled(placement)
+        currentAd != null && config.hasPlacement(placement)
 
-    override val showingImpression: AdImpressionInfo?
+    override val currentState: AdImpressionInfo?
         get() {
             val ad = currentAd
             return if (ad != null && ad.isShowing()) ad.info else null
@@ -355,7 +356,7 @@ internal class AdController(
     override fun canShow(placement: String): Boolean {
         if (!appState.isVisible) return false
         if (!appState.isEnabled) return false
-        if (!config.isOfflineShowEnabled && !networkMonitor.isNetworkAvailable) return false
+        if (!config.isOfflineShowEnabled && !networkMonitor.isNetworkAvailable()) return false
 
         // Refuses the show while less than config.delay has passed since the last show started.
         // For example, with a delay of 30 and 10 elapsed, the show is refused.
@@ -370,7 +371,7 @@ internal class AdController(
         }
 
         analytics.onNeeded(placement)
-        val activity = activityProvider.currentActivity()
+        val activity = activityProvider.currentActivity
 
         // Until the first show, interstitials are allowed only once the level attempt is reached.
         val levelAttemptFailed = if (config.levelAttemptConfig.levelAttempt != 0) {
@@ -402,7 +403,7 @@ internal class AdController(
 
         val state = when {
             levelAttemptFailed -> "level_attempt"
-            !config.isPlacementEnabled(placement) -> "placement_disabled"
+            !config.hasPlacement(placement) -> "placement_disabled"
             activity == null -> "background"
             currentAd?.isShowing() == true -> "showing"
             // show() runs on the main thread. Other callers block below until the main thread has
@@ -410,7 +411,7 @@ internal class AdController(
             isOnMainThread() -> {
                 // With waitLoadCycle, nothing is shown while a cycle runs. The result is
                 // "wait_dalvavel" if a mediator ad is held, otherwise the current stage name.
-                if (cycleActive && config.waitLoadCycle) {
+                if (cycleActive && config.isAutoRefresh) {
                     if (currentAd != null) "wait_dalvavel" else this.state
                 } else {
                     // Adopts a filled pending auction ad and ends the cycle before showing.
@@ -431,7 +432,7 @@ internal class AdController(
             }
             else -> {
                 Single.fromCallable {
-                    if (cycleActive && config.waitLoadCycle) {
+                    if (cycleActive && config.isAutoRefresh) {
                         if (currentAd != null) "wait_dalvavel" else this.state
                     } else {
                         interruptLoad(false)
@@ -455,7 +456,7 @@ internal class AdController(
         return if (state == "success") {
             true
         } else {
-            analytics.onFailed(placement, state)
+            analytics.onNeededFailed(placement, state)
 
             false
         }
@@ -470,7 +471,7 @@ internal class AdController(
         if (byUser) {
             // Loading was interrupted by the user: drop the ad of the pending auction.
             InterstitialLog.i("Load cycle interrupted: ${placement.id}")
-            (loadResult?.result as? AuctionResult.Success<AdInstance>)?.instance?.destroy()
+            (loadResult?.result as? AuctionResult.Success<AdInstance>)?.ad?.destroy()
 
             loadResult = null
             finishLoadCycle()
@@ -478,7 +479,7 @@ internal class AdController(
             // Loading was interrupted by the system: apply the ad of the pending auction, if any.
             if (loadResult?.isFilled == true || currentAd != null) {
                 (loadResult?.result as? AuctionResult.Success<AdInstance>)?.let { result ->
-                    setCurrentAd(result.instance)
+                    setCurrentAd(result.ad)
                 }
             }
             loadResult = null
@@ -501,7 +502,7 @@ internal class AdController(
         if (appState.isEnabled.not()) return
 
         // These reasons are stored in state so that canShow reports them instead of "no_fill".
-        if (lifecycle.isForeground.not()) {
+        if (lifecycle.isActive.not()) {
             state = "background"
             return
         }
@@ -511,7 +512,7 @@ internal class AdController(
             return
         }
 
-        if (!networkMonitor.isNetworkAvailable) {
+        if (!networkMonitor.isNetworkAvailable()) {
             state = "no_connection"
             return
         }
@@ -521,10 +522,10 @@ internal class AdController(
         if (currentAd != null) return
 
         // Postpone the load while the load limit is reached.
-        val loadLimit = config.loadLimit
+        val loadLimit = config.maxAttempts
         // For example, with loadLimit 5 and a count of 5, the load is postponed through
         // cachePolicy's delay instead of started.
-        if (loadLimit != null && loadCounter.count() >= loadLimit.toInt()) {
+        if (loadLimit != null && loadCounter.count >= loadLimit.toInt()) {
             scheduleCache()
             return
         }
@@ -533,8 +534,8 @@ internal class AdController(
         cycleActive = true
 
         InterstitialLog.i("Load cycle started: ${placement.id}")
-        analytics.onLoadStarted(placement.id)
-        adTracker.startAttempt(placement.id)
+        analytics.onRequested(placement.id)
+        adTracker.beginCycle(placement.id)
         // All stages are started on the main thread.
         if (isOnMainThread()) {
             startPrebid()

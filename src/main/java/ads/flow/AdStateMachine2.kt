@@ -1,7 +1,7 @@
 package ads.flow
 
 import io.reactivex.subjects.BehaviorSubject
-import log.InterstitialLog
+import app.interstitial2.InterstitialModule as InterstitialLog
 
 internal class AdStateMachine2 {
 

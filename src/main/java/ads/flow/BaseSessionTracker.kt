@@ -1,23 +1,26 @@
 package ads.flow
 
-import activity.ActivityTracker
-import app.core2.PeriodicTask
-import components.AppComponent
+import lifecycle.ActivityTracker
+import ads.session.isAdActivity
+import hc.AppComponent
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import tasks.SessionTaskAction
 
-abstract class BaseSessionTracker(activityTracker: ActivityTracker = AppComponent.activityTracker(), stateObservable: Observable<Boolean>) : PeriodicTask(activityTracker = activityTracker,
-    stateObservable = stateObservable, action = SessionTaskAction) {
+/**
+ * Follows the ad activities while the ad's [stateObservable] runs: [onStateChanged] gets 2 when an
+ * ad activity is created, started or resumed, and 3 when one is destroyed.
+ */
+abstract class BaseSessionTracker(activityTracker: ActivityTracker = AppComponent.activityTracker(), stateObservable: Observable<Int>) {
 
     /**
      * Subscribes at construction and keeps the handle, so the stream stays observed for the
      * tracker's lifetime.
      */
-    var subscription2 = stateObservable
-        .subscribe({ gdprEnabled ->
-            if (gdprEnabled == null)
-                // A null emission is dropped here; non-null values are accepted but not acted on.
-                return@subscribe
-        }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+    var subscription2 = activityTracker.asObservable(100, 101, 102, 202)
+        .filter { (_, activity) -> activity.isAdActivity() }
+        .map { (state, _) -> if (state == 202) 3 else 2 }
+        .takeUntil(stateObservable.ignoreElements().toObservable<Int>())
+        .subscribe({ onStateChanged(it) }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+
+    abstract fun onStateChanged(state: Int)
 }

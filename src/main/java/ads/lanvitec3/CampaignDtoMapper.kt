@@ -1,7 +1,7 @@
 package ads.lanvitec3
 
 import android.util.Patterns
-import ads.crosspromo.log.CrossPromoLog
+import log.CrossPromoLog
 import app.lanvitec.CampaignDto
 import app.lanvitec.DialogCampaign2
 import app.lanvitec.VideoCampaign

@@ -3,11 +3,12 @@ package ads.lanvitec3
 import ads.crosspromo.mapper.Results
 import ads.crosspromo.model.CrossPromoConfigModel
 import ads.crosspromo.model.CrossPromoTypeConfig
-import ads.remoteconfig.Provider
+import config.MetricsProvider as Provider
 import app.lanvitec.LanviTecConfig
 import com.lorrafen.lanvitec.config.LanviTecConfigAdapterV1
-import events2.EventConsumer
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import repository.CampaignRepository
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -16,7 +17,7 @@ import io.reactivex.subjects.BehaviorSubject
 internal class LanviTecConfigRepository(
     metrics: Provider,
     lanviTecConfigMapper: CampaignConfigMapper = Results,
-) : LanviTecConfigSource {
+) : LanviTecConfigSource, CampaignRepository {
 
     /**
      * Starts disabled with no campaigns, so config() returns a value before any remote config
@@ -38,7 +39,7 @@ internal class LanviTecConfigRepository(
             .map { lanviTecConfigMapper.mapConfig(it) }
             .subscribeOn(Schedulers.io())
             .doOnNext { configSubject.onNext(it) }
-            .doOnError(EventConsumer.fallbackErrorHandler)
+            .doOnError { }
             .subscribe()
     }
 
@@ -46,5 +47,9 @@ internal class LanviTecConfigRepository(
         // Never null because the subject is created with a default value.
         return requireNotNull(configSubject.value)
     }
+
+    override val config: CrossPromoConfigModel get() = config()
+
+    override fun observeConfig(): Observable<CrossPromoConfigModel> = configSubject.hide()
 
 }

@@ -50,12 +50,12 @@ internal class AmazonBannerPreloader(
                     amazonWrapper.requestBid(AdFormat2.BANNER, settings.slotUuid)
                         .subscribeBy(
                             onError = BidFailureHandler,
-                            onSuccess = { result ->
+                            onNext = { result ->
                                 when (result) {
                                     is DtbBidResult.Success -> Unit
 
                                     is DtbBidResult.Failure -> {
-                                        MaxLog.d("[MaxAmazonBanner] load bid finished: ${result.adError.message}")
+                                        MaxLog.d("[MaxAmazonBanner] load bid finished: ${result.error.message}")
                                     }
                                 }
                                 bidResult = result

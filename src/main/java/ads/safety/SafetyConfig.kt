@@ -1,8 +1,8 @@
 package ads.safety
 
 import ads.clickthrough2.ClickThroughIgnoredConfig
-import brokenrender.BrokenRenderConfig
-import closeclick.CloseClickIgnoredConfig
+import rendering.BrokenRenderConfig
+import ads.closeclick.CloseClickIgnoredConfig
 
 /**
  * Separate broken render, ignored click-through and ignored close-click settings for interstitial

@@ -1,8 +1,8 @@
 package ads.safety
 
 import ads.clickthrough2.ClickThroughIgnoredConfig
-import brokenrender.BrokenRenderConfig
-import closeclick.CloseClickIgnoredConfig
+import rendering.BrokenRenderConfig
+import ads.closeclick.CloseClickIgnoredConfig
 
 /**
  * Constructor order differs from the interface order, so callers should pass arguments by name.

@@ -1,6 +1,6 @@
 package ads.safety2
 
-import ads.logger.AdLogger
+import logging.AdLogger
 
 /**
  * Logger for the safety module.

@@ -5,7 +5,7 @@ import com.lorrafen.ads.AdNetwork
 /**
  * Settings for one mediator network.
  */
-internal interface SelviRen {
+interface SelviRen {
 
     /**
      * Should create one or multiple mediator ad instances.

@@ -1,7 +1,7 @@
 package ads.session
 
-import activities.ActivityMappers
-import activitytracking.ActivityTracker
+import io.reactivex.Maybe
+import lifecycle.ActivityTracker
 import android.app.Activity
 import io.reactivex.Observable
 
@@ -89,8 +89,8 @@ internal val ACTIVITY_CLASS_NAMES = listOf(
  * fixed filter argument. Subscribers see events from both sources in arrival order.
  */
 internal fun ActivityTracker.observeAdActivities(): Observable<Activity> {
-    val activities = observeActivities().map(AdFunctions.ACTIVITY)
-    val merged = Observable.merge(activities, Observable.create(TrackerSubscriber(this, 0)))
+    val activities = asObservable().map { it.second }
+    val merged = Observable.merge(activities, Maybe.fromCallable<Activity> { currentActivity }.toObservable())
     return merged.filter { !it.isFinishing }
 }
 
@@ -98,7 +98,7 @@ internal fun ActivityTracker.observeAdActivities(): Observable<Activity> {
  * Only activity state events 100, 101 and 102 pass through, and each is mapped to its Activity.
  */
 internal fun ActivityTracker.observeActivityResults(): Observable<Activity> =
-    observeStates(100, 101, 102).map(ActivityMappers.ACTIVITY)
+    asObservable(100, 101, 102).map { it.second }
 
 /**
  * Matches on localClassName, so a subclass or a renamed activity is not an ad activity unless its

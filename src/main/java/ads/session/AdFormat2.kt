@@ -1,6 +1,6 @@
 package ads.session
 
-internal enum class AdFormat2(val value: String) {
+enum class AdFormat2(val value: String) {
     BANNER("banner"),
     INTERSTITIAL("interstitial"),
     REWARDED("rewarded");

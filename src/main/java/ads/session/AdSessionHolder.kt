@@ -1,17 +1,20 @@
 package ads.session
 
-import activitytracking.ActivityTracker
+import lifecycle.ActivityTracker
 import android.content.Context
+import android.graphics.Bitmap
+import analytics.Analytics
+import events2.AdsConfig
 import components.Component
 import io.reactivex.internal.functions.Functions
-import sessions.SessionMappers
-import sessiontracking.SessionTracker
+import io.reactivex.functions.Consumer
+import app.session.SessionTracker
 
 /**
  * Holds one object in target, chosen by the constructor used. It may be nothing, a component, a
  * tracker or a context, so readers must check its type before use.
  */
-internal open class AdSessionHolder {
+open class AdSessionHolder {
 
     @JvmField
     var target: Any? = null
@@ -30,10 +33,10 @@ internal open class AdSessionHolder {
     constructor(sessionTracker: SessionTracker, activityTracker: ActivityTracker) {
         target = activityTracker
         sessionTracker
-            .observeSessions()
-            .flatMap(SessionMappers.SESSION_EVENTS, false, Int.MAX_VALUE)
+            .sessionObservable()
+            .flatMap({ it.stateObservable() }, false, Int.MAX_VALUE)
             .subscribe(
-                SessionConsumer(this, 0),
+                Consumer<Int> { if (it == 104) (target as ActivityTracker).currentActivity?.takeIf { a -> a.isAdActivity() }?.finish() },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()
@@ -43,5 +46,20 @@ internal open class AdSessionHolder {
     constructor(context: Context) {
         target = context
     }
+
+    /** Where the events of the ads session go. */
+    val analytics: AdsConfig
+        get() = Analytics
+
+    /** The two last screenshots of the shown ad: a render that does not change is broken. */
+    private var previousCapture: Bitmap? = null
+    private var lastCapture: Bitmap? = null
+
+    fun saveCapture(bitmap: Bitmap) {
+        previousCapture = lastCapture
+        lastCapture = bitmap
+    }
+
+    fun isSameAsLastCapture(bitmap: Bitmap): Boolean = previousCapture?.sameAs(bitmap) == true
 
 }

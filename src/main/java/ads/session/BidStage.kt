@@ -3,7 +3,7 @@ package ads.session
 /**
  * Stage of the bidding process.
  */
-internal enum class BidStage(val label: String) {
+enum class BidStage(val label: String) {
     PREBID("PreBid"),
     MEDIATOR("Mediator"),
     DALVAVEL("DalvaVel");

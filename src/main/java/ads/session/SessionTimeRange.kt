@@ -1,9 +1,8 @@
 package ads.session
 
-import calendar.AnalyticsTracker
+import analytics.AnalyticsTracker
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import timing.WindowUpdater
 
 /**
  * The window bounds are updated only by the two subscriptions below. They stay 0 until the first
@@ -23,16 +22,16 @@ internal class SessionTimeRange(
         // window.
         bgTimer.filter { it == 4 }
             .subscribe(
-                WindowUpdater(this, calendar, 0),
+                { start = calendar.now() },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()
             )
 
         // Only code 5 from lastResumed moves a window bound, and every other code is dropped.
-        lastResumed.filter(AdCallbacks.IsCodeFive)
+        lastResumed.filter { it == 5 }
             .subscribe(
-                WindowBoundUpdater(this, calendar, 0),
+                { end = calendar.now() },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()

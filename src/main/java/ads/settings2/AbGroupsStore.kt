@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import json.Provider2
 import prebidmapper.PreBidConfigMapper
-import preferences.getPreferences
+import ads.banner.openPreferences as getPreferences
 import retry.RetryDefaults
 import rewarded3.RewardedConfig
 import rewarded3.RewardedConfigImpl
@@ -69,6 +69,14 @@ class AbGroupsStore {
         prefsOrMediatorMapper = selviRenMapper
         prefsStoreOrDalvaVelMapper = dalvaVelConfigMapper
     }
+
+    val prefs: SharedPreferences
+        get() = prefsOrMediatorMapper as SharedPreferences
+
+    val rxPreferences: RxSharedPreferences
+        get() = prefsStoreOrDalvaVelMapper as RxSharedPreferences
+
+    fun parseGroups(json: String): Map<String, String> = (gsonOrPreBidMapper as Provider2).fromJson(json)
 
     /**
      * Observes the stored ab groups.

@@ -49,6 +49,7 @@ open class Event(
         }
 
         fun put(key: Any, value: Any?) = param(key, value)
+        operator fun set(key: Any, value: Any?) { param(key, value) }
         fun added(key: Any, value: Any?) = param(key, value)
         fun withParam(key: Any, value: Any?) = param(key, value)
         fun putString(key: Any, value: String?) = param(key, value)

@@ -4,7 +4,7 @@ package app.anr
  * Flattens the stack frames into one newline-separated string when constructed; an empty trace
  * yields an empty string.
  */
-internal class AnrError(val durationMs: Long, trace: Array<StackTraceElement>) {
+class AnrError(val durationMs: Long, trace: Array<StackTraceElement>) {
 
     val stackTrace: String
 

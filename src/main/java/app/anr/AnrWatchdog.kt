@@ -66,7 +66,7 @@ internal class AnrWatchdog(
             Objects.requireNonNull(scheduler, "scheduler is null")
             // Takes the first tick and times out after anrTimeoutMs; with defaults, a main thread
             // blocked longer than 5000 ms triggers the fallback.
-            val delayedTicks = ticks.toFlowable(BackpressureStrategy.MISSING).debounce(anrTimeoutMs, unit, scheduler)
+            val delayedTicks = io.reactivex.Flowable.timer(anrTimeoutMs, unit, scheduler).takeUntil(ticks.toFlowable(BackpressureStrategy.MISSING))
             val subscription = delayedTicks.map {
                 // Captures the main thread's stack at timeout, showing where it was stuck.
                 AnrError(anrTimeoutMs, Looper.getMainLooper().thread.stackTrace)

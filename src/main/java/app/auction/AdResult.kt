@@ -1,7 +1,7 @@
 package app.auction
 
 import ads.banner2.AdController
-import ads.flow.AdInstance2
+import ads.flow.AdInstance as AdInstance2
 import ads.flow2.AdInstance
 
 /**
@@ -15,9 +15,9 @@ internal sealed class AdResult<out AdT> {
          */
         override fun toString() = "Success: ${
             when (ad) {
-                is AdController -> ad.impressionData.network.value.uppercase()
-                is AdInstance2 -> ad.impressionData.network.value.uppercase()
-                is AdInstance -> ad.impressionData.network.value.uppercase()
+                is AdController -> ad.info.network.value.uppercase()
+                is AdInstance2 -> ad.info.network.value.uppercase()
+                is AdInstance -> ad.info.network.value.uppercase()
                 else -> "UNKNOWN"
             }
         }"

@@ -39,7 +39,7 @@ internal class AuctionRunner<ParamsT, AdT>(
      * [2,1,3] gives 2, [2,2,3] gives null.
      */
     private val priority: Int? = dalvaVelAdapters
-        .filter { it.isEnabled }
+        .filter { it.isEnabled() }
         .map { it.priority }
         .let { list ->
             val firstPriority = list.firstOrNull()
@@ -79,7 +79,7 @@ internal class AuctionRunner<ParamsT, AdT>(
             return resultSubject
         }
 
-        val enabledAdapters = dalvaVelAdapters.filter { it.isEnabled }
+        val enabledAdapters = dalvaVelAdapters.filter { it.isEnabled() }
         if (enabledAdapters.isEmpty()) {
             DalvaVelModule.d(request.toString(), "No adapters available.")
             resultSubject.onSuccess(AdResult.Failure(error = "DISABLED"))
@@ -92,7 +92,7 @@ internal class AuctionRunner<ParamsT, AdT>(
             .map {
                 // Each adapter error becomes that adapter's error value, so one failing adapter
                 // does not end the merge.
-                it.load(galdaLor, bidFactor, params)
+                it.loadAd(galdaLor, bidFactor, params)
                     .onErrorReturn { throwable -> throwable.let(it::toError) }
             }
             .let { Single.merge(Flowable.fromIterable(it)) }

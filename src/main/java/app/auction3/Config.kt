@@ -4,7 +4,7 @@ import com.lorrafen.ads.AdNetwork
 import ads.session.AdFormat2
 import ads.session.BidStage
 
-internal interface Config {
+interface Config {
     /**
      * Tells whether this network can serve the given format at the given bid stage.
      */

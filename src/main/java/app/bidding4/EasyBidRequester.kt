@@ -1,7 +1,7 @@
 package app.bidding4
 
 import android.content.Context
-import app.analytics.AnalyticsIds
+import dc.AnalyticsIds
 import app.deviceinfo.DeviceInfo
 import app.network.NetworkMonitor
 import app.network.ParamsProvider

@@ -7,6 +7,9 @@ import consent2.ConsentStorage
 import app.deviceinfo.DeviceInfo
 import app.network.NetworkMonitor
 import billing.storage.PurchaseStorage
+import app.billing2.BillingModule
+import billing.purchase.PurchaseInfo
+import validator.StoreValidator
 
 /**
  * Purchase data is handled through the ConsentStorage base, built with the same context and
@@ -24,4 +27,20 @@ class BillingDataStore(context: Context,
 
     private val serializer = DeviceInfoSerializer(DeviceInfo(context))
     private val purchaseInfoSerializer = PurchaseInfoSerializer()
+
+    private val validator = StoreValidator(context, connection, purchaseInfoSerializer, serializer)
+
+    init {
+        // Each new list of purchases goes to the validation server; a refusal is only logged.
+        purchaseStorage.observePurchases()
+            .skip(1)
+            .filter { it.isNotEmpty() }
+            .map { purchases -> purchases.map { PurchaseInfo(it.originalJson, it.signature, it.isAcknowledged) } }
+            .flatMapCompletable { purchases ->
+                validator.validate(purchases)
+                    .doOnError { BillingModule.v("ReportApi. Purchases not validated: ${it.message}") }
+                    .onErrorComplete()
+            }
+            .subscribe()
+    }
 }

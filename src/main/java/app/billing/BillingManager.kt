@@ -3,7 +3,6 @@ package app.billing
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.annotation.MainThread
-import app.billing.BillingCallback
 import billing.BillingConnector
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -13,12 +12,21 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.lorrafen.billing.entity.ProductInfo
-import event.PurchaseErrorEvent
-import event.PurchaseEvent
-import event.PurchaseUpdatedEvent
+import billing3.PaymentTransactionFailed as PurchaseErrorEvent
+import billing3.BillingEvent as PurchaseEvent
+import billing3.PaymentTransactionFinished as PurchaseUpdatedEvent
+import android.app.Activity
+import android.content.Context
+import billing3.ConsumeTransactionFailed
+import billing3.ConsumeTransactionFinished
+import billing3.PaymentTransactionFailed
+import billing4.BillingException
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ConsumeParams
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.FlowableOnSubscribe
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -33,12 +41,12 @@ import java.io.IOException
 import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicReference
-import log.BillingLog
+import app.billing2.BillingModule as BillingLog
 import app.network.NetworkMonitor
 import request.AcknowledgeRequest
 import request.SkuDetailsRequest
 import billing.storage.PurchaseStorage
-import tracker.ApplicationTracker
+import hc.AppComponent
 import utils.isSpareDevice
 
 /**
@@ -50,14 +58,14 @@ class BillingManager private constructor(
     private val publicKey: String,
     skuParams: HashMap<String, Any>) : PurchasesUpdatedListener {
 
-    private val purchaseEvents = PublishSubject.create<PurchaseEvent>()
+    val purchaseEvents = PublishSubject.create<PurchaseEvent>()
     private val purchaseStorage = PurchaseStorage(application)
 
     private val disposables = CompositeDisposable()
 
     private val dataSource = BillingDataStore(
         application,
-        NetworkMonitor.getInstance(application),
+        NetworkMonitor.get(application),
         purchaseStorage
     )
 
@@ -70,7 +78,7 @@ class BillingManager private constructor(
     // Client source, subscribed after a completable observed on the main thread
     private val billingClientFlow: Flowable<BillingClient> = run {
         val mainThreadStart = Completable.complete().observeOn(AndroidSchedulers.mainThread())
-        val clientSource = Flowable.create(BillingCallback(BillingConnector(application, this)), BackpressureStrategy.LATEST)
+        val clientSource = Flowable.create(FlowableOnSubscribe(BillingConnector(application, this)), BackpressureStrategy.LATEST)
         val bufferSize = Flowable.bufferSize()
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         val publishReference = AtomicReference<Any>()
@@ -89,7 +97,7 @@ class BillingManager private constructor(
      * would still be null if this block ran first.
      */
     init {
-        ApplicationTracker.asObservable()
+        AppComponent.get().applicationTracker.observeCount().map { it == 101 }
             .defaultIfEmpty(true)
             .doOnNext(
                 { refreshPurchases() },
@@ -213,8 +221,78 @@ class BillingManager private constructor(
 
     fun isResponseOk(billingResponse: Int): Boolean = billingResponse == BillingClient.BillingResponseCode.OK
 
+    val purchaseCache get() = purchaseStorage.purchaseCache
+
+    fun addProducts(products: HashMap<String, String>) {
+        purchaseStorage.skuInfo.putAll(products)
+    }
+
+    /**
+     * Details of [productIds], asked per product type as the products were added; unknown ids count
+     * as "inapp".
+     */
+    fun getProductInfo(productIds: List<String>): Single<List<ProductInfo>> {
+        val byType = productIds.groupBy { purchaseStorage.skuInfo[it] as? String ?: BillingClient.SkuType.INAPP }
+        return Flowable.fromIterable(byType.entries)
+            .concatMapSingle { (type, ids) -> querySkuDetails(ids, type) }
+            .toList()
+            .map { it.flatten() }
+    }
+
+    /**
+     * Starts the purchase of [productId]; the result arrives through [onPurchasesUpdated].
+     */
+    fun launchBillingFlow(activity: Activity, productId: String): Completable =
+        getProductInfo(listOf(productId))
+            .map { products -> products.firstOrNull() ?: throw BillingException(4) }
+            .flatMap { product ->
+                val params = BillingFlowParams.newBuilder().setSkuDetails(product.skuDetails).build()
+                billingClientFlow.firstOrError()
+                    .flatMap { client -> @Suppress("UNCHECKED_CAST") (LaunchBillingFlow(activity, params).apply(client) as Single<Int>) }
+            }
+            .flatMapCompletable { code ->
+                if (isResponseOk(code)) Completable.complete() else Completable.error(BillingException(code))
+            }
+            .doOnError { purchaseEvents.onNext(PaymentTransactionFailed(productId, BillingException.wrap(it))) }
+
+    /**
+     * Consumes the stored purchase of [productId], then refreshes the purchases.
+     */
+    fun consume(productId: String): Completable =
+        Single.fromCallable {
+            purchaseStorage.purchaseCache.getPurchases().firstOrNull { it.sku == productId } ?: throw BillingException(8)
+        }
+            .flatMapCompletable { purchase ->
+                billingClientFlow.firstOrError()
+                    .flatMap { client ->
+                        Single.create<Int> { emitter ->
+                            client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) { result, _ ->
+                                emitter.onSuccess(result.responseCode)
+                            }
+                        }
+                    }
+                    .flatMapCompletable { code ->
+                        if (isResponseOk(code)) {
+                            purchaseEvents.onNext(ConsumeTransactionFinished(purchase))
+                            refreshPurchases()
+                            Completable.complete()
+                        } else Completable.error(BillingException(code))
+                    }
+            }
+            .doOnError { purchaseEvents.onNext(ConsumeTransactionFailed(productId, BillingException.wrap(it))) }
+
     companion object {
         @Volatile private var instance: BillingManager? = null
+
+        /**
+         * Creates the manager once; later calls add [products] to it.
+         */
+        @Synchronized
+        fun init(context: Context, publicKey: String, products: HashMap<String, String>): BillingManager =
+            instance?.also { it.addProducts(products) }
+                ?: BillingManager(context.applicationContext as Application, publicKey, HashMap<String, Any>(products))
+                    .also { instance = it }
+
         fun getInstance(): BillingManager {
             // This throws IllegalArgumentException while instance is still null.
             return requireNotNull(instance)

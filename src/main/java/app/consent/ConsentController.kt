@@ -21,7 +21,7 @@ class ConsentController(
         // Extra subscription only while the status is still UNKNOWN at construction.
         if (consent.state == ConsentStatus2.UNKNOWN) {
             // Waits for the first stored change once the consent is still unknown
-            val resolved = (state as AbstractConsentStore).changesObservable.filter { consent.state != ConsentStatus2.UNKNOWN }.firstOrError()
+            val resolved = (state as AbstractConsentStore<*>).observeChanges().filter { consent.state != ConsentStatus2.UNKNOWN }.firstOrError()
             // Maps each change to the current status and keeps only known ones, subscribed on
             // scheduler.
             resolved.map { consent.state }.doOnSuccess { status -> status != ConsentStatus2.UNKNOWN }
@@ -29,7 +29,7 @@ class ConsentController(
                 .subscribe()
         }
         // Follows the consent settings on the given scheduler
-        consent.settings.observe().map { consent.state }.filter { status -> status != ConsentStatus2.UNKNOWN }
+        consent.observeChanges().map { consent.state }.filter { status -> status != ConsentStatus2.UNKNOWN }
             .map { status -> status == ConsentStatus2.ACCEPTED }
             .distinctUntilChanged()
             .doOnNext({ _ -> })
@@ -37,7 +37,7 @@ class ConsentController(
             .subscribe()
         // Reads the current region and status once, subscribing on the scheduler with an empty
         // handler.
-        consent.region.get().map { consent.state }
+        consent.region.observeRegion().map { consent.state }
             .doOnSuccess { _ -> }
             .subscribeOn(scheduler)
             .subscribe()

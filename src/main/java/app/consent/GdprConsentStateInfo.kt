@@ -4,8 +4,8 @@ import app.ads.partners.AdsPartnerListState
 import consent.vendorlist.VendorListState
 
 class GdprConsentStateInfo(
-    val vendorListStateInfo: VendorListState? = null,
-    val adsPartnerListStateInfo: AdsPartnerListState? = null
+    @JvmField val vendorListStateInfo: VendorListState? = null,
+    @JvmField val adsPartnerListStateInfo: AdsPartnerListState? = null
 ) {
     constructor() : this(null, null)
 

@@ -3,7 +3,7 @@ package app.consent3
 import analytics.Analytics
 import analytics.events2.Event
 import app.gdpr.GdprLinkTracker
-import privacy.ConsentInfoProvider
+import events.ConsentInfoProvider
 
 /**
  * Handles consent actions and logs into analytics

@@ -1,6 +1,6 @@
 package app.consent3
 
-import tracking.LinkTracker
+import links.GdprLinkListener as LinkTracker
 
 /**
  * Logs events to analytics

@@ -7,9 +7,10 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.NetworkFactory
 import session.SessionState
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,7 +35,7 @@ class SessionTimer(
         Observable.create(AnrWatchdog())
             .subscribeOn(io)
             .subscribe(
-                { anrError -> reporter.reportAnr(anrError, null) },
+                { anrError -> reporter.reportAnr(anrError, null); sessionState.setLastAnrTime(clock.nowMillis()) },
             )
 
         // The pending-crash flag is read on the io scheduler, off the calling thread.
@@ -43,7 +44,7 @@ class SessionTimer(
         val pendingCrash = hasPendingCrash.filter { it }
             .doOnSuccess { reporter.reportCrash(null, null, null, null, null, Thread.activeCount()) }
         // The flag is cleared after the report, so each pending crash is reported only once.
-        pendingCrash.onErrorComplete().doAfterSuccess { Completable.fromAction { sessionState.clearPendingCrash() } }
+        pendingCrash.onErrorComplete().doAfterSuccess { sessionState.clearPendingCrash() }
             .subscribe()
 
         // Results are dropped; these subscriptions only keep the adapters' streams active.
@@ -61,7 +62,7 @@ class SessionTimer(
                 { },
             )
 
-        android.support.v4.media.session.a_2.n(Completable.fromAction { context.start() })
+        Completable.fromAction { sessionState.start() }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.core2
 
 import app.network.NetworkMonitor
-import connection.NetworkFactory
+import network.NetworkFactory
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -27,7 +27,7 @@ class RetryStrategyImpl(
         networkMonitor.observeNetworkAvailable().skip(1L).filter { it }
             .subscribe({ reset() })
         // Any nonzero value from the factory also starts over from the first delay.
-        networkFactory.asObservable(true).filter { it != 0 }
+        networkFactory.observeCount(true).filter { it != 0 }
             .subscribe({ reset() })
     }
 

@@ -2,7 +2,7 @@ package app.dependencies
 
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ads.settings.AdCounters
 import events2.AdsConfig
 

@@ -17,8 +17,8 @@ import mopub.getWindowManager
 import app.session.SessionTracker
 import utils.WebViewUtils
 
-class DeviceInfo(private val context: Context,
-                 private val sessionTracker: SessionTracker = AppComponent.sessionTracker()) {
+class DeviceInfo(val context: Context,
+                 val sessionTracker: SessionTracker = AppComponent.sessionTracker()) {
 
     val deviceType = context.getString(R.string.device_type)
 
@@ -46,11 +46,11 @@ class DeviceInfo(private val context: Context,
 
     var installer: String? = null
 
-    private val screenSize: String by lazy {
+    val screenSize: String by lazy {
         formatSize(getScreenSize(context))
     }
 
-    private val windowSize: String by lazy {
+    val windowSize: String by lazy {
         formatSize(context.resources.displayMetrics.let { Point(it.widthPixels, it.heightPixels) })
     }
 
@@ -76,7 +76,7 @@ class DeviceInfo(private val context: Context,
         }
     }
 
-    private val networkType: String by lazy {
+    val networkType: String by lazy {
         WebViewUtils.networkType(context)
     }
 

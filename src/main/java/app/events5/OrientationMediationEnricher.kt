@@ -33,7 +33,7 @@ class OrientationMediationEnricher : EventListener2 {
     /**
      * Any mode other than 0 reports mediation.
      */
-    override fun dispatch(event: Event.Builder) {
+    override fun dispatch(event: Event.EventBuilder) {
         when (mode) {
             0 -> {
                 val orientation = (config as Resources).configuration.orientation

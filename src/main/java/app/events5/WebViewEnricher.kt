@@ -25,7 +25,7 @@ class WebViewEnricher : EventListener2 {
         screenHistory = context
     }
 
-    override fun dispatch(event: Event.Builder) {
+    override fun dispatch(event: Event.EventBuilder) {
         when (mode) {
             // Reports the current screen, unlike ConnectionEnricher which reports the previous
             // one.

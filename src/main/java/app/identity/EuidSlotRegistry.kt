@@ -1,10 +1,10 @@
 package app.identity
 
+import ads.settings2.AbGroupsStore
+import analytics.events2.Event
 import android.util.SparseArray
-import com.adjust.sdk.b_2
 import consent4.ConsentProvider
 import delegates.DelegateSource
-import euid.EuidProvider
 import euidlog.EuidLog
 import java.lang.reflect.Field
 import java.util.HashMap
@@ -21,7 +21,7 @@ import zendesk.belvedere.MediaResult
  * The single value field holds whatever the chosen constructor stores, and each method casts it to
  * the type it expects, so a method only works on an instance built with the matching constructor.
  */
-open class EuidSlotRegistry : EuidProvider {
+open class EuidSlotRegistry {
 
     @JvmField
     var value: Any? = null
@@ -30,9 +30,9 @@ open class EuidSlotRegistry : EuidProvider {
         value = source
     }
 
-    override fun getEuid(): String = (value as EuidSettings).euid.get()
+    fun getEuid(): String = (value as EuidSettings).euid.get()
 
-    override fun updateEuid(euid: String) {
+    fun updateEuid(euid: String) {
         if (!isValidEuid(euid)) {
             return
         }
@@ -97,7 +97,7 @@ open class EuidSlotRegistry : EuidProvider {
      * built this way.
      */
     constructor(consentManager: ConsentProvider) {
-        consentManager.observeConsentInfo().subscribe(b_2(this, 3))
+        consentManager.observeConsentInfo().subscribe { value = it }
     }
 
     constructor(settings: EuidSettings) {
@@ -110,5 +110,30 @@ open class EuidSlotRegistry : EuidProvider {
 
     constructor(field: Field) {
         value = field
+    }
+
+    constructor(storage: AbGroupsStore) {
+        value = storage
+    }
+
+    val storage: AbGroupsStore
+        get() = value as AbGroupsStore
+
+    /**
+     * Sends an "ab_group" event for each test whose group differs from the stored one, then merges
+     * the new groups over the stored ones: tests absent from the update keep their group.
+     */
+    fun updateGroups(newGroups: Map<String, String>) {
+        val currentGroups = storage.readGroups("all_ab_groups")
+        for ((test, group) in newGroups) {
+            if (currentGroups[test] != group) {
+                Event.EventBuilder("ab_group")
+                    .param(ExperimentGroup.test, test)
+                    .param(ExperimentGroup.group, group)
+                    .build()
+                    .send()
+            }
+        }
+        storage.writeGroups("all_ab_groups", LinkedHashMap(currentGroups).apply { putAll(newGroups) }, true)
     }
 }

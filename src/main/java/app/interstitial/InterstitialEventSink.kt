@@ -7,7 +7,7 @@ import jalritix.AttemptListener
 /**
  * Receives interstitial ad lifecycle events and forwards them to analytics.
  */
-interface InterstitialEventSink : AttemptListener {
+internal interface InterstitialEventSink : AttemptListener {
     fun onRequested(impressionId: ImpressionId)
     fun onFailed(impressionId: ImpressionId)
     fun onImpressionData(impressionData: AdImpressionInfo)

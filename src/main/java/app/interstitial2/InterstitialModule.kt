@@ -1,6 +1,6 @@
 package app.interstitial2
 
-import logger.AdLogger
+import logging.AdLogger
 
 /**
  * Logger whose first argument is the tag and second the package name.

@@ -6,7 +6,7 @@ internal interface AdStatusHolder {
     /**
      * This is mutable. ProviderAdapter derives isReady from it on each read.
      */
-    var adState: DalvaVelConfig
+    var config: DalvaVelConfig
 
     val isReady: Boolean
 }

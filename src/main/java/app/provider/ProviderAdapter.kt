@@ -5,5 +5,5 @@ internal abstract class ProviderAdapter<AdapterT : AdLoader<*, *>>(
 ) : AdStatusHolder {
 
     override val isReady: Boolean
-        get() = adState.isEnabled
+        get() = config.isEnabled
 }

@@ -17,7 +17,7 @@ class ScreenshotTracker(networkFactory: NetworkFactory, resolver: ContentResolve
     var subscription: Disposable? = null
 
     init {
-        networkFactory.enabledSource(true)
+        networkFactory.asObservable(true)
             .subscribe(
                 { status ->
                     if (status) {

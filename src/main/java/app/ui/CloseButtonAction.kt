@@ -3,7 +3,7 @@ package app.ui
 import ad.click.BaseAdTracker
 import ad.click.ClickRegion
 import ad.click.ClickRegionResolver
-import ads.session.AdCallbacks
+import androidx.core.view.WindowInsetsCompat
 import android.app.Activity
 import android.graphics.BitmapFactory
 import android.view.Gravity
@@ -76,18 +76,28 @@ internal class CloseButtonAction(
                 closeView.setPadding(padding, padding, padding, padding)
                 closeView.c(100f, 0)
 
-                closeView.setOnClickListener(ClickDispatcher(this))
+                closeView.setOnClickListener { activity?.finish() }
 
                 // The view is attached before insets are requested, so the request reaches an
                 // attached view.
                 this.closeView = closeView.also {
                     vastView.addView(it)
-                    ViewCompat.setOnApplyWindowInsetsListener(it, AdCallbacks.isNotExpired)
+                    ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets -> keepClearOfCutout(v, insets) }
                     ViewCompat.requestApplyInsets(it)
                 }
 
             }
         }
+    }
+
+    /** Moves the close view clear of a display cutout; the insets are returned unconsumed. */
+    private fun keepClearOfCutout(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        insets.displayCutout?.let { cutout ->
+            val lp = view.layoutParams as FrameLayout.LayoutParams
+            lp.setMargins(cutout.safeInsetLeft, cutout.safeInsetTop, cutout.safeInsetRight, cutout.safeInsetBottom)
+            view.layoutParams = lp
+        }
+        return insets
     }
 
     /**

@@ -16,10 +16,9 @@ internal class CloseTracker(
      * nothing is kept between calls.
      */
     override fun onClose() {
-        val initialValue = Event.initialValue
         Event.EventBuilder("ad_close_click_ignored".toString())
             .apply(orientationInfoProvider::dispatch)
-            .also(eventTracker::fillEvent)
+            .also(eventTracker::dispatch)
             .build()
             .deliver(analytics)
     }

@@ -4,7 +4,7 @@ import androidx.core.util.ObjectsCompat
 import com.android.billingclient.api.BillingClient
 import org.json.JSONException
 
-internal class PurchaseInfo @Throws(JSONException::class) constructor(jsonPurchaseInfo: String, signature: String, var acknowledged: Boolean) : com.android.billingclient.api.Purchase(jsonPurchaseInfo, signature) {
+class PurchaseInfo @Throws(JSONException::class) constructor(jsonPurchaseInfo: String, signature: String, var acknowledged: Boolean) : com.android.billingclient.api.Purchase(jsonPurchaseInfo, signature) {
 
     /**
      * Subscription purchase JSON carries autoRenewing, so its presence marks SUBS; anything else

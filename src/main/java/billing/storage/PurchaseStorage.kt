@@ -1,11 +1,11 @@
 package billing.storage
 
-import ads.banner.getSharedPrefs
+import ads.banner.openPreferences as getSharedPrefs
 import android.annotation.SuppressLint
 import android.content.Context
 import billing.purchase.PurchaseInfo
 import com.android.billingclient.api.Purchase
-import com.lorrafen.billing.entity.PurchaseInfoSerializer
+import com.lorrafen.billing.web.PurchaseInfoSerializer
 import com.lorrafen.billing.entity.PurchaseSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -64,6 +64,17 @@ class PurchaseStorage(context: Context) {
     }
 
     fun observePurchases(): Observable<List<Purchase>> = purchasesSubject.hide()
+
+    /**
+     * Product id to product type ("inapp" or "subs") of the products the app sells.
+     */
+    val skuInfo = HashMap<String, Any>()
+
+    val purchaseCache get() = this
+
+    fun getPurchases(): List<Purchase> = purchasesSubject.value.orEmpty()
+
+    fun updatePurchases(purchases: List<Purchase>) = savePurchases(purchases)
 
     @SuppressLint("ApplySharedPref")
     fun savePurchases(purchases: List<Purchase>) {

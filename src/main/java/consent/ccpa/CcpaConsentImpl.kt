@@ -5,10 +5,10 @@ import gdpr.GdprRegionProvider
 import gdpr.GdprRegionProviderImpl
 import gdpr.Region
 import io.reactivex.rxkotlin.subscribeBy
-import jd.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class CcpaConsentImpl(
-    private val storage: CcpaStorage, gdprRegionProvider: GdprRegionProvider?, analyticsTracker: AnalyticsTracker?,
+    private val storage: CcpaStorage, gdprRegionProvider: GdprRegionProvider?, analyticsTracker: AnalyticsTracker,
 ) : AbstractConsentStore<UsPrivacyStatus>(storage, analyticsTracker), CcpaConsent {
 
     /**

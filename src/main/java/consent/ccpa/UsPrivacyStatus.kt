@@ -1,8 +1,8 @@
 package consent.ccpa
 
-import consent5.ConsentStatus
+import consent5.ConsentValue as ConsentStatus
 
-enum class UsPrivacyStatus constructor(val code: Int, val optOut: Boolean) : ConsentStatus {
+enum class UsPrivacyStatus constructor(val code: Int, @JvmField val optOut: Boolean) : ConsentStatus {
 
     /**
      * Codes are what gets persisted; changing them breaks stored values.

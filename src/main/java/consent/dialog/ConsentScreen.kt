@@ -15,6 +15,11 @@ sealed class ConsentScreen(
     val key: String,
     val isBackVisible: Boolean = false
 ) {
+
+    /** The screen object itself, as the consent request screen names it. */
+    val instance: ConsentScreen
+        get() = this
+
     object TermsScreen : ConsentScreen(
         titleRes = R.string.eb_consent_terms_title,
         messageRes = R.string.eb_consent_terms_message,

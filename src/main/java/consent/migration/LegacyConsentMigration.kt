@@ -7,11 +7,11 @@ import androidx.preference.PreferenceManager
 import ad.PreferenceMigration
 import app.consent.ConsentStatus2
 import consent2.ConsentComponent
-import ea.DefaultConfig
+import consent6.DefaultConfig
 import gdpr.Region
 import gdpr.RegionSource
 import consent.ccpa.UsPrivacyStatus
-import u9.ConsentState
+import app.consent.easy.EasyConsentState as ConsentState
 
 /**
  * Moves the legacy consent values into the current storages.
@@ -19,7 +19,7 @@ import u9.ConsentState
 internal class LegacyConsentMigration(
     private val context: Context,
     private val storages: ConsentComponent
-) : PreferenceMigration(context, DefaultConfig) {
+) : PreferenceMigration(context, DefaultConfig.instance) {
 
     override val sharedPreferencesName: String = "com.lorrafen.consent.CONSENT_SETTINGS"
 
@@ -52,7 +52,7 @@ internal class LegacyConsentMigration(
         // Only "no_response" maps to manual detection; every other stored string is taken as
         // server detection.
         preferences.getStringOrNull("gdpr_detection")?.let { detection ->
-            storages.applies.detection.set(
+            storages.applies.regionSource.set(
                 when (detection) {
                     "no_response" -> RegionSource.MANUAL
                     else -> RegionSource.SERVER

@@ -17,6 +17,7 @@ import navigation2.BackPressHandler
 import navigation2.NavigationCommand
 import java.util.ArrayDeque
 import kotlin.reflect.KClass
+import navigator.AppNavigator
 
 internal class ConsentNavigator(
 
@@ -30,7 +31,7 @@ internal class ConsentNavigator(
      * */
     private val impressionTracker: ImpressionTracking
 
-) : ObservableNavigator {
+) : ObservableNavigator, AppNavigator {
 
     /**
      * Entries are (fragment class, page class or null); the head is the current screen. Only
@@ -101,6 +102,10 @@ internal class ConsentNavigator(
             .also { backStack.push(Pair(it.screen, null)) }
             .also { navigate(it) }
     }
+
+    override fun openMain() = clearTo(Destination.PRIVACY_SETTINGS)
+
+    override fun openWebPage(title: String, url: String) = openBrowser(title, url)
 
     override fun clear() {
         backStack.clear()

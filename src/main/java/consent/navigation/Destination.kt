@@ -3,7 +3,7 @@ package consent.navigation
 /**
  * Screen groups used by clearTo. Screens outside these groups match none.
  */
-internal enum class Destination {
+enum class Destination {
     CONSENT,
     BROWSER,
     PRIVACY_SETTINGS

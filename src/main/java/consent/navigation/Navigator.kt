@@ -8,7 +8,7 @@ import consent.dialog.ConsentScreen
  * openConsentRequest pushes its screen onto the back stack, and showConsentRequest swaps the
  * consent request page in place instead of pushing.
  */
-internal interface Navigator {
+interface Navigator {
 
     /**
      * Goes back while the top screen belongs to [destination] (consent, browser, privacy settings).

@@ -7,4 +7,8 @@ import consent3.BaseConsentValue
  */
 internal data class AdPrefsHeaderData(
     var isSelected: Boolean? = null,
-) : BaseConsentValue(1)
+) : BaseConsentValue(1) {
+
+    val state: Boolean?
+        get() = isSelected
+}

@@ -9,4 +9,7 @@ internal data class AdPrefsLabelData(@StringRes val labelResId: Int) : BaseConse
      * Mixes type code 2 with the label resource, so equal labels give equal values.
      */
     override val value: Int = Objects.hashCode(2, labelResId)
+
+    val text: Int
+        get() = labelResId
 }

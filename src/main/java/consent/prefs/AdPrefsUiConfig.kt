@@ -1,6 +1,6 @@
 package consent.prefs
 
-import consent.vendorlist.ResponseWrapper
+import consent.vendorlist.VendorListData as ResponseWrapper
 import consent3.BaseConsentValue
 import consent3.ConsentData
 

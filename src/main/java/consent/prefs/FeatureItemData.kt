@@ -14,4 +14,7 @@ internal data class FeatureItemData(
      * Built once from type code 6 and purposeId, so expanding the item leaves value unchanged.
      */
     override val value: Int = Objects.hashCode(6, featureData.purposeId)
+
+    val purpose: PurposeData
+        get() = featureData
 }

@@ -17,4 +17,11 @@ internal data class PurposeGroupItemData(
      * it.
      */
     override val value: Int = Objects.hashCode(4, id)
+
+    /** Names the ad preferences screens use for these fields. */
+    val items: List<PurposeItemData>
+        get() = purposes
+
+    val state: Boolean?
+        get() = isSelected
 }

@@ -17,4 +17,17 @@ internal data class PurposeItemData(
      * keeps value fixed but changes data-class equality.
      */
     override val value: Int = Objects.hashCode(3, purposeData.purposeId)
+
+    /** Names the ad preferences screens use for these fields. */
+    val purpose: PurposeData
+        get() = purposeData
+
+    val state: Boolean
+        get() = isSelected
+
+    var isLegIntSelected: Boolean
+        @JvmName("isLegIntSelectedAlias") get() = legIntSelected
+        @JvmName("setLegIntSelectedAlias") set(value) {
+            legIntSelected = value
+        }
 }

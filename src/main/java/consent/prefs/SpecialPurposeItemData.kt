@@ -16,4 +16,7 @@ internal data class SpecialPurposeItemData(
      * Uses the item's own id, not specialPurposeData's purposeId, together with type code 5.
      */
     override val value: Int = Objects.hashCode(5, id)
+
+    val purpose: PurposeData
+        get() = specialPurposeData
 }

@@ -1,6 +1,6 @@
 package consent.ui
 
-import consent.ConsentCallback
+import links.GdprLinkListener as ConsentCallback
 
 /**
  * Callback for user actions on the ads consent screen; a null consented value means a mixed choice

@@ -5,7 +5,7 @@ import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 /**
  * Equality compares every field, including the order of the purposes list.
  */
-internal data class StackData(
+data class StackData(
         val id: Int,
         val name: String,
         val description: String,

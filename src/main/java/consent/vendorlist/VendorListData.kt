@@ -5,7 +5,7 @@ import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 /**
  * Stacks and vendors hold their own purpose lists, separate from the top-level lists here.
  */
-internal data class VendorListData(
+data class VendorListData(
         val version: Int,
         val language: String,
 

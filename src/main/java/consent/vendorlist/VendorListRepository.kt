@@ -1,9 +1,11 @@
 package consent.vendorlist
 
 import android.content.Context
-import app.consent.ConsentStatus
+import app.consent.ConsentStatus2 as ConsentStatus
+import consent.vendorlist.VendorListData as VendorListResponse
+import vendor.list.VendorListDto
 import com.google.gson.Gson
-import concurrency.AtomicFlag
+import utils.concurrent.AtomicFlag
 import gdpr.GdprRegionProvider
 import gdpr.GdprRegionProviderImpl
 import gdpr.Region
@@ -43,11 +45,11 @@ class VendorListRepository(
         val stateChanges = Observable.create<Any?> { settings.state.get() }
             .doOnNext { }
         val gdprChanges = gdpr.doOnNext { }
-        val eventChanges = regionProvider.eventObservable.filter { Unit }
+        val eventChanges = regionProvider.observeGdprVendorListVersion().map { Unit }
             .doOnNext { }
         // Pairs each region with a flag telling whether it differs from the previous one
-        val regionChanges = regionProvider.applies.scan(
-                Pair(false, regionProvider.region)
+        val regionChanges = regionProvider.regionObservable.scan(
+                Pair(false, regionProvider.getRegion())
             ) { previous: Pair<Boolean, Region>, region: Region ->
                 Pair(previous.second != region, region)
             }
@@ -93,7 +95,7 @@ class VendorListRepository(
                 vendorListLoader.load(countryCode)
             }
             responseSingle.flatMap { body: Response ->
-                Single.fromCallable { gson.fromJson(body.string(), VendorListResponse::class.java) }
+                Single.fromCallable { mapper.convert(getCountryCode(), gson.fromJson(body.body!!.string(), VendorListDto::class.java)) }
             }
         }
     }
@@ -106,15 +108,15 @@ class VendorListRepository(
         val fileSingle = Single.fromCallable { File(context.filesDir, "vendor_list.json") }
         val jsonSingle = fileSingle.map { file: File -> file.readText() }
         val parsedSingle = jsonSingle.map { json: String ->
-            gson.fromJson(json, VendorListResponse::class.java)
+            gson.fromJson(json, VendorListDto::class.java)
         }.subscribeOn(Schedulers.io())
-        val convertedSingle = parsedSingle.map { vendorList: VendorListResponse -> mapper.convert(vendorList) }
+        val convertedSingle = parsedSingle.map { vendorList: VendorListDto -> mapper.convert(getVendorListLanguage(), vendorList) }
         return convertedSingle.map { vendorList: VendorListResponse -> vendorList }
     }
 
     fun refreshVendorList() {
         // Outside the EU, nothing is fetched until consent state leaves UNKNOWN.
-        if (consent.region != Region.EU && settings.state.get() == ConsentStatus.UNKNOWN) {
+        if (consent.getRegion() != Region.EU && settings.state.get() == ConsentStatus.UNKNOWN) {
             return
         }
         if (isUpToDate()) {
@@ -125,9 +127,9 @@ class VendorListRepository(
         // fetching.
         if ((fetchGuard.value as AtomicBoolean).compareAndSet(false, true)) {
             val countryCode = this.getCountryCode()
-            val bodySingle = vendorListLoader.load(countryCode).map { body: Response -> body.string() }
+            val bodySingle = vendorListLoader.load(countryCode).map { body: Response -> body.body!!.string() }
             bodySingle.map { json: String ->
-                    Pair(json, gson.fromJson(json, VendorListResponse::class.java))
+                    Pair(json, mapper.convert(countryCode, gson.fromJson(json, VendorListDto::class.java)))
                 }.subscribeBy(
                 { e: Throwable ->
                     Logger.d("[VendorList] Error on vendor list refresh: ${e.message}")

@@ -1,7 +1,7 @@
 package consent.vendorlist
 
-import app.consent.ConsentStatus
-import app.identity.Setting
+import app.consent.ConsentStatus2 as ConsentStatus
+import com.f2prateek.rx.preferences2.Preference as Setting
 
 /**
  * A version of -1 means no vendor list has been stored yet.

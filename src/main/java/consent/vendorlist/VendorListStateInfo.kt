@@ -1,15 +1,15 @@
 package consent.vendorlist
 
-import app.bidding2.PurposeSelectionStore
+import utils2.PurposeSelectionStore
 
 /**
  * Holds one vendor list version with consent and legitimate-interest selections for purposes and
  * vendors.
  */
-data class VendorListStateInfo(
+data class VendorListState(
     val version: Int,
-    val purposes: PurposeSelectionStore,
-    val legIntPurposes: PurposeSelectionStore,
-    val vendors: PurposeSelectionStore,
-    val legIntVendors: PurposeSelectionStore
+    @JvmField val purposes: PurposeSelectionStore,
+    @JvmField val legIntPurposes: PurposeSelectionStore,
+    @JvmField val vendors: PurposeSelectionStore,
+    @JvmField val legIntVendors: PurposeSelectionStore
 )

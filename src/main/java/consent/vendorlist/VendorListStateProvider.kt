@@ -1,6 +1,8 @@
 package consent.vendorlist
 
-import app.consent.ConsentStatus
+import app.consent.ConsentStatus2 as ConsentStatus
+import consent.vendorlist.VendorListData as VendorListResponse
+import consent.vendorlist.VendorListState as VendorListStateInfo
 
 interface VendorListStateProvider {
     fun getStateFromConsent(vendorListResponse: VendorListResponse): VendorListStateInfo

@@ -37,7 +37,7 @@ internal fun List<VendorData>.getVendorIdsWithSpecialPurposes(): Set<Int> {
 
 internal fun List<VendorData>.getLegitimateInterestVendorIds(): Set<Int> {
     return this
-        .filter { vendor -> vendor.legitimateInterestPurposes.isNotEmpty() }
+        .filter { vendor -> vendor.legIntPurposes.isNotEmpty() }
         .mapTo(LinkedHashSet()) { vendor -> vendor.id }
 }
 

@@ -1,7 +1,10 @@
 package consent.webview
 
 import androidx.fragment.app.FragmentActivity
-import app.core.AppComponent
+import hc.AppComponent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
+import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -13,7 +16,7 @@ class WebViewStateBinder(
     initialMillis: Long
 ) {
 
-    private val tickSubject = PublishSubject.create<Long>()
+    val tickSubject = PublishSubject.create<Long>()
     private var elapsedMillis: Long = initialMillis
     private var subscription: Disposable? = null
     /**
@@ -21,10 +24,40 @@ class WebViewStateBinder(
      * web view state changes.
      */
     private val bindingSubscription: Disposable = Observable.combineLatest(
-        AppComponent.instance.get().activityTracker.observe(activity).filter { it == clazz },
+        AppComponent.get().activityTracker.asObservable(102, 200).filter { it.second == activity }.map { it.first == 102 }.startWith(true),
         webViewStateObservable,
         BiFunction { isForeground: Boolean, webViewState: Int -> isForeground to webViewState }
     )
         .doOnNext { tickSubject.onNext(elapsedMillis) }
+        .doOnNext { (isForeground, webViewState) -> if (isForeground && webViewState == 2) start() else pause() }
         .subscribe()
+
+    /**
+     * Stops the binding and the countdown.
+     */
+    val disposable: Disposable = Disposables.fromAction {
+        bindingSubscription.dispose()
+        pause()
+    }
+
+    /**
+     * Counts the remaining seconds down, one a second; at 0 the ticks complete.
+     */
+    private fun start() {
+        if (subscription != null || elapsedMillis <= 0) return
+        subscription = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .subscribe {
+                elapsedMillis--
+                tickSubject.onNext(elapsedMillis)
+                if (elapsedMillis <= 0) {
+                    pause()
+                    tickSubject.onComplete()
+                }
+            }
+    }
+
+    private fun pause() {
+        subscription?.dispose()
+        subscription = null
+    }
 }

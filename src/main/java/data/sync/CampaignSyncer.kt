@@ -2,32 +2,40 @@ package data.sync
 
 import android.annotation.SuppressLint
 import consent.ccpa.CcpaConsent
-import consent.ConsentManager
-import consent.ConsentManagerImpl
+import consent4.ConsentFlow as ConsentManager
+import consent4.ConsentFlowController as ConsentManagerImpl
 import app.deviceinfo.DeviceInfo
-import easy.EasyConsent
-import gdpr.GdprConsent
-import ads.identity.AdvertisingIdSource
+import app.consent.easy.EasyConsent
+import app.consent.GdprConsent
+import dc.AnalyticsIds as AdvertisingIdSource
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import lat.provider.LatProvider
-import lat.LatProviderImpl
-import mapping.SyncRequestMapper
-import region.RegionProvider
-import region.RegionProviderImpl
+import lat.AppStorage as LatProvider
+import lat.AppStorageImpl as LatProviderImpl
+import eventsync.EventSyncRules as SyncRequestMapper
+import gdpr.GdprRegionProvider as RegionProvider
+import gdpr.GdprRegionProviderImpl as RegionProviderImpl
 import app.session.SessionTracker
+import app.consent.ConsentStatus2
+import app.consent.easy.EasyConsentState
+import app.consent.sync.SyncRequestDto
+import app.consent.sync.SyncResponseDto
+import consent.ccpa.UsPrivacyStatus
+import consent6.DefaultConfig
+import io.reactivex.Single
+import result.ResultWrapper
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class CampaignSyncer(
-    val settings: FlagSource,
-    val regionProvider: RegionProvider,
+internal class CampaignSyncer(
+    @JvmField val settings: FlagSource,
+    @JvmField val regionProvider: RegionProvider,
     val latProvider: LatProvider,
     val consentManager: ConsentManager,
     val sessionTracker: SessionTracker,
     advertisingIdSource: AdvertisingIdSource,
-    val deviceInfo: DeviceInfo,
+    @JvmField val deviceInfo: DeviceInfo,
     val configApi: ConfigApi,
     val requestMapper: SyncRequestMapper
 ) {
@@ -40,67 +48,67 @@ class CampaignSyncer(
         val consentChanges = (consentManager as ConsentManagerImpl).observeChanges()
             .skip(1L)
             .distinctUntilChanged()
-            .doOnNext(u7.a_2.q)
-            .map(c1.a_2.q)
+            .doOnNext { DefaultConfig.d("[ConsentSync] easy consent changed: $it") }
+            .map { Unit }
 
-        val sessionChanges = sessionTracker.asObservable().flatMap(j0.d_2.s, false, Int.MAX_VALUE)
-            .filter(a_2(this))
-            .doOnNext(b1.d_2.h)
-            .map(z.b_2.q)
+        val sessionChanges = sessionTracker.sessionObservable().flatMap({ it.stateObservable() }, false, Int.MAX_VALUE)
+            .filter(SyncSettingsFilter(this))
+            .doOnNext { DefaultConfig.d("[ConsentSync] session started with a sync pending") }
+            .map { Unit }
 
         // One stream per piece of state; gdpr, easy and ccpa share the same shape.
         val stateChanges = listOf(
-            (regionProvider as RegionProviderImpl).regionChanges
+            (regionProvider as RegionProviderImpl).regionObservable
                 .skip(1L)
                 .distinctUntilChanged()
-                .doOnNext(u7.a_2.r)
-                .map(c1.a_2.r),
+                .doOnNext { DefaultConfig.d("[ConsentSync] region changed: $it") }
+                .map { Unit },
             (latProvider as LatProviderImpl).latChanges
                 .skip(1L)
                 .distinctUntilChanged()
-                .doOnNext(w1.b_2.p)
-                .map(j0.d_2.t),
+                .doOnNext { DefaultConfig.d("[ConsentSync] limit ad tracking changed: $it") }
+                .map { Unit },
             gdprConsent.observeChanges()
                 .startWith(Unit)
-                .map(com.adjust.sdk.c_2(this, 12))
+                .map(StateMapper(this, 1))
                 .distinctUntilChanged()
                 .skip(1L)
-                .filter(androidx.room.g.D)
-                .doOnNext(w1.a_2.m)
-                .map(t.b_2.m),
+                .filter { (it as Pair<*, *>).first != ConsentStatus2.UNKNOWN }
+                .doOnNext { DefaultConfig.d("[ConsentSync] gdpr consent changed") }
+                .map { Unit },
             easyConsent.observeChanges()
                 .startWith(Unit)
-                .map(b_2(this, 1))
+                .map { easyConsent.state }
                 .distinctUntilChanged()
                 .skip(1L)
-                .filter(r.f_2.s)
-                .doOnNext(b1.d_2.i_3)
-                .map(z.b_2.r),
+                .filter { it != EasyConsentState.UNKNOWN }
+                .doOnNext { DefaultConfig.d("[ConsentSync] easy consent changed: $it") }
+                .map { Unit },
             ccpaConsent.observeChanges()
                 .startWith(Unit)
-                .map(com.adjust.sdk.b_2(this, 14))
+                .map { ccpaConsent.state }
                 .distinctUntilChanged()
                 .skip(1L)
-                .filter(z.i.s)
-                .doOnNext(u7.a_2.s)
-                .map(c1.a_2.s)
+                .filter { it != UsPrivacyStatus.UNKNOWN }
+                .doOnNext { DefaultConfig.d("[ConsentSync] ccpa consent changed: $it") }
+                .map { Unit }
         )
 
         // The state streams are merged into one before joining the consent and session streams.
         val allChanges = Observable.just(
             consentChanges,
             sessionChanges,
-            Observable.merge(stateChanges).doOnNext(h5.d_2.i_3)
+            Observable.merge(stateChanges).doOnNext { DefaultConfig.d("[ConsentSync] state changed") }
         ).flatMap({ it }, false, 3)
 
         // waits for changes to settle before building a request
         val debounced = allChanges.debounce(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
-            .map(b_2(this, 0))
+            .map(StateMapper(this, 0))
 
-        val syncRequests = debounced.distinctUntilChanged(a_2(this)).filter(r.f_2.w)
-            .map(t.b_2.q)
+        val syncRequests = debounced.distinctUntilChanged(SyncSettingsFilter(this)).filter { it is ResultWrapper<*> }
+            .map { (it as ResultWrapper<*>).value as SyncRequestDto }
 
-        syncRequests.flatMapSingle(n2.i(this, advertisingIdSource, 4)).subscribe()
+        syncRequests.flatMapSingle { sync(it, advertisingIdSource) }.subscribe({ }, { })
     }
 
     /**
@@ -122,4 +130,30 @@ class CampaignSyncer(
 
     val easyConsent: EasyConsent
         get() = consentManager.easyConsent
+
+    /** Switches StateMapper reads: syncing at all, and whether GDPR applies. */
+    @JvmField
+    val syncSwitch = Switch { settings.enabled.get() }
+
+    @JvmField
+    val gdprApplies = Switch { gdprConsent.isApplied() }
+
+    val gdprManager: GdprConsent
+        get() = gdprConsent
+
+    val ccpaManager: CcpaConsent
+        get() = ccpaConsent
+
+    fun formatDate(timestamp: Long): String = formatTimestamp(timestamp)
+
+    /** Sends [request] with the device's ids; a sync that went through clears the pending flag. */
+    private fun sync(request: SyncRequestDto, ids: AdvertisingIdSource): Single<SyncResponseDto> =
+        Single.zip(ids.observeInstanceId(), ids.observeAdvertisingId()) { instanceId, adid -> instanceId to adid }
+            .flatMap { (instanceId, adid) -> configApi.sync(instanceId, adid, ids.easyAppId, request) }
+            .doOnSuccess { settings.shouldSync.set(false) }
+            .doOnError { DefaultConfig.d("[ConsentSync] sync failed: ${it.message}") }
+
+    fun interface Switch {
+        fun isEnabled(): Boolean
+    }
 }

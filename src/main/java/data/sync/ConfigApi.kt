@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * The API can be used to sync state with the backend.
  */
-interface ConfigApi {
+internal interface ConfigApi {
 
     /**
      * Sync the state [dto].

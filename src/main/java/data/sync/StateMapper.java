@@ -8,16 +8,14 @@ import app.consent.GdprConsentStateInfo;
 import app.consent.sync.SyncRequestDto;
 import app.deviceinfo.DeviceInfo;
 
-import ads.banner.ViewBindingKt;
+import app.consent.easy.EasyConsentState;
 
-import config.DefaultConfig;
+import consent6.DefaultConfig;
 
 import consent.ccpa.UsPrivacyStatus;
-import consent.state.ConsentState;
-import consent.status.ConsentStatus;
+import utils2.PurposeSelectionStore;
 import consent.vendorlist.VendorListState;
 
-import encoding.PurposeSelectionStore;
 
 import io.reactivex.functions.Function;
 
@@ -42,9 +40,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StateMapper implements Function {
     public final int kind;
-    public final SyncController owner;
+    public final CampaignSyncer owner;
 
-    public StateMapper(SyncController owner, int kind) {
+    public StateMapper(CampaignSyncer owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -53,7 +51,7 @@ public final class StateMapper implements Function {
     public Object apply(Object value) {
         switch (this.kind) {
             case 0: {
-                SyncController controller = this.owner;
+                CampaignSyncer controller = this.owner;
                 Unit unit = (Unit)value;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(unit, "it");
@@ -69,8 +67,8 @@ public final class StateMapper implements Function {
                         Objects.requireNonNull(DefaultConfig.INSTANCE);
                         request = null;
                     } else {
-                        ConsentState state = controller.getConsentManager().getState();
-                        ConsentState stateUnknown = ConsentState.UNKNOWN;
+                        EasyConsentState state = controller.getEasyConsent().getState();
+                        EasyConsentState stateUnknown = EasyConsentState.UNKNOWN;
                         boolean hasState;
                         if (state != stateUnknown) {
                             hasState = true;
@@ -119,10 +117,10 @@ public final class StateMapper implements Function {
                                 }
 
                                 if (ccpaReady) {
-                                    long consentTimestamp = controller.getConsentManager().getUpdatedAt();
+                                    long consentTimestamp = controller.getEasyConsent().getUpdatedAt();
                                     int stateCode = state.code;
                                     String consentDate = controller.formatDate(consentTimestamp);
-                                    SyncRequestDto.ConsentDto consentDto = new SyncRequestDto.ConsentDto(stateCode, consentDate);
+                                    SyncRequestDto.ConsentEasyDto consentDto = new SyncRequestDto.ConsentEasyDto(stateCode, consentDate);
                                     // Sent as 1/0, like the other flags in the request.
                                     int applies = controller.gdprApplies.isEnabled() ? 1 : 0;
                                     SyncRequestDto.ConsentAdsDto.GdprDto gdprDto;
@@ -137,24 +135,24 @@ public final class StateMapper implements Function {
                                         Intrinsics.checkNotNullParameter(purposes, "value");
                                         // Flag 2 is Base64.NO_WRAP, so the encoded string has no
                                         // line breaks.
-                                        String purposesValue = Base64.encodeToString(purposes.byteArray, 2);
+                                        String purposesValue = Base64.encodeToString(purposes.getByteArray(), 2);
                                         Intrinsics.checkNotNullExpressionValue(purposesValue, "encodeToString(value.byteArray, Base64.NO_WRAP)");
                                         PurposeSelectionStore legIntPurposes = vendorListState.legIntPurposes;
                                         Intrinsics.checkNotNullParameter(legIntPurposes, "value");
-                                        String legIntPurposesValue = Base64.encodeToString(legIntPurposes.byteArray, 2);
+                                        String legIntPurposesValue = Base64.encodeToString(legIntPurposes.getByteArray(), 2);
                                         Intrinsics.checkNotNullExpressionValue(legIntPurposesValue, "encodeToString(value.byteArray, Base64.NO_WRAP)");
                                         PurposeSelectionStore vendors = vendorListState.vendors;
                                         Intrinsics.checkNotNullParameter(vendors, "value");
-                                        String vendorsValue = Base64.encodeToString(vendors.byteArray, 2);
+                                        String vendorsValue = Base64.encodeToString(vendors.getByteArray(), 2);
                                         Intrinsics.checkNotNullExpressionValue(vendorsValue, "encodeToString(value.byteArray, Base64.NO_WRAP)");
                                         PurposeSelectionStore legIntVendors = vendorListState.legIntVendors;
                                         Intrinsics.checkNotNullParameter(legIntVendors, "value");
-                                        String legIntVendorsValue = Base64.encodeToString(legIntVendors.byteArray, 2);
+                                        String legIntVendorsValue = Base64.encodeToString(legIntVendors.getByteArray(), 2);
                                         Intrinsics.checkNotNullExpressionValue(legIntVendorsValue, "encodeToString(value.byteArray, Base64.NO_WRAP)");
                                         Map<String, Boolean> partnerConsents = partnerListState.boolPartnersConsent;
                                         // The map is sized up front for the partner count, and
                                         // LinkedHashMap keeps the partners in their source order.
-                                        int capacity = ViewBindingKt.mapCapacity(partnerConsents.size());
+                                        int capacity = partnerConsents.size();
                                         Map partnerFlags = new LinkedHashMap<>(capacity);
                                         // Partner consents are sent as 1/0
                                         for (Map.Entry entry : partnerConsents.entrySet()) {
@@ -183,8 +181,8 @@ public final class StateMapper implements Function {
                                     String installSource = controller.deviceInfo.getInstallSource();
                                     String appVersion = controller.deviceInfo.getAppVersion();
                                     DeviceInfo deviceInfo = controller.deviceInfo;
-                                    String osVersion = deviceInfo.osVersion;
-                                    String sdkVersion = deviceInfo.sdkVersion;
+                                    String osVersion = deviceInfo.getOsVersion();
+                                    String sdkVersion = deviceInfo.getSdkVersion();
                                     request = new SyncRequestDto(consentDto, adsDto, installSource, appVersion, osVersion, sdkVersion);
                                 } else {
                                     Objects.requireNonNull(DefaultConfig.INSTANCE);
@@ -210,11 +208,11 @@ public final class StateMapper implements Function {
             // Any kind other than 0 pairs the current GDPR state with its state info, read one
             // after the other.
             default: {
-                SyncController controller = this.owner;
+                CampaignSyncer controller = this.owner;
                 Unit unit = (Unit)value;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ConsentStatus state = controller.getGdprManager().getState();
+                ConsentStatus2 state = controller.getGdprManager().getState();
                 GdprConsentStateInfo stateInfo = controller.getGdprManager().getStateInfo();
                 return new Pair<>(state, stateInfo);
             }

@@ -2,7 +2,6 @@ package imagead.internal;
 
 import com.smaato.sdk.core.util.Threads;
 import com.smaato.sdk.image.ui.StaticImageAdContentView;
-import ui.actions.DeferredActionRunnable;
 
 /**
  * Never touches the view itself; both kinds only post work to the UI thread.
@@ -28,6 +27,6 @@ public final class UiDispatchRunnable implements Runnable {
             default:
         }
         final StaticImageAdContentView deferredView = this.view;
-        Threads.runOnUi(new DeferredActionRunnable(deferredView, 11));
+        Threads.runOnUi(() -> deferredView.showProgressIndicator(false));
     }
 }

@@ -32,7 +32,7 @@ public final class ConnectionMapper implements Function {
                 Objects.requireNonNull(AnalyticsModule.INSTANCE);
                 // J(1L) limits the mapped stream to its first item, so each trigger yields one
                 // availability result.
-                return networkMonitor.observeNetworkAvailable().filter(androidx.room.g.u).take(1L);
+                return networkMonitor.observeNetworkAvailable().filter(available -> available).take(1L);
             default:
                 NetworkMonitor networkMonitor2 = this.connectionManager;
                 Unit unit = (Unit) obj;

@@ -1,7 +1,7 @@
 package lanvitec.campaign
 
 import android.content.Context
-import model.CampaignConfig
+import ads.crosspromo.model.CrossPromoTypeConfig as CampaignConfig
 import storage.StorageSource
 
 internal abstract class BaseCampaignStore(

@@ -8,12 +8,12 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import log.CrossPromoLog
-import model.CrossPromoConfig
-import model.RewardedCampaign
+import ads.crosspromo.model.CrossPromoConfigModel as CrossPromoConfig
+import com.lorrafen.lanvitec.model.HtmlCampaign as RewardedCampaign
 import repository.CampaignRepository
 import rules.AdRules
-import session.Session
-import session.SessionTracker
+import app.session.SessionState
+import app.session.SessionTracker
 import storage.StorageSource
 
 internal class CampaignManager(
@@ -51,9 +51,9 @@ internal class CampaignManager(
             .subscribe()
 
         // Each started session recomputes the stores against the current session id.
-        sessionTracker.sessionEvents
-            .flatMap { session -> session.stateObservable }
-            .filter { state -> state == Session.STATE_STARTED }
+        sessionTracker.sessionObservable()
+            .flatMap { session -> session.stateObservable() }
+            .filter { state -> state == SessionState.STARTED }
             .subscribeOn(Schedulers.io())
             .doOnNext {
                 refreshStores()

@@ -1,8 +1,8 @@
 package lanvitec.campaign
 
 import com.lorrafen.lanvitec.model.Campaign
-import model.CampaignConfig
-import model.RewardedCampaign
+import ads.crosspromo.model.CrossPromoTypeConfig as CampaignConfig
+import com.lorrafen.lanvitec.model.HtmlCampaign as RewardedCampaign
 
 internal interface CampaignStore {
     /**

@@ -3,8 +3,8 @@ package lanvitec.campaign
 import android.content.Context
 import com.lorrafen.lanvitec.model.Campaign
 import log.CrossPromoLog
-import model.CampaignConfig
-import model.RewardedCampaign
+import ads.crosspromo.model.CrossPromoTypeConfig as CampaignConfig
+import com.lorrafen.lanvitec.model.HtmlCampaign as RewardedCampaign
 import rules.AdRules
 import storage.StorageSource
 import utils.isAnyDeeplinkAppAvailable

@@ -3,7 +3,7 @@ package lanvitec.campaign
 import android.content.Context
 import com.lorrafen.lanvitec.model.Campaign
 import log.CrossPromoLog
-import model.RewardedCampaign
+import com.lorrafen.lanvitec.model.HtmlCampaign as RewardedCampaign
 import rules.AdRules
 import storage.StorageSource
 import utils.isAnyDeeplinkAppAvailable

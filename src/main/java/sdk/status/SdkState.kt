@@ -8,12 +8,12 @@ import waterfall.tracking.WaterfallEvent
  * Exposes the readiness flags together with the event sources for settings, initialization and
  * errors.
  */
-interface SdkState {
+internal interface SdkState {
 
     fun isInitialized(): Boolean
     fun isReady(): Boolean
 
     val settings: Completable
     val initEvents: Observable<WaterfallEvent>
-    val errorEvents: Observable<Unit>
+    val errorEvents: Observable<Unit> get() = Observable.never()
 }

@@ -1,7 +1,7 @@
 package vendor.list
 
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
-import consent.vendorlist.ResponseWrapper
+import consent.vendorlist.VendorListData as ResponseWrapper
 import consent.vendorlist.StackData
 import consent.vendorlist.VendorData
 import java.text.SimpleDateFormat

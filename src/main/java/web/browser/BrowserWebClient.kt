@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import ea.DefaultConfig
+import consent6.DefaultConfig
 
 internal abstract class BrowserWebClient : WebViewClient() {
 

@@ -10,14 +10,15 @@ import io.reactivex.rxkotlin.subscribeBy
 /**
  * Requests one interstitial bid and caches it.
  */
-class AmazonPreloader(
+internal class AmazonPreloader(
     private val amazonWrapper: DtbBidder
 ) {
 
     private var loadJob: Disposable? = null
-    private var bid: DtbBidResult? = null
+    @JvmField
+    var bid: DtbBidResult? = null
     val config: AmazonMaxConfig
-        get() = amazonWrapper.getConfig().getAmazonMaxConfig()
+        get() = amazonWrapper.config.maxInterstitialConfig
 
     init {
         if (config.preload) {
@@ -47,7 +48,7 @@ class AmazonPreloader(
         loadJob = amazonWrapper.requestBid(AdFormat.INTERSTITIAL, config.slotUuid)
             .subscribeBy(
                 onError = { },
-                onSuccess = { result -> bid = result }
+                onNext = { result -> bid = result }
             )
     }
 }

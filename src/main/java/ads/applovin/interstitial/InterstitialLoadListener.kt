@@ -2,7 +2,7 @@ package ads.applovin.interstitial
 
 import ads.applovin.MaxAdListenerAdapter
 import ads.impression.ImpressionId
-import ads.provider.AdLoadResult
+import app.ads.interstitial.AdLoadResult
 import ads.session.AdFormat
 import app.events4.ImpressionRecord
 import app.interstitial.InterstitialCallbackLogger
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Bridges MAX load callbacks into a Single that always succeeds with either a Success or an Error
  * result.
  */
-class InterstitialLoadListener(
+internal class InterstitialLoadListener(
     private val provider: InterstitialProvider,
     private val adConfig: ImpressionId,
     private val requestTime: Long,
@@ -29,23 +29,23 @@ class InterstitialLoadListener(
         // Response time is taken at load completion, so response minus request gives the load
         // latency.
         val info = ImpressionRecord(
-            format = AdFormat.INTERSTITIAL,
-            config = adConfig,
-            requestTime = requestTime,
-            responseTime = provider.clock.now(),
-            network = maxAd.networkName,
-            adUnit = maxAd.adUnitId,
-            creativeId = maxAd.creativeId,
-            bidRevenue = maxAd.revenue,
+            provider = AdFormat.INTERSTITIAL,
+            id = adConfig,
+            startTimestamp = requestTime,
+            endTimestamp = provider.clock.now(),
+            networkName = maxAd.networkName,
+            impressionId2 = maxAd.adUnitId,
+            name2 = maxAd.creativeId,
+            revenue = maxAd.revenue,
             placement = maxAd.networkPlacement,
-            country = provider.controller.getCountryCode()
+            countryCode = provider.controller.getCountryCode()
         )
-        val result = AdLoadResult.Success(
+        val result = AdLoadResult.AdLoadSuccess(
             MaxInterstitial(
                 info = info,
                 callback = InterstitialCallbackLogger(
-                    impressionInfo = info,
-                    dependencies = provider.statsReporter
+                    impressionData = info,
+                    di = provider.statsReporter
                 ),
                 ad = ad
             )
@@ -60,7 +60,7 @@ class InterstitialLoadListener(
      * Failure is emitted as a value, not onError; the loading flag is left unchanged here.
      */
     override fun onAdLoadFailed(adUnitId: String, adError: MaxError) {
-        val error = AdLoadResult.Error(adError.message)
+        val error = AdLoadResult.AdLoadError(adError.message)
         callback.onSuccess(error)
     }
 }

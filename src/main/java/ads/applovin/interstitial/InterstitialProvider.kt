@@ -1,10 +1,10 @@
 package ads.applovin.interstitial
 
 import android.app.Activity
-import ads.applovin.di.MaxInterstitialProviderDi
+import app.max.MaxServiceLocator as MaxInterstitialProviderDi
 import ads.impression.ImpressionId
-import ads.provider.AdLoadResult
-import ads.provider.AdNetworkProvider
+import app.ads.interstitial.AdLoadResult
+import app.ads.interstitial.AdNetworkProvider
 import app.bid.Bid
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -14,51 +14,51 @@ import waterfall.tracking.WaterfallEvent
 /**
  * MAX interstitial provider; the config flow is empty, so it never emits waterfall events.
  */
-class InterstitialProvider(
+internal class InterstitialProvider(
     source: MaxInterstitialProviderDi
 ) : AdNetworkProvider {
 
     val controller = source.maxWrapper
-    val statsReporter = source.getStats()
-    val clock = source.getClock()
-    val preloader = source.amazonPreloader
+    val statsReporter = source
+    val clock = source.registry
+    val preloader = source.storage
     private val configFlow: Observable<WaterfallEvent> = Observable.empty()
 
-    override fun getConfigFlow(): Observable<WaterfallEvent> = configFlow
+    override val initEvents: Observable<WaterfallEvent> get() = configFlow
 
-    override fun getInitCompletable(): Completable = controller.getInitCompletable()
+    override val settings: Completable get() = controller.initStatus
 
     override fun isInitialized(): Boolean {
-        return controller.isInitialized()
+        return controller.isInitialized
     }
 
     override fun isReady(): Boolean {
-        return isInitialized() && controller.getConfig().getMaxInterstitialConfig().isEnabled()
+        return isInitialized() && controller.config.interSelviRen.isEnabled
     }
 
-    override fun load(activity: Activity, adConfig: ImpressionId, bid: Bid?): Single<AdLoadResult> {
+    override fun loadAd(activity: Activity, adConfig: ImpressionId, bid: Bid?): Single<AdLoadResult> {
         // Request time is captured before any check so the emitter measures latency from the call
         // itself.
         val requestTime = clock.now()
-        val settings = controller.getConfig().getMaxInterstitialConfig()
+        val settings = controller.config.interSelviRen
 
         // Checks run in order, so an uninitialised provider reports that reason even when it is
         // also disabled.
         return when {
             !isInitialized() -> {
-                val error = AdLoadResult.Error("Provider not initialized.")
+                val error = AdLoadResult.AdLoadError("Provider not initialized.")
                 Single.just<AdLoadResult>(error)
             }
 
-            !settings.isEnabled() -> {
-                val error = AdLoadResult.Error("Provider disabled.")
+            !settings.isEnabled -> {
+                val error = AdLoadResult.AdLoadError("Provider disabled.")
                 Single.just<AdLoadResult>(error)
             }
 
             // isReady repeats the two checks above, so with the shown code this branch is never
             // reached.
             !isReady() -> {
-                val error = AdLoadResult.Error("Request Rate Limited.")
+                val error = AdLoadResult.AdLoadError("Request Rate Limited.")
                 Single.just<AdLoadResult>(error)
             }
 

@@ -12,7 +12,7 @@ import app.interstitial.InterstitialCallbacks
 /**
  * Wraps a loaded MaxInterstitialAd so its listener events drive the base InterstitialImpl state.
  */
-class MaxInterstitial(
+internal class MaxInterstitial(
     info: AdImpressionInfo,
     callback: InterstitialCallbacks,
     ad: MaxInterstitialAd

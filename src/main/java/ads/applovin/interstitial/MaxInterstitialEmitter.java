@@ -10,18 +10,19 @@ import io.reactivex.SingleOnSubscribe;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adslog.AdsLog;
+import ads.registry.EasyAdsNetwork;
 import ads.impression.ImpressionId;
-import app.screenshot.Disposable2;
+import app.ads.interstitial.AdLoadResult;
+import io.reactivex.disposables.Disposables;
 import ads.amazon2.DtbBidResult;
-import settings.ProviderSettings;
+import app.auction3.ProviderSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts one MAX interstitial load per subscription, attaching any preloaded Amazon bid before the
  * load begins.
  */
-public final class MaxInterstitialEmitter implements SingleOnSubscribe {
+public final class MaxInterstitialEmitter implements SingleOnSubscribe<AdLoadResult> {
     public final ProviderSettings settings;
     public final Activity activity;
     public final InterstitialProvider interstitialProvider;
@@ -37,7 +38,7 @@ public final class MaxInterstitialEmitter implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter2) {
+    public final void subscribe(SingleEmitter<AdLoadResult> emitter2) {
         Intrinsics.checkNotNullParameter(this.settings, "$config");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -51,13 +52,16 @@ public final class MaxInterstitialEmitter implements SingleOnSubscribe {
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(this.settings.getAdUnitId(), activity);
         maxInterstitialAd.setListener(new InterstitialLoadListener(interstitialProvider, impressionId, this.requestTimestamp, maxInterstitialAd, atomicBoolean, emitter2));
-        emitter2.setDisposable(new Disposable2(atomicBoolean, maxInterstitialAd, 1));
+        emitter2.setDisposable(Disposables.fromAction(() -> {
+            // An ad still loading when the request is dropped is destroyed.
+            if (atomicBoolean.get()) maxInterstitialAd.destroy();
+        }));
         AmazonPreloader preloader = interstitialProvider.preloader;
         Objects.requireNonNull(preloader);
         // A preloaded bid is used once and cleared; with no bid, a new one is requested for a
         // later load, and this load proceeds without Amazon data.
         if (preloader.bid != null) {
-            Objects.requireNonNull(AdsLog.INSTANCE);
+            Objects.requireNonNull(EasyAdsNetwork.INSTANCE);
             DtbBidResult dtbBidResult = preloader.bid;
             if (dtbBidResult != null) {
                 // hand the Amazon bid (or its error) to the MAX mediation adapter

@@ -8,7 +8,7 @@ internal sealed class AdLoadResult {
     class AdLoadSuccess(internal val response: AdInstance) : AdLoadResult() {
         override fun toString(): String {
             // Locale.ROOT keeps the uppercased network name the same on every device locale.
-            return "Success: ${response.info.networkName.value.uppercase(Locale.ROOT)}"
+            return "Success: ${response.info.network.value.uppercase(Locale.ROOT)}"
         }
     }
 

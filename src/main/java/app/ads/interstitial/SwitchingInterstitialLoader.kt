@@ -74,7 +74,7 @@ internal class SwitchingInterstitialLoader(config: SelviRen,
                 }
                 else -> {
                     MoPubProvider(MoPubDelegatingProviderDi(clock, DordaLixReporter(AdFormat.INTERSTITIAL,
-                            adapterFactory.logger()), adapterFactory))
+                            adapterFactory.loader), adapterFactory))
                 }
             }
         }

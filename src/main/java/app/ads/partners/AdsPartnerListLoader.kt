@@ -1,7 +1,7 @@
 package app.ads.partners
 
 import com.lorrafen.ads.AdNetwork
-import consent.logging.ConsentLogger
+import consent6.DefaultConfig as ConsentLogger
 import io.reactivex.Maybe
 import io.reactivex.subjects.MaybeSubject
 

@@ -4,5 +4,5 @@ package app.ads.partners
  * Holds consent per bool partner, keyed by partner name.
  */
 data class AdsPartnerListState(
-    val boolPartnersConsent: Map<String, Boolean>
+    @JvmField val boolPartnersConsent: Map<String, Boolean>
 )

@@ -1,6 +1,6 @@
 package app.ads.partners
 
-import preferences.Setting
+import com.f2prateek.rx.preferences2.Preference as Setting
 
 /**
  * Stores the last partner list version that was seen.

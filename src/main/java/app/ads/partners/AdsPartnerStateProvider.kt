@@ -1,6 +1,6 @@
 package app.ads.partners
 
-import app.consent.ConsentStatus
+import app.consent.ConsentStatus2 as ConsentStatus
 import consent.vendorlist.VendorListState
 
 /**

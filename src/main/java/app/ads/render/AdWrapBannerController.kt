@@ -1,7 +1,7 @@
 package app.ads.render
 
 import ad.click.AdTracker
-import ads.lifecycle.ActivityTracker
+import lifecycle.ActivityTracker
 import ads.safety2.SafetyModule
 import ads.session.AdSessionHolder
 import android.app.Activity
@@ -59,6 +59,8 @@ class AdWrapBannerController(
             .asObservable()
             .filter { (_, eventActivity) -> eventActivity == activityRef.get() }
             .subscribe { (event, _) -> handleActivityEvent(event) }
+        // Made while its activity resumes, so the render check starts now.
+        if (activityTracker.resumedActivity === activity) startTrackingBannerRender()
     }
 
     /**
@@ -96,7 +98,7 @@ class AdWrapBannerController(
      * Stops to track [AdWrapFrameLayout] rendering
      */
     private fun stopTrackingBannerRender() {
-        captureTimer.pause()
+        captureTimer.stop()
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.ads.render
 
-import analytics.Analytics
+import events2.AdsConfig
 import analytics.events2.Event
-import events.EventListener
-import reporting.EventReporter
+import events.EventListener2 as EventListener
+import ads.safety3.SafetyInfo as EventReporter
 
 /**
  * Report broken render to the analytics.
  */
 class BrokenRenderReporter (
-    private val analytics: Analytics,
+    private val analytics: AdsConfig,
     private val orientationInfoProvider: EventListener,
     private val eventReporter: EventReporter
 ) : BrokenRenderTarget {
@@ -19,8 +19,8 @@ class BrokenRenderReporter (
             .apply {
                 // Orientation and reporter parameters are added before build so they go into the
                 // event.
-                orientationInfoProvider.appendParams(this)
-                eventReporter.appendParams(this)
+                orientationInfoProvider.dispatch(this)
+                eventReporter.dispatch(this)
             }
             .build()
         event.send(analytics)

@@ -4,7 +4,7 @@ import ads.impression.AdImpressionInfo
 import ads.loadstate.AdLoadStateInfo
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import zc.b_2
+import java.util.Optional as b_2
 
 class AdStateHolder : AdStateSource {
 

@@ -3,7 +3,7 @@ package app.ads.state
 import ads.impression.AdImpressionInfo
 import ads.loadstate.AdLoadStateInfo
 import io.reactivex.Observable
-import zc.b_2
+import java.util.Optional as b_2
 
 interface AdStateSource {
     /**

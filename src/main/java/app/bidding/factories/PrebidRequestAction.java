@@ -37,7 +37,7 @@ public final class PrebidRequestAction implements Action1<AdTypeStrategy> {
                 unifiedBidding.sdkConfiguration.getUserInfo(),
                 unifiedBidding.keyValuePairsHolder.getKeyValuePairs(),
                 bannerSize,
-                new com.adjust.sdk.c_2(listener, 4));
+                (bid, error) -> com.smaato.sdk.core.util.Threads.runOnUi(() -> listener.onPrebidResult(bid, error)));
     }
 
     public PrebidRequestAction(com.smaato.sdk.ub.BidRequestor unifiedBidding, String publisherId, String adSpaceId, Set adTypes, UBBannerSize bannerSize, UnifiedBidding.PrebidListener listener) {

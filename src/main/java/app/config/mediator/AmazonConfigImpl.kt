@@ -37,15 +37,15 @@ internal data class AmazonConfigImpl(
     /**
      * Only PRE_BID can enable a format; every other stage returns false.
      */
-    override fun isEnabled(
+    override fun canServe(
         adType: AdFormat2,
         adProvider: BidStage
     ) = when (adProvider) {
-        BidStage.PRE_BID -> when (adType) {
+        BidStage.PREBID -> when (adType) {
             AdFormat2.BANNER -> preBidBannerConfig.isEnabled
             // Interstitial counts as enabled when either the regular or the static pre-bid config
             // is enabled.
-            AdFormat2.INTER -> preBidInterstitialConfig.isEnabled || preBidStaticInterstitialConfig.isEnabled
+            AdFormat2.INTERSTITIAL -> preBidInterstitialConfig.isEnabled || preBidStaticInterstitialConfig.isEnabled
             AdFormat2.REWARDED -> preBidRewardedConfig.isEnabled
         }
         else -> false

@@ -2,7 +2,7 @@ package app.config.mediator
 
 import ads.config.AmazonMaxConfig
 import ads.config.AmazonPreBidConfig
-import app.config.Config
+import app.auction3.Config
 import com.lorrafen.ads.AdNetwork
 
 /**

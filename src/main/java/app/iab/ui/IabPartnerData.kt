@@ -6,9 +6,9 @@ import java.util.Objects
 
 data class IabPartnerData(
     override var isExpanded: Boolean,
-    var isSelected: Boolean,
-    val isSelectable: Boolean,
-    var isLegIntSelected: Boolean,
+    var selected: Boolean,
+    val selectable: Boolean,
+    var legIntSelected: Boolean,
     val vendorData: VendorData) : BaseConsentValue(3), SelectableItem {
 
     /**
@@ -20,8 +20,11 @@ data class IabPartnerData(
     override val value: Int
         get() = hash
 
+    val expanded: Boolean
+        get() = isExpanded
+
     override fun updateSelected(selected: Boolean) {
-        this.isSelected = selected
+        this.selected = selected
     }
 
 }

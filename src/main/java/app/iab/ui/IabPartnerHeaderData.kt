@@ -4,5 +4,12 @@ import androidx.annotation.StringRes
 import consent3.BaseConsentValue
 
 data class IabPartnerHeaderData(
-    @StringRes val descriptionId: Int,
-    @StringRes val titleId: Int) : BaseConsentValue(2)
+    @StringRes val infoResId: Int,
+    @StringRes val titleResId: Int) : BaseConsentValue(2) {
+
+    val descriptionId: Int
+        get() = infoResId
+
+    val titleId: Int
+        get() = titleResId
+}

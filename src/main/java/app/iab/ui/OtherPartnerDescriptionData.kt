@@ -6,4 +6,8 @@ import consent3.BaseConsentValue
 /**
  * Type tag 5 marks a description row.
  */
-data class OtherPartnerDescriptionData(@StringRes val descriptionId: Int) : BaseConsentValue(5)
+data class OtherPartnerDescriptionData(@StringRes val infoResId: Int) : BaseConsentValue(5) {
+
+    val descriptionId: Int
+        get() = infoResId
+}

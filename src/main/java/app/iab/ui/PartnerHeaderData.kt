@@ -7,5 +7,9 @@ import consent3.BaseConsentValue
  * A null isSelected is allowed, giving a third state besides checked and unchecked.
  */
 data class PartnerHeaderData(
-    var isSelected: Boolean?,
-    @StringRes val checkboxTitleId: Int) : BaseConsentValue(1)
+    var selected: Boolean?,
+    @StringRes val titleResId: Int) : BaseConsentValue(1) {
+
+    val checkboxTitleId: Int
+        get() = titleResId
+}

@@ -1,6 +1,5 @@
 package app.richmedia.wiring;
 
-import com.mopub.mobileads.d0_2;
 import com.smaato.sdk.core.analytics.WebViewViewabilityTracker;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
@@ -20,6 +19,10 @@ public final class ImpressionCallback implements RichMediaAdInteractor.Callback 
     public void onImpressionTriggered() {
         // A fresh d0_2 with 7 as its last argument is built per impression and applied only when
         // ad.j.get() is non-null.
-        Objects.onNotNull(ad.j.get(), new d0_2(ad, viewabilityTracker, 7));
+        Objects.onNotNull(ad.j.get(), listener -> {
+            Objects.requireNonNull(ad);
+            listener.onAdImpressed(ad);
+            viewabilityTracker.trackImpression();
+        });
     }
 }

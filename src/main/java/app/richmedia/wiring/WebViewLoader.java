@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.callbacks.MraidLoadCallback;
+import com.smaato.sdk.richmedia.mraid.dataprovider.MraidEnvironmentProperties;
 
 import com.smaato.sdk.core.api.ApiAdRequest;
 import com.smaato.sdk.core.util.Objects;
@@ -32,6 +32,11 @@ public final class WebViewLoader implements RichMediaWebViewLoader {
     public Flow<RichMediaWebView> loadWebView(@NonNull String html, @NonNull ApiAdRequest adRequest) {
         // Subscription moves to the main scheduler, so the work in MraidLoadCallback starts there
         // and only once the Flow is subscribed.
-        return Flow.create(new MraidLoadCallback(this, adRequest, html)).subscribeOn(this.schedulers.main());
+        return Flow.<RichMediaWebView>create(emitter -> {
+            final MraidEnvironmentProperties properties = new MraidEnvironmentProperties.Builder(context.getPackageName(), adRequest).build();
+            final RichMediaWebView webView = webViewFactory.create(context);
+            webView.loadData(html, properties);
+            webView.setCallback(new WebViewLoadCallback(this, webView, emitter));
+        }).subscribeOn(this.schedulers.main());
     }
 }

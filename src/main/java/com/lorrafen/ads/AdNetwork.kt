@@ -294,6 +294,8 @@ enum class AdNetwork(
          * returns UNKNOWN, never null, so callers cannot tell a bad input from the UNKNOWN entry
          * itself.
          */
+        fun fromName(name: String): AdNetwork = fromValue(name)
+
         fun fromValue(value: String): AdNetwork = AdNetwork.values().firstOrNull { item ->
             item.value == value
         } ?: UNKNOWN

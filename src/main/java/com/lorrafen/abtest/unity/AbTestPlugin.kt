@@ -13,7 +13,7 @@ import unity.UnityMessage
 object AbTestPlugin {
 
     @JvmField
-    val client: AbGroupSource = AbTestManager.instance
+    val client: AbGroupSource = AbTestManager.get()
 
     @JvmStatic
     fun AbTestInit() {
@@ -41,7 +41,7 @@ object AbTestPlugin {
     }
 
     @JvmStatic
-    fun GetAbTestGroup(testName: String): String {
+    fun GetAbTestGroup(testName: String): String? {
         // This uses the same cast as above, so the same ClassCastException rule applies.
         return (client as AbTestManager).getGroup(testName)
     }

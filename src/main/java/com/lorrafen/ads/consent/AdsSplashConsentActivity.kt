@@ -17,10 +17,15 @@ abstract class AdsSplashConsentActivity : SplashConsentActivity() {
 
         // The flow completes once the ads manager finishes initializing
         val disposable = AdsManagerImpl.instance()
-            .initCompletable()
+            .initCompletable
             .subscribe { adsInitFlow.complete() }
         // Disposed on destroy, so completion no longer reaches a destroyed activity.
         onDestroyDisposable.add(disposable)
     }
 
+    companion object {
+        /** Ends the ads-init flow; called once the ads manager has initialized. */
+        @JvmStatic
+        fun completeAdsInitFlow(flow: SplashFlow) = flow.complete()
+    }
 }

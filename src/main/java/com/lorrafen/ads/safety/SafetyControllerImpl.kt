@@ -1,7 +1,7 @@
 package com.lorrafen.ads.safety
 
 import androidx.annotation.Keep
-import callbacks.EventListener
+import callbacks.EventListener2 as EventListener
 import controller.Controller
 import ads.safety.SafetyConfig
 import ad.click.ConfigAware

@@ -3,12 +3,12 @@ package com.lorrafen.billing.unity
 import android.app.Activity
 import android.content.Context
 import app.billing.BillingManager
-import events.BillingEvent
-import events.PurchasesEvent
+import billing3.BillingEvent
+import billing3.PurchaseEvent as PurchasesEvent
 import io.reactivex.Flowable
 import java.util.HashMap
 import java.util.logging.Level
-import logs.BillingLogs
+import app.billing2.BillingModule as BillingLogs
 import unity.JsonWrapper
 import unity.UnityActivityProvider
 import unity.UnityMessage

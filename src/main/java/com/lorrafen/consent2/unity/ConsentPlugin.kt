@@ -1,7 +1,7 @@
 package com.lorrafen.consent2.unity
 
 import analytics.events2.Event
-import app.delay.AppDataCleaner
+import system.AppDataCleaner
 import com.lorrafen.consent2.ui.consent.ConsentActivity
 import consent4.ConsentComponent
 import consent4.ConsentProvider

@@ -95,7 +95,7 @@ internal abstract class BaseWebViewDialog<CampaignT : Campaign> : BaseFullScreen
 
     private fun requestOrientation() {
         val requestedOrientation =
-            campaignCacheState?.orientation?.ordinal
+            campaignCacheState?.orientation?.minus(1)
                 ?.let {
                     // Ordinals 0 and 1 force portrait and landscape, and 2 keeps the current
                     // orientation. This mapping depends on the enum order.
@@ -133,9 +133,9 @@ internal abstract class BaseWebViewDialog<CampaignT : Campaign> : BaseFullScreen
         campaignCacheState =
             (campaign as? CacheableCampaign)?.let(presentationApi::getCacheState)
 
-        buttonClose = root.findViewById(R.id.closeAction)
+        buttonClose = root.findViewById(R.id.closeAction)!!
 
-        webView = root.findViewById<WebView>(R.id.webview).apply {
+        webView = root.findViewById<WebView>(R.id.webview)!!.apply {
             settings.javaScriptEnabled = true
             // The WebView HTTP cache is bypassed on every load.
             settings.cacheMode = WebSettings.LOAD_NO_CACHE

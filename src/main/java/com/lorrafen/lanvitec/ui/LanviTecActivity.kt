@@ -52,7 +52,7 @@ abstract class LanviTecActivity : AppCompatActivity() {
         val dialog = getOrCreateDialog(newCampaign)
         // The presentation api is not saved with the fragment, so it is set again on every
         // onCreate, restored dialogs included.
-        dialog.setPresentationApi(LanviTecManager.factory.getInstance().api)
+        dialog.presentationApi = LanviTecManager.factory.getInstance().api
 
         // A restored dialog is shown again by the fragment manager; calling show here would stack
         // a duplicate.

@@ -29,8 +29,8 @@ internal class LanviTecDialogCampaignDialog : BaseDialog<DialogCampaign>() {
         val dialog = AlertDialog.Builder(ctx)
             .setTitle(campaign.title)
             .setMessage(campaign.message)
-            .setPositiveButton(campaign.positiveButtonText) { _: DialogInterface?, _: Int -> onClick() }
-            .setNegativeButton(campaign.negativeButtonText) { dialogInterface, _ ->
+            .setPositiveButton(campaign.actionButtonText) { _: DialogInterface?, _: Int -> onClick() }
+            .setNegativeButton(campaign.closeButtonText) { dialogInterface, _ ->
                 dialogInterface.dismiss()
             }
             .create()

@@ -13,6 +13,6 @@ internal class LanviTecHtmlCampaignDialog : BaseRewardedWebDialog<HtmlCampaign>(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val webView: WebView? = webView
-        webView?.loadUrl(campaign.url)
+        webView?.loadUrl(campaign.campaignUrl)
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import lanvitec.LanviTecController
 import lanvitec.LanviTecManager
 import io.reactivex.rxkotlin.subscribeBy
-import distribution.b_2
 import unity.UnityActivityProvider
 import unity.UnityExecutors
 import unity.UnityMessage
@@ -18,7 +17,14 @@ object LanviTecPlugin {
     fun LanviTecInit() {
         (sdk as LanviTecManager).api.observeState()
             .observeOn(UnityExecutors.scheduler)
-            .map(b_2.o)
+            .map { state ->
+                when (state) {
+                    101 -> "shown"
+                    102 -> "closed"
+                    103 -> "rewarded"
+                    else -> "unknown"
+                }
+            }
             .subscribeBy(
                 onError = {
                 },

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import app.rate.config.RateConfigImpl
 import java.lang.reflect.Type
 
-class RateConfigAdapter : JsonDeserializer<RateConfigImpl> {
+internal class RateConfigAdapter : JsonDeserializer<RateConfigImpl> {
 
     override fun deserialize(
         json: JsonElement,

@@ -2,9 +2,8 @@ package com.lorrafen.rate.unity
 
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import app.mapping2.ResultMapper
 import rate.RateManager
-import ratelog.RateLogger
+import rate.RateModule as RateLogger
 import unity.JsonWrapper
 import unity.UnityExecutors
 import unity.UnityMessage
@@ -23,7 +22,15 @@ object RateDialogPlugin {
         // subscribes with an error handler and a handler for each state name
             rateManager.stateSource
                 .observeOn(UnityExecutors.scheduler)
-                .map(ResultMapper.RATE_STATE_NAME)
+                .map { state ->
+                    when (state) {
+                        1 -> "shown"
+                        2 -> "closed"
+                        3 -> "rated"
+                        4 -> "canceled"
+                        else -> "UNKNOWN"
+                    }
+                }
                 .subscribeBy(
             onError = { throwable: Throwable -> RateLogger.error(throwable) },
             onNext = { state ->

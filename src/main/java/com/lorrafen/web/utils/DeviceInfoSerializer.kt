@@ -13,7 +13,7 @@ import java.lang.reflect.Type
  * Serializes device info as string key-value pairs.
  */
 internal class DeviceInfoSerializer(
-    private val infoProvider: DeviceInfo
+    val infoProvider: DeviceInfo
 ) : JsonSerializer<DeviceInfo> {
 
     /**
@@ -43,8 +43,8 @@ internal class DeviceInfoSerializer(
             "device_brand" to deviceInfo.brand,
             "device_manufacturer" to deviceInfo.manufacturer,
             "device_model" to deviceInfo.model,
-            "resolution_app" to deviceInfo.screenSize.value,
-            "resolution_real" to deviceInfo.windowSize.value,
+            "resolution_app" to deviceInfo.screenSize,
+            "resolution_real" to deviceInfo.windowSize,
             "platform" to deviceInfo.platform,
             "os_version" to deviceInfo.osVersion,
             "locale" to deviceInfo.locale.toString(),
@@ -62,7 +62,7 @@ internal class DeviceInfoSerializer(
             "webview_package" to (WebViewCompat.getCurrentWebViewPackage(deviceInfo.context)?.packageName ?: ""),
             "webview_version" to (WebViewCompat.getCurrentWebViewPackage(deviceInfo.context)?.versionName ?: ""),
             "s_cnt" to deviceInfo.sessionTracker.currentSession().id.toString(),
-            "installer" to deviceInfo.networkType.value,
+            "installer" to deviceInfo.networkType,
         )
     }
 

@@ -18,7 +18,7 @@ import com.smaato.sdk.ub.config.ConfigurationProvider;
 import com.smaato.sdk.ub.prebid.PrebidProvider;
 import com.smaato.sdk.util.Schedulers;
 
-import app.callbacks.TaggedCallback;
+import app.bidding.factories.ListKeyedAdTypeStrategy;
 
 import app.bidding.factories.PrebidKeyCallable;
 import app.bidding.factories.PrebidRequestAction;
@@ -109,7 +109,7 @@ public final class BidRequestor {
         // notifications are observed on the main scheduler. Subscribing without handlers means
         // results reach the caller only through the listener passed to the request action.
         Flow.fromCallable(new PrebidKeyCallable(bannerSize, publisherId, adSpaceId))
-                .map(new TaggedCallback(this, adPresenterClass, 7))
+                .map(capabilities -> new ListKeyedAdTypeStrategy(Objects.requireNonNull(adPresenterClass), Objects.requireNonNull(capabilities)))
                 .doOnNext(new PrebidRequestAction(this, publisherId, adSpaceId, adFormats, bannerSize, prebidListener))
                 .subscribeOn(schedulers.io()).observeOn(this.schedulers.main())
                 .subscribe();

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import jsonutils.optLong
+import json.getLongNumber as optLong
 import java.lang.reflect.Type
 
 internal class AbAutoDistributorDeserializer : JsonDeserializer<Any> {

@@ -1,11 +1,11 @@
 package com.lorrafen.ads.controller.interstitial
 
-import adscore.AdUnit
+import ads.impression.AdImpressionInfo as AdUnit
 import android.app.Activity
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
 import io.reactivex.internal.functions.Functions
-import interstitialad.AdInstance
+import ads.flow.AdInstance
 import ads.flow.BaseSessionTracker
 import app.interstitial.InterstitialCallbacks
 import io.reactivex.Observable
@@ -29,14 +29,13 @@ internal abstract class InterstitialImpl(
     val lock = ReentrantLock()
 
     val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(state)
-    override val observeProgress: Observable<Int>
-        get() = stateSubject
+    override fun observeProgress(): Observable<Int> = stateSubject
 
     // -------------------------------------------------------------------------
     // AdInstance implementation
     // -------------------------------------------------------------------------
 
-    final override fun getInfo(): AdUnit = adUnit
+    final override val info: AdUnit get() = adUnit
     override fun isShowing(): Boolean = state == 2
             || state == 3
             || state == 5

@@ -1,14 +1,14 @@
 package com.lorrafen.ads.controller.rewarded
 
-import adscore.AdUnit
+import ads.impression.AdImpressionInfo as AdUnit
 import android.app.Activity
 import android.os.SystemClock
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
 import com.lorrafen.ads.AdNetwork
 import io.reactivex.internal.functions.Functions
-import ads.flow2.ActivityStateModel
-import rewardedad.AdInstance
+import ads.flow.BaseSessionTracker as ActivityStateModel
+import ads.flow2.AdInstance
 import rewarded.events.RewardedPlacementReporter
 import app.session.SessionTracker
 import io.reactivex.Observable
@@ -39,15 +39,14 @@ internal abstract class RewardedImpl(
     val lock = ReentrantLock()
 
     val stateSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(state)
-    override val observeState: Observable<Int>
-        get() = stateSubject
+    override fun observeState(): Observable<Int> = stateSubject
 
     // -------------------------------------------------------------------------
     // AdInstance implementation
     // -------------------------------------------------------------------------
 
-    final override fun getInfo(): AdUnit = adUnit
-    override fun isShowing(): Boolean = state == 2
+    final override val info: AdUnit get() = adUnit
+    override val isShowing: Boolean get() = state == 2
             || state == 3
             || state == 5
             || state == 6
@@ -96,7 +95,7 @@ internal abstract class RewardedImpl(
                 if (desiredState == 7
                     && !rewardGranted
                     && (state == 3 || state == 5)
-                    && adNetworkProvider.isActive
+                    && adNetworkProvider.isActive()
                     && adUnit.network != AdNetwork.ADMOB
                     && adUnit.network != AdNetwork.ADMOB_DALVAVEL
                     && adUnit.network != AdNetwork.FACEBOOK
@@ -154,7 +153,7 @@ internal abstract class RewardedImpl(
                     }
                 }
                 3 -> {
-                    if (this@RewardedImpl.isShowing()) {
+                    if (this@RewardedImpl.isShowing) {
                         this@RewardedImpl.setState(7)
                     }
                 }

@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject
 import ad.click.Size
 
 @SuppressLint("ViewConstructor")
-internal class AdWrapFrameLayout @kotlin.jvm.JvmOverloads constructor(
+class AdWrapFrameLayout @kotlin.jvm.JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = DEFAULT_VALUE
@@ -107,14 +107,14 @@ internal class AdWrapFrameLayout @kotlin.jvm.JvmOverloads constructor(
         override fun onDown(e: MotionEvent) = false
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ) = false
 
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float

@@ -52,7 +52,7 @@ class EasyAdActivity : AppCompatActivity() {
      */
     private val areaClickTracker: ClickRegionResolver = ClickRegionResolver(
         this,
-        listOf(
+        setOf(
             ClickRegion.CornerRegion(0, 0, R.dimen.eb_cross_promo_close_action_size),
             ClickRegion.CornerRegion(1, 0, R.dimen.eb_cross_promo_close_action_size),
             ClickRegion.CornerRegion(0, 1, R.dimen.eb_cross_promo_close_action_size),
@@ -178,7 +178,7 @@ class EasyAdActivity : AppCompatActivity() {
      * corner tracker.
      */
     private fun inject() {
-        findViewById<ViewGroup>(android.R.id.content)
+        findViewById<ViewGroup>(android.R.id.content)!!
             .setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
                 // One group for the whole listener, so removing any AdWrapFrameLayout drops every
                 // size subscription, not only that view's.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.gson.internal.getScreenSize
+import app.deviceinfo.getScreenSize
 import com.draratix.android.R
 
 internal class EasyAdBrowserActivity : AppCompatActivity() {

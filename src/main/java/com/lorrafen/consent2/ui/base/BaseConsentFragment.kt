@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.google.android.material.transition.MaterialSharedAxis
 
-internal abstract class BaseConsentFragment<ViewModelT : BaseConsentViewModel<*>> : Fragment {
+abstract class BaseConsentFragment<ViewModelT : BaseConsentViewModel<*>> : Fragment {
 
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 

@@ -2,11 +2,11 @@ package com.lorrafen.consent2.ui.base
 
 import androidx.lifecycle.ViewModel
 
-internal abstract class BaseConsentViewModel<NavigatorT>(
+abstract class BaseConsentViewModel<NavigatorT>(
     val navigator: NavigatorT
 ) : ViewModel() {
 
-    private var isNavigatorReady = false
+    var isNavigatorReady = false
 
     /**
      * The block runs only while the navigator is ready. With execute1Time set, the first call
@@ -22,6 +22,9 @@ internal abstract class BaseConsentViewModel<NavigatorT>(
             block(navigator)
         }
     }
+
+    /** [withNavigator] with the navigator as the block's receiver. */
+    fun NavigatorT.ifReady(block: NavigatorT.() -> Unit) = withNavigator { it.block() }
 
     fun onFragmentResumed() {
         isNavigatorReady = true

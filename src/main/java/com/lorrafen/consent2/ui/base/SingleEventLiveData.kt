@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each observer gets a value only once per setValue. If an event is set while nobody observes, it
  * is kept and delivered to the next observer that subscribes.
  */
-internal class SingleEventLiveData<Event> : MediatorLiveData<Event?>() {
+internal class SingleEventLiveData<Event> : MediatorLiveData<Event>() {
 
     private var bufferedEventValue: Event? = null
     private val observers: ArraySet<PendingObserver<Event?>> = ArraySet()

@@ -1,7 +1,7 @@
 package com.lorrafen.consent2.ui.browser
 
-import ads.banner.viewBinding
-import ads.mopub.configureActivity
+import extensions.viewBinding
+import display.updateSystemUi as configureActivity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -15,11 +15,11 @@ import com.lorrafen.consent2.databinding.EbConsentBrowserFragmentBinding
 import com.lorrafen.consent2.ui.base.BaseConsentFragment
 import com.unity3d.player.R
 import navigation2.BackPressHandler
-import resources.ResourceProvider
+import utils2.ResourceProvider
 import web.browser.BrowserState
 import web.browser.BrowserWebClient
 import web.browser.WebErrorType
-import webviews.WebViewUtils
+import utils.WebViewUtils
 
 /**
  * Fragment with web browser view. It is used for opening link inside the app.

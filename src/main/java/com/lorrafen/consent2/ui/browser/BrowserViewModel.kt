@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import browsernavigation.BrowserNavigator
 import com.lorrafen.consent2.ui.base.BaseConsentViewModel
 import com.unity3d.player.R
-import config.DefaultConfig
+import consent6.DefaultConfig
 import java.util.Objects
-import resources.ResourceProvider
+import utils2.ResourceProvider
 import web.browser.BrowserState
 import web.browser.WebErrorType
-import web.browser.WebErrorType.CLIENT
-import web.browser.WebErrorType.NETWORK
+import web.browser.WebErrorType.HTTP_ERROR as CLIENT
+import web.browser.WebErrorType.CONNECTION_ERROR as NETWORK
 
 internal class BrowserViewModel(
     val url: String,

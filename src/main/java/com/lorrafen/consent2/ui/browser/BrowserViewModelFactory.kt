@@ -3,7 +3,7 @@ package com.lorrafen.consent2.ui.browser
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import browsernavigation.BrowserNavigator
-import resources.ResourceProvider
+import utils2.ResourceProvider
 
 internal class BrowserViewModelFactory(
     private val url: String,
@@ -13,7 +13,7 @@ internal class BrowserViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only BrowserViewModel is supported, and any other class throws. The URL and title are
         // fixed when the factory is created.
         return if (modelClass.isAssignableFrom(BrowserViewModel::class.java)) {

@@ -1,7 +1,7 @@
 package com.lorrafen.consent2.ui.consent
 
-import adprefs.AdPrefsLogger
-import adprefs.AdPrefsLoggerImpl
+import consent.ui.ConsentActionListener as AdPrefsLogger
+import consent.ui.ConsentActionReporter as AdPrefsLoggerImpl
 import adprefsnavigation.AdPrefsNavigator
 import analytics.Analytics
 import android.content.Context
@@ -19,12 +19,12 @@ import com.lorrafen.consent2.ui.consentrequest.ConsentRequestFragment
 import com.lorrafen.consent2.ui.consentrequest.ConsentRequestViewModelFactory
 import com.lorrafen.consent2.ui.privacysettings.PrivacySettingsFragment
 import com.lorrafen.consent2.ui.privacysettings.PrivacySettingsViewModelFactory
-import com.google.common.collect.u0_2
-import core.ConsentModule
+import consent.prefs.AdPrefsUiConfigImpl
+import consent4.ConsentComponent as ConsentModule
 import navigation.NavigationImpl
-import requestlogging.ConsentRequestLogger
+import app.consent3.ConsentActionHandler as ConsentRequestLogger
 import requestnavigation.ConsentRequestNavigator
-import rules.RuleSet
+import events.CompositeEventListener as RuleSet
 import settingslogging.PrivacySettingsLogger
 
 /**
@@ -77,7 +77,7 @@ internal class ConsentFragmentFactory(
                 val factory = PrivacySettingsViewModelFactory(
                     context,
                     consent.adsComponent.sessionManager,
-                    dismissAction = {
+                    openSupportAction = {
                         consent.consentSubject.onNext(Unit)
                     },
                     NavigationImpl(
@@ -104,7 +104,7 @@ internal class ConsentFragmentFactory(
                         it,
                         consent.adsComponent.sessionManager,
                         AdPrefsNavigator(consent.consentProvider),
-                        u0_2(),
+                        AdPrefsUiConfigImpl(),
                         adPrefsLogger
                     )
                 }

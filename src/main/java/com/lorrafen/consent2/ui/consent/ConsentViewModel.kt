@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrafen.consent2.ui.base.SingleEventLiveData
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
-import config.DefaultConfig
+import consent6.DefaultConfig
 import consent4.ConsentFlow
 import consent4.ConsentStep
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
-import navigator.ConsentNavigator
+import consent.navigation.ConsentNavigator
 import app.consent.dialog.DialogType
-import resources.ResourceProvider
+import utils2.ResourceProvider
 
 internal class ConsentViewModel(
     private val navigator: ConsentNavigator,
@@ -51,7 +51,7 @@ internal class ConsentViewModel(
                     // postValue is used because the value may be delivered later on the main
                     // thread, after the flow has already been opened.
                     _consentFlowReady.postValue(Unit)
-                    navigator.openConsentFlow()
+                    navigator.openConsentRequest()
                 }
             }
         }
@@ -59,7 +59,7 @@ internal class ConsentViewModel(
 
     private fun subscribeToIsReadyToFinish() {
         viewModelScope.launch {
-            navigator.observeReadyToFinish().asFlow().collect {
+            navigator.events.asFlow().collect {
                 finish()
             }
         }
@@ -84,17 +84,17 @@ internal class ConsentViewModel(
                 }
                 subscribeToConsentNavigation()
             }
-            DialogType.EDITABLE -> {
+            DialogType.UPDATE -> {
                 subscribeToConsentNavigation()
             }
-            DialogType.PP_MANAGER -> {
+            DialogType.PRIVACY_SETTINGS -> {
                 navigator.openPrivacySettings()
             }
-            DialogType.OPEN_TERMS -> {
+            DialogType.TERMS -> {
                 val urlAction = LinkAction.UrlAction.open_terms_url
                 navigator.openBrowser(resourceProvider.getString(urlAction.titleResId), urlAction.url)
             }
-            DialogType.OPEN_PRIVACY -> {
+            DialogType.PRIVACY_POLICY -> {
                 val urlAction = LinkAction.UrlAction.open_privacy_url
                 navigator.openBrowser(resourceProvider.getString(urlAction.titleResId), urlAction.url)
             }
@@ -102,7 +102,7 @@ internal class ConsentViewModel(
     }
 
     fun onBackPressed() {
-        navigator.navigateBack()
+        navigator.handleBackPress()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lorrafen.consent2.ui.consent
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import core.ConsentModule
+import consent4.ConsentComponent as ConsentModule
 import app.consent.dialog.DialogType
 
 internal class ConsentViewModelFactory(
@@ -14,7 +14,7 @@ internal class ConsentViewModelFactory(
      * The cast is unchecked but is guarded by the require above.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only ConsentViewModel or its supertypes may be requested; any other class throws
         // IllegalArgumentException.
         require(modelClass.isAssignableFrom(ConsentViewModel::class.java)) { "Unknown ViewModel class" }

@@ -23,7 +23,7 @@ import consent.dialog.ConsentScreen
 import display.updateSystemUi
 import extensions.viewBinding
 import navigation2.BackPressHandler
-import utils.linkify
+import utils2.LinkTextHelper
 
 class ConsentRequestFragment(
   private val viewModelFactoryProducer: (Fragment) -> ViewModelProvider.Factory
@@ -109,7 +109,7 @@ class ConsentRequestFragment(
     binding.content.buttonBar.isVisible = !page.isBackVisible
     binding.content.message.apply {
       text = SpannableStringBuilder(getText(page.messageRes))
-      linkify { url -> viewModel.actionClicked(url) }
+      LinkTextHelper.linkify(this) { url -> viewModel.actionClicked(url) }
     }
     binding.content.messageAction.apply {
       isVisible = page.seeMoreRes != null

@@ -1,6 +1,6 @@
 package com.lorrafen.consent2.ui.consentrequest
 
-import analytics.ConsentLogger
+import app.consent3.ConsentLogger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -14,10 +14,10 @@ import app.consent.ConsentStatus2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import logging.DefaultConfig
-import navigation.ConsentNavigator
-import state.ConsentState
-import utils.ResourceProvider
+import consent6.DefaultConfig
+import requestnavigation.ConsentRequestNavigator as ConsentNavigator
+import app.consent.easy.EasyConsentState as ConsentState
+import utils2.ResourceProvider
 
 class ConsentRequestViewModel(
   navigator: ConsentNavigator,
@@ -70,7 +70,7 @@ class ConsentRequestViewModel(
             model.setNewPage(ConsentScreen.AdsScreen.instance, model.navigator)
           }
         }
-        ConsentStep.DONE -> {
+        ConsentStep.FINISH -> {
           model.isNavigatorReady = true
           if (model.isNavigatorReady) {
             // Clearing the flag before closing blocks any further navigation from this model.
@@ -104,7 +104,7 @@ class ConsentRequestViewModel(
           // step sets it true again.
           if (isNavigatorReady) {
             isNavigatorReady = false
-            consentLogger.logLinkClick(action.url, key)
+            consentLogger.onLinkClicked(action.url, key)
             navigator.openUrl(resourceProvider.getString(action.titleResId), action.url)
           }
         }
@@ -157,9 +157,9 @@ class ConsentRequestViewModel(
         is ConsentScreen.TermsScreen -> {
           if (isNavigatorReady) {
             isNavigatorReady = false
-            consentLogger.logTermsAccept()
+            consentLogger.acceptTerms()
             // Accepted state is stored before advance so the next step reflects the user's choice.
-            consentManager.userConsentHandler.state = ConsentState.ACCEPTED
+            consentManager.userConsentHandler.setState(ConsentState.ACCEPTED)
             consentManager.advance()
           }
         }
@@ -172,9 +172,9 @@ class ConsentRequestViewModel(
         is ConsentScreen.AdsScreen -> {
           if (isNavigatorReady) {
             isNavigatorReady = false
-            consentLogger.logAdsAccept()
+            consentLogger.acceptAds()
             // The ads status is recorded before finish ends the flow.
-            consentManager.gdprHelper.setStatus(ConsentStatus2.ACCEPTED)
+            consentManager.gdprHelper.setState(ConsentStatus2.ACCEPTED)
             consentManager.finish()
           }
         }

@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import consent4.ConsentFlow
-import consentlogger.ConsentLogger
-import consentnavigation.ConsentNavigator
-import resource.ResourceProvider
+import app.consent3.ConsentLogger
+import requestnavigation.ConsentRequestNavigator as ConsentNavigator
+import utils2.ResourceProvider
 
 /**
  * Builds ConsentRequestViewModel with a SavedStateHandle tied to the given owner; no default

@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import ads.mopub.ActivityUtils;
-import web.WebViewUtils;
+import utils.WebViewUtils;
 import gdpr.Region;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import navigation2.BackPressHandler;
 import system.AppDataCleaner;
-import analytics.AnalyticsIds;
+import dc.AnalyticsIds;
 
 import com.lorrafen.consent2.ui.base.BaseConsentFragment;
 import com.lorrafen.consent2.utils.ConsentAlertDialogBuilder;
@@ -208,7 +208,7 @@ public class PrivacySettingsFragment extends BaseConsentFragment<PrivacySettings
     }
 
     private void makeRequest(@NonNull WebView webView, @NonNull String url) {
-        final AnalyticsIds ids = AnalyticsIds.getInstance();
+        final AnalyticsIds ids = AnalyticsIds.get();
         // Headers wait for both the installation ID and the advertising ID info, then are built on
         // the main thread because they read the fragment context and view model.
         final Single<HashMap> headersStream = Single.zip(ids.getInstallationId(), ids.getAdvertisingIdInfo(), (installationId, advInfo) -> createRequestHeaders(ids, installationId, advInfo))

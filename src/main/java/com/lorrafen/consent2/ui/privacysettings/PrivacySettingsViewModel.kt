@@ -6,11 +6,11 @@ import com.lorrafen.consent2.ui.base.BaseConsentViewModel
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
 import com.unity3d.player.R
 import consent4.ConsentFlow
-import privacylogger.PrivacySettingsLogger
+import settingslogging.PrivacySettingsLogger
 import navigation.Navigation
 import gdpr.GdprRegionProvider
 import gdpr.Region
-import resource.ResourceProvider
+import utils2.ResourceProvider
 import consent.ccpa.UsPrivacyStatus
 import kotlin.reflect.KClass
 
@@ -112,8 +112,8 @@ class PrivacySettingsViewModel(
     fun setDoNotSellDataState(status: String) {
         // Only the exact string "on" rejects; any other value, including null-like or empty text,
         // sets ACCEPTED.
-        consentManager.adapterSettings.state =
-            if (status == "on") UsPrivacyStatus.REJECTED else UsPrivacyStatus.ACCEPTED
+        consentManager.adapterSettings.setState(
+            if (status == "on") UsPrivacyStatus.REJECTED else UsPrivacyStatus.ACCEPTED)
     }
 
     fun updateTitle(newTitle: String?) {

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import consent4.ConsentFlow
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import privacylogger.PrivacySettingsLogger
+import settingslogging.PrivacySettingsLogger
 import navigation.Navigation
 import gdpr.GdprRegionProvider
-import resource.ResourceProvider
+import utils2.ResourceProvider
 import utils.WebViewUtils
 
 @Keep
@@ -24,7 +24,7 @@ class PrivacySettingsViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    public override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    public override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(PrivacySettingsViewModel::class.java)) {
             // Debuggable builds point to the test host, release builds to the production host.
             val baseUrl = if (WebViewUtils.isDebuggable(

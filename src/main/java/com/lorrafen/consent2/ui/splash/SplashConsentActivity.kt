@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.annotation.UiThread
 import com.lorrafen.consent2.ui.consent.ConsentActivity
-import splashflow.SplashFlow
+import consent.splash.SplashFlow
 import splashflow.SplashFlowState
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

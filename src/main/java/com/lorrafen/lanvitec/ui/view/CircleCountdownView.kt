@@ -34,11 +34,11 @@ class CircleCountdownView(
     private val startAngle = 270f
     private var centerX = 54f
     private var centerY = 54f
-    private var progress = 100
+    var progress = 100
 
     private val accentColor = OverlayColors.lightOverlayColor
 
-    private var countdown = 0L
+    var countdown = 0L
     private var imageSize = 0
 
 

@@ -18,7 +18,7 @@ import com.lorrafen.consent2.databinding.EbConsentSelectAllLayoutBinding
 import com.lorrafen.consent2.ui.adpreferences.common.BaseListAdapter
 import com.lorrafen.consent2.ui.adpreferences.common.ExpandableViewHolder
 import com.unity3d.player.R
-import linktext.LinkTextHelper
+import utils2.LinkTextHelper
 import app.iab.ui.GapData
 import app.iab.ui.IabPartnerData
 import app.iab.ui.IabPartnerHeaderData
@@ -26,7 +26,7 @@ import app.iab.ui.OtherPartnerData
 import app.iab.ui.OtherPartnerDescriptionData
 import app.iab.ui.OtherPartnerHeaderData
 import app.iab.ui.PartnerHeaderData
-import purposes.PurposeFormatter
+import formatting.PurposeFormatter
 import consent.vendorlist.VendorData
 
 /**
@@ -155,14 +155,14 @@ internal class PartnersListAdapter(
                 // The resource text is wrapped in a SpannableStringBuilder, so LinkTextHelper
                 // works on an editable copy of the spans rather than the shared resource text.
                 text = SpannableStringBuilder(context.getText(header.titleId))
-                LinkTextHelper.setActionLinks(this) { actionLink ->
+                LinkTextHelper.linkify(this) { actionLink ->
                     viewModel.actionClicked(actionLink)
                 }
             }
             description.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 text = SpannableStringBuilder(context.getText(header.descriptionId))
-                LinkTextHelper.setActionLinks(this) { actionLink ->
+                LinkTextHelper.linkify(this) { actionLink ->
                     viewModel.actionClicked(actionLink)
                 }
             }
@@ -228,10 +228,10 @@ internal class PartnersListAdapter(
         private fun setupExpandedContent(item: IabPartnerData, viewModel: PartnersViewModel) = binding.run {
             val vendorData = item.vendorData
 
-            if (vendorData.consentPurposes.isNotEmpty()) {
+            if (vendorData.purposes.isNotEmpty()) {
                 consentPurposesLabel.isVisible = true
                 consentPurposes.isVisible = true
-                consentPurposes.text = PurposeFormatter.format(vendorData.consentPurposes)
+                consentPurposes.text = PurposeFormatter.format(vendorData.purposes)
             } else {
                 consentPurposesLabel.isVisible = false
                 consentPurposes.isVisible = false
@@ -316,7 +316,7 @@ internal class PartnersListAdapter(
                 val title = view.context.getString(R.string.eb_consent_privacy_policy)
                 viewModel.openPrivacyPolicy(
                     title,
-                    vendorData.privacyPolicyUrl,
+                    vendorData.policyUrl,
                 )
             }
 
@@ -386,7 +386,7 @@ internal class PartnersListAdapter(
             this.description.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 text = SpannableStringBuilder(context.getText(description.descriptionId))
-                LinkTextHelper.setActionLinks(this) { actionLink ->
+                LinkTextHelper.linkify(this) { actionLink ->
                     viewModel.actionClicked(actionLink)
                 }
             }

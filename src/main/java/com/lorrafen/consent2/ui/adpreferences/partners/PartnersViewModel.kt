@@ -9,18 +9,18 @@ import com.lorrafen.consent2.ui.base.BaseConsentViewModel
 import com.lorrafen.consent2.ui.base.navigation.LinkAction
 import com.unity3d.player.R
 import consent4.ConsentFlow
-import extensions.combinedSelection
-import logging.ConsentLogger
-import navigation.PurposesNavigator
+import booleans.allSameOrNull as combinedSelection
+import consent6.DefaultConfig as ConsentLogger
+import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
 import app.iab.ui.GapData
 import app.iab.ui.IabPartnerData
 import app.iab.ui.IabPartnerHeaderData
 import app.iab.ui.OtherPartnerData
 import app.iab.ui.OtherPartnerDescriptionData
 import app.iab.ui.OtherPartnerHeaderData
-import partners.PartnerHeaderData
+import app.iab.ui.PartnerHeaderData
 import app.iab.ui.SelectableItem
-import resources.ResourceProvider
+import utils2.ResourceProvider
 
 internal class PartnersViewModel(
     consentManager: ConsentFlow,
@@ -148,7 +148,7 @@ internal class PartnersViewModel(
                 // link twice.
                 if (isNavigatorReady) {
                     isNavigatorReady = false
-                    logger.logLinkClicked(linkAction.url, "ads_vendors")
+                    logger.onLinkClicked(linkAction.url, "ads_vendors")
                     navigator.router.openLink(
                         title = resourceProvider.getString(linkAction.titleResId),
                         url = linkAction.url
@@ -207,7 +207,7 @@ internal class PartnersViewModel(
                     partner.selected = isSelected
                 }
                 is SelectableItem -> {
-                    partner.setSelected(isSelected)
+                    partner.updateSelected(isSelected)
                 }
                 is OtherPartnerHeaderData -> {
                     partner.selected = isSelected

@@ -4,8 +4,8 @@ import consent.ui.ConsentActionListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import consent4.ConsentFlow
-import navigation.PurposesNavigator
-import resources.ResourceProvider
+import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
+import utils2.ResourceProvider
 
 internal class PartnersViewModelFactory(
     private val navigator: PurposesNavigator,

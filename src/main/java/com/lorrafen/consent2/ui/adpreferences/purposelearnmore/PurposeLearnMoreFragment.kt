@@ -1,6 +1,6 @@
 package com.lorrafen.consent2.ui.adpreferences.purposelearnmore
 
-import activity.configureWindow
+import display.configureWindow
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -10,7 +10,7 @@ import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 import com.lorrafen.consent2.databinding.EbConsentPurposeLearnMoreFragmentBinding
 import com.lorrafen.consent2.ui.base.BaseConsentFragment
 import com.unity3d.player.R
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 /**
  * The factory producer is passed in so the view model can get its navigator and purpose data from

@@ -10,7 +10,7 @@ import formatting.PurposeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
 import consent.purpose.PurposeLearnMoreHeaderData
 import consent.purpose.PurposeLearnMoreTextData
 

@@ -3,7 +3,7 @@ package com.lorrafen.consent2.ui.adpreferences.purposelearnmore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
-import navigation.PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
 
 internal class PurposeLearnMoreViewModelFactory(
     private val navigator: PurposesNavigator,
@@ -11,7 +11,7 @@ internal class PurposeLearnMoreViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts only PurposeLearnMoreViewModel or its supertypes, so the unchecked cast below
         // holds.
         if (!modelClass.isAssignableFrom(PurposeLearnMoreViewModel::class.java)) {

@@ -1,11 +1,11 @@
 package com.lorrafen.consent2.ui.adpreferences.purposes
 
-import adprefs.AdPrefsHeaderData
-import adprefs.FeatureItem
-import adprefs.LabelItem
-import adprefs.PurposeGroupData
-import adprefs.PurposeItem
-import adprefs.SpecialPurposeItem
+import consent.prefs.AdPrefsHeaderData
+import consent.prefs.FeatureItemData as FeatureItem
+import consent.prefs.AdPrefsLabelData as LabelItem
+import consent.prefs.PurposeGroupItemData as PurposeGroupData
+import consent.prefs.PurposeItemData as PurposeItem
+import consent.prefs.SpecialPurposeItemData as SpecialPurposeItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +25,7 @@ import com.lorrafen.consent2.ui.adpreferences.common.BaseListAdapter
 import com.lorrafen.consent2.ui.adpreferences.common.ExpandableViewHolder
 import com.unity3d.player.R
 
-class PurposeGroupListAdapter(
+internal class PurposeGroupListAdapter(
     private val viewModel: PurposesViewModel
 ) : BaseListAdapter() {
 

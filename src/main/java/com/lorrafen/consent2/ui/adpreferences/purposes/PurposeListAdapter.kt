@@ -1,6 +1,6 @@
 package com.lorrafen.consent2.ui.adpreferences.purposes
 
-import adprefs.PurposeItem
+import consent.prefs.PurposeItemData as PurposeItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +9,7 @@ import com.lorrafen.consent2.databinding.EbConsentPurposeItemBinding
 /**
  * Adapter for the list with purposes
  */
-class PurposeListAdapter(
+internal class PurposeListAdapter(
     private var items: List<PurposeItem>,
     private val viewModel: PurposesViewModel
 ) : RecyclerView.Adapter<PurposeViewHolder>() {

@@ -13,24 +13,24 @@ import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 import com.lorrafen.consent2.ui.base.BaseConsentViewModel
 import com.lorrafen.consent2.ui.base.SingleEventLiveData
 import com.unity3d.player.R
-import common.allSelected
-import consent.ConsentFlowInternal
-import gdpr.ConsentStatus
+import booleans.allSameOrNull as allSelected
+import consent4.ConsentFlow as ConsentFlowInternal
+import app.consent.ConsentStatus2 as ConsentStatus
 import app.consent.GdprConsentStateInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import navigation.PurposesNavigator
-import purposes.AdPrefsFooter
-import purposes.AdPrefsHeaderData
-import purposes.AdPrefsUiConfig
-import purposes.LabelItem
-import purposes.PurposeGroupData
-import purposes.PurposeGroupsPlaceholder
-import purposes.PurposeItem
-import consent.vendorlist.ResponseWrapper
+import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
+import consent.prefs.FooterItemData as AdPrefsFooter
+import consent.prefs.AdPrefsHeaderData
+import consent.prefs.AdPrefsUiConfig
+import consent.prefs.AdPrefsLabelData as LabelItem
+import consent.prefs.PurposeGroupItemData as PurposeGroupData
+import consent.prefs.PurposeGroupsPlaceholder
+import consent.prefs.PurposeItemData as PurposeItem
+import consent.vendorlist.VendorListData as ResponseWrapper
 
 internal class PurposesViewModel(
     private val consentManager: ConsentFlowInternal,
@@ -268,7 +268,7 @@ internal class PurposesViewModel(
                 // 10 s budget (FETCH_TIMEOUT); if either fails or the whole pair takes longer,
                 // control goes to the catch block.
                 val response = withTimeout(FETCH_TIMEOUT) {
-                    val vendorList = consentManager.gdprHelper.vendorListRepository.fetchVendorList().await()
+                    val vendorList = consentManager.gdprHelper.vendorListRepository.getVendorList().await()
                     val (consentStatus, consentStateInfo) = consentManager.gdprHelper.consentStatusSingle.await()
                     Triple(vendorList, consentStatus, consentStateInfo)
                 }
@@ -298,7 +298,7 @@ internal class PurposesViewModel(
         // equals the fetched one; in that case the in-memory choices are kept, so edits survive
         // recreation from saved state.
         val vendorListCacheExpired =
-            adPrefsCache.isInitialized() &&
+            adPrefsCache.isInitialized &&
                     savedStateHandle.get<Int>(KEY_VENDOR_LIST_VERSION) == vendorListData.version
 
         if (vendorListCacheExpired.not()) {
@@ -306,10 +306,10 @@ internal class PurposesViewModel(
             // skips rebuilding and keeps the user's edits.
             savedStateHandle.set(KEY_VENDOR_LIST_VERSION, vendorListData.version)
             adPrefsCache.update(
-                source = vendorListData,
-                storedVendorIds = consentManager.gdprHelper.vendorListStore.vendorIds,
-                stateInfo = info,
-                buildConsent = state == ConsentStatus.UNKNOWN
+                consentInfo = vendorListData,
+                adsBoolPartnerList = consentManager.gdprHelper.vendorListStore.boolPartners,
+                consentState = info,
+                applyVendorConsents = state == ConsentStatus.UNKNOWN
             )
         }
 
@@ -323,9 +323,9 @@ internal class PurposesViewModel(
                     .allSelected()
             ) +
             LabelItem(R.string.eb_consent_ads_pref_purposes) +
-            uiConfig.buildPurposeGroups(vendorListData, adPrefsCache) +
+            uiConfig.getItems(vendorListData, adPrefsCache) +
             LabelItem(R.string.eb_consent_ads_pref_features) +
-            uiConfig.buildFeatureGroups(vendorListData) +
+            uiConfig.getFeatureItems(vendorListData) +
             AdPrefsFooter
     }
 
@@ -334,7 +334,7 @@ internal class PurposesViewModel(
 
         // The status is derived from the current selections, unlike acceptAll, which forces
         // ACCEPTED.
-        val consentStatus = adPrefsCache.getConsentStatus()
+        val consentStatus = adPrefsCache.consentStatus
         consentManager.gdprHelper.saveConsent(
             status = consentStatus,
             consentInfo = adPrefsCache.consentInfo,

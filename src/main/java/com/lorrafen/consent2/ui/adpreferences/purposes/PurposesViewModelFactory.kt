@@ -1,13 +1,13 @@
 package com.lorrafen.consent2.ui.adpreferences.purposes
 
-import adprefsconfig.AdPrefsUiConfig
+import consent.prefs.AdPrefsUiConfig
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import consent.ui.ConsentActionListener
 import consent4.ConsentFlow
-import purposesnavigation.PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
 
 /**
  * Factory for creating [PurposesViewModel] with args.
@@ -41,7 +41,7 @@ internal class PurposesViewModelFactory(
                     navigator = navigator,
                     uiConfig = uiConfig,
                     logger = logger,
-                    stateHandle = savedStateHandle
+                    savedStateHandle = savedStateHandle
                 ) as T
             }
             else -> throw IllegalArgumentException("Unknown ViewModel class")

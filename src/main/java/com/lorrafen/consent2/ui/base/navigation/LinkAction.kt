@@ -7,7 +7,7 @@ import com.lorrafen.consent2.ui.base.navigation.LinkAction.UrlAction.open_privac
 import com.lorrafen.consent2.ui.base.navigation.LinkAction.UrlAction.open_tcf_url
 import com.lorrafen.consent2.ui.base.navigation.LinkAction.UrlAction.open_terms_url
 import com.unity3d.player.R
-import config.DefaultConfig
+import consent6.DefaultConfig
 import java.util.Objects
 
 /**

@@ -1,0 +1,6 @@
+package admodel
+
+/**
+ * An ad of the ads module's own network.
+ */
+interface Ad

@@ -1,0 +1,154 @@
+package ads.session
+
+import ads.banner2.BannerPosition
+import analytics.events2.Event
+import android.app.Application
+import android.content.Context
+import common.ServiceLocator
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.CompletableSubject
+import analytics.Analytics
+import ad.click.AdTrackerFactory
+import ad.click.AdTrackerManager
+import ads.safety.SafetyConfig
+import app.ads.state.AdStateHolder
+import app.core.CrashReporterImpl
+import com.lorrafen.ads.safety.SafetyControllerImpl
+import controller.Controller
+import app.core.SessionTimer
+import app.core.TimeSource
+import app.events5.ConnectionEnricher
+import app.events5.OrientationMediationEnricher
+import app.events5.WebViewEnricher
+import app.network.NetworkMonitor
+import environment.Environment
+import hc.AppComponent
+import level.attempt.LevelAttemptStore
+import level.attempt.PrefsLevelAttemptSettings
+import level.attempt.SettingsLevelAttemptStore
+import mirazo.ScreenTracker
+import session.SessionState
+import utils.AppState
+
+/**
+ * The ads module of the application: built once per process by [SessionFactory], initialised by
+ * the application, then called by the Unity plugin.
+ */
+internal class AdsManagerImpl(private val application: Application) : AdsService {
+
+    private val initSubject: CompletableSubject = CompletableSubject.create()
+
+    override val initCompletable: Completable = initSubject.hide()
+
+    override fun init() {
+        Completable.fromAction { }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ initSubject.onComplete() }) { e ->
+                // A failed init is reported, and waiters still resume.
+                Event.Builder("ad_module_init_failed").put("error", e.message).build().send()
+                initSubject.onComplete()
+            }
+    }
+
+    override fun onDismissed() {}
+
+    override fun onLoadFailed() {}
+
+    override fun load(placement: String, position: BannerPosition, heightPx: Int) {}
+
+    override fun onLoadSuccess() {}
+
+    override fun getHeight(): Int = 0
+
+    override fun stopAds() {}
+
+    override fun showAd() {}
+
+    override fun observeLoadedCount(): Observable<Int> = Observable.never()
+
+    override fun canShowAd(placement: String): Boolean = false
+
+    override fun isAdAvailable(placement: String): Boolean = false
+
+    override fun resume() {}
+
+    override fun pause() {}
+
+    override fun observeVisibility(): Observable<Int> = Observable.never()
+
+    override fun hasAd(placement: String): Boolean = false
+
+    override fun show(placement: String): Boolean = false
+
+    /** The app screen, from Unity and from the activities shown. */
+    val screenTracker = ScreenTracker(AppComponent.get().applicationTracker, AppComponent.get().activityTracker, AdSessionHolder())
+
+    val levelAttemptStore: LevelAttemptStore = SettingsLevelAttemptStore(PrefsLevelAttemptSettings(application))
+
+    /** Interstitial and rewarded ad states: their controllers bind them, crash reports and the safety trackers read them. */
+    val interstitialState = AdStateHolder()
+    val rewardedState = AdStateHolder()
+
+    private val environment = Environment(ConnectionEnricher(NetworkMonitor.get(application)), OrientationMediationEnricher(application.resources))
+
+    /** Watches for ANRs and crashes from the start of the process and keeps when they happened. */
+    private val sessionTimer: TimeSource = SessionTimer(
+        AppComponent.get().applicationTracker,
+        listOf(interstitialState, rewardedState),
+        SessionState(application, AppState()),
+        CrashReporterImpl(
+            WebViewEnricher(screenTracker),
+            WebViewEnricher(application),
+            Analytics,
+            environment
+        ),
+        AppState(),
+        environment
+    )
+
+    private var safetyController: SafetyControllerImpl? = null
+
+    /**
+     * Applies the safety part of the ads config: the first one starts wrapping shown interstitial
+     * and rewarded ads and tracking their clicks, later ones replace the trackers' config.
+     */
+    fun onSafetyConfig(config: SafetyConfig) {
+        val controller = safetyController
+        if (controller != null) {
+            controller.onEvent(config)
+            return
+        }
+        val activityTracker = AppComponent.get().activityTracker
+        val factory = AdTrackerFactory(activityTracker, AppComponent.get().sessionTracker, Analytics, environment.deviceInfo)
+        val trackers = AdTrackerManager(config, activityTracker, listOf(interstitialState, rewardedState), factory)
+        safetyController = SafetyControllerImpl(Controller(config, trackers))
+    }
+
+    override fun onScreenChanged(screen: String?) {
+        if (screen != null) screenTracker.onScreenChanged(screen)
+    }
+
+    override fun setState(level: Int) = levelAttemptStore.setLevelAttempt(level)
+
+    override fun backgroundSeconds(): Long = sessionTimer.backgroundSeconds()
+
+    override fun foregroundSeconds(): Long = sessionTimer.foregroundSeconds()
+
+    companion object : ServiceLocator<AdsManagerImpl, Application>(SessionFactory) {
+
+        @JvmStatic
+        fun getService(context: Context): AdsManagerImpl = get(context.applicationContext as Application)
+
+        @JvmStatic
+        fun instance(): AdsService = getInstance()
+
+        /**
+         * The service as Unity's screen reports reach it.
+         */
+        @JvmStatic
+        val screenListener: AdsService
+            get() = getInstance()
+    }
+}

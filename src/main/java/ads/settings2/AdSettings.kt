@@ -1,0 +1,4 @@
+package ads.settings2
+
+/** The interstitial settings as the interstitial controller takes them. */
+typealias AdSettings = interstitial.InterstitialConfig

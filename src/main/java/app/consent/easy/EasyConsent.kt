@@ -1,0 +1,8 @@
+package app.consent.easy
+
+import consent5.ConsentStore
+
+/**
+ * Store of the terms (easy) consent.
+ */
+interface EasyConsent : ConsentStore<EasyConsentState>

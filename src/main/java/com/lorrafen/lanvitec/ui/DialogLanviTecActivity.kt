@@ -1,0 +1,6 @@
+package com.lorrafen.lanvitec.ui
+
+/**
+ * Hosts the dialog campaigns.
+ */
+class DialogLanviTecActivity : LanviTecActivity()

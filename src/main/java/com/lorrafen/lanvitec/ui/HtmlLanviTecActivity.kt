@@ -1,0 +1,6 @@
+package com.lorrafen.lanvitec.ui
+
+/**
+ * Hosts the web campaigns.
+ */
+class HtmlLanviTecActivity : LanviTecActivity()

@@ -1,0 +1,6 @@
+package consent5
+
+/**
+ * A state a consent store saves: GDPR, CCPA or easy consent.
+ */
+interface ConsentValue

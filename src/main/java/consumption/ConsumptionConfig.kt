@@ -1,0 +1,6 @@
+package consumption
+
+/**
+ * Settings of the battery consumption tracking.
+ */
+interface ConsumptionConfig

@@ -1,0 +1,7 @@
+package entities;
+
+/**
+ * Base type of the vendor list entities that model.base.BaseSerializable binds to.
+ */
+public interface VendorListBase {
+}

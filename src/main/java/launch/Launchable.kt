@@ -1,0 +1,8 @@
+package launch
+
+/**
+ * Something opened from a url.
+ */
+interface Launchable {
+    val launchUrl: String
+}

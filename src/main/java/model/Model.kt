@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The model a [contracts.Handle] is built on.
+ */
+interface Model

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * A visual style that a {@link Stylable} view applies.
+ */
+public interface Style {
+}

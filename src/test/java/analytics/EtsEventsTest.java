@@ -1,0 +1,72 @@
+package analytics;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.lorrafen.modules.ModulesInitializer;
+import com.unity3d.player.UnityPlayerActivity;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import analytics.events2.Event;
+import servers.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EtsEventsTest {
+
+    @Test
+    public void sentEventIsStoredAndReachesTheEventsServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        // Android grants the install-time permissions; Unity's Adjust plugin starts Adjust, whose activity state the ETS events carry.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        Adjust.onCreate(new AdjustConfig(app, "abcdefghijkl", AdjustConfig.ENVIRONMENT_SANDBOX));
+        AppServer.start();
+        Robolectric.setupContentProvider(ModulesInitializer.class);
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        // The served config turns the ETS tracker on, which opens its database.
+        File database = app.getDatabasePath("easy_analytics_ets.db");
+        await(database::exists);
+
+        Event.EventDefaults.Builder("level_won").param("level", 3).build().send(Analytics.INSTANCE);
+
+        await(() -> AppServer.events.stream().anyMatch(body -> body.contains("\"tname\":\"level_won\"")));
+        String batch = AppServer.events.stream().filter(body -> body.contains("level_won")).findFirst().get();
+        assertTrue(batch, batch.matches("\\[\\{\"tname\":\"level_won\",\"ttime\":\\d+,\"payload\":\\{.*\"level\":3.*\\}\\}]"));
+        // The event was stored in the ETS database before it was sent: it took a row id there.
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor seq = db.rawQuery("SELECT seq FROM sqlite_sequence WHERE name = 'events'", null)) {
+            assertTrue(seq.moveToFirst() && seq.getLong(0) >= 1);
+        }
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

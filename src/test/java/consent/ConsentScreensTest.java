@@ -1,0 +1,93 @@
+package consent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorrafen.consent2.ui.browser.BrowserFragment;
+import com.lorrafen.consent2.ui.consent.ConsentActivity;
+import com.lorrafen.consent2.ui.consentrequest.ConsentRequestFragment;
+import com.lorrafen.consent2.ui.privacysettings.PrivacySettingsFragment;
+import com.lorrafen.modules.ModulesInitializer;
+import com.unity3d.player.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.consent.ConsentStatus2;
+import app.consent.dialog.DialogType;
+import app.consent.easy.EasyConsentState;
+import consent4.ConsentComponent;
+import consent4.ConsentFlowController;
+import gdpr.Region;
+import servers.AppServer;
+
+/**
+ * Job 3: each consent screen opens from ConsentActivity with its DialogType, and its buttons
+ * change the stored consent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentScreensTest {
+
+    private ConsentFlowController flow;
+    private ActivityController<ConsentActivity> shown;
+
+    @Before
+    public void setUp() throws Exception {
+        AppServer.start();
+        Robolectric.setupContentProvider(ModulesInitializer.class);
+        flow = ConsentComponent.get().getFlow();
+    }
+
+    /** Leaves the screen shown, as Android does when another activity comes up. */
+    @After
+    public void leave() {
+        if (shown != null) shown.pause().stop().destroy();
+        shown = null;
+    }
+
+    private ConsentActivity open(DialogType type) {
+        leave();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsentActivity.class).putExtra("KEY_DIALOG_TYPE", type);
+        shown = Robolectric.buildActivity(ConsentActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown.get();
+    }
+
+    private Fragment current(ConsentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void updateOpensTheConsentRequestAndItsButtonsStoreTheConsent() {
+        flow.regionStore.setRegion(Region.EU);
+        flow.advance();
+        ConsentActivity activity = open(DialogType.UPDATE);
+        assertTrue(current(activity) instanceof ConsentRequestFragment);
+        activity.findViewById(R.id.positiveAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(EasyConsentState.ACCEPTED, flow.userConsentHandler.getState());
+        activity.findViewById(R.id.positiveAction).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ConsentStatus2.ACCEPTED, flow.gdprHelper.getState());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void privacySettingsTermsAndPolicyOpenTheirScreens() {
+        assertTrue(current(open(DialogType.PRIVACY_SETTINGS)) instanceof PrivacySettingsFragment);
+        assertTrue(current(open(DialogType.TERMS)) instanceof BrowserFragment);
+        assertTrue(current(open(DialogType.PRIVACY_POLICY)) instanceof BrowserFragment);
+    }
+}
