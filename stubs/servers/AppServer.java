@@ -92,7 +92,7 @@ public final class AppServer {
         respond(exchange, 403, "purchase can't be verified".getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void respond(HttpExchange exchange, int code, byte[] body) throws IOException {
+    static void respond(HttpExchange exchange, int code, byte[] body) throws IOException {
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
