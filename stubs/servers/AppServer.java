@@ -41,6 +41,7 @@ public final class AppServer {
             server.createContext("/pack", AppServer::event);
             server.createContext("/track", AppServer::event);
             ConsentServer.register(server);
+            BidServer.register(server);
             server.createContext("/crosspromo", AppServer::crossPromo);
             server.createContext("/validator", AppServer::validator);
             server.start();

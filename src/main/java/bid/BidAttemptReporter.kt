@@ -1,6 +1,6 @@
 package bid
 
-import ads.AdType
+import ads.session.AdType
 import app.bid.Bid2
 
 /**

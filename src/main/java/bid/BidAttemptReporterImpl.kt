@@ -1,6 +1,6 @@
 package bid
 
-import ads.AdType
+import ads.session.AdType
 import analytics.AnalyticsTracker
 import analytics.events2.Event
 import analytics.events2.EventImpl

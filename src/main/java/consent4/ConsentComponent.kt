@@ -1,5 +1,6 @@
 package consent4
 
+import abtest.AbTestManager
 import analytics.Analytics
 import android.app.Activity
 import android.content.Context
@@ -29,9 +30,7 @@ class ConsentComponent private constructor(context: Context) : ConsentProvider {
     internal val adsComponent: AppModule = AppModule(
         context, this, NetworkMonitor.get(context), AnalyticsIds.get(context),
         AppComponent.get().applicationTracker, activityTracker, AppComponent.sessionTracker(),
-        // The A/B groups (abtest.AbTestManager.get(context)) go here once AbTestManager is in the
-        // build; the consent graph does not use them.
-        Analytics, null, DeviceInfo(context)
+        Analytics, AbTestManager.get(context), DeviceInfo(context)
     )
 
     /** The consent properties every consent event carries. */

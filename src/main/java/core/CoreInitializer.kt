@@ -1,5 +1,6 @@
 package core
 
+import abtest.AbTestManager
 import ac.MessagingComponent
 import analytics.Analytics
 import android.content.Context
@@ -41,6 +42,7 @@ object CoreInitializer {
             MessagingComponent.get(context)
             Metrics.get(context)
             Analytics.init(context)
+            AbTestManager.get(context)
             ConsentComponent.get(context)
             RateManager.get(context)
             LanviTecManager.get(context)

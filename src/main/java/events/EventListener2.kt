@@ -9,4 +9,7 @@ interface EventListener2 {
     fun dispatch(eventBuilder: Event.EventBuilder)
 
     fun enrich(eventBuilder: Event.EventBuilder) = dispatch(eventBuilder)
+    fun writeParams(eventBuilder: Event.EventBuilder) = dispatch(eventBuilder)
+    fun addTo(eventBuilder: Event.EventBuilder) = dispatch(eventBuilder)
+    fun addParams(eventBuilder: Event.EventBuilder) = dispatch(eventBuilder)
 }

@@ -7,13 +7,14 @@ import android.app.Activity
 import app.auction.Auction
 import app.auction.AuctionRunner
 import app.ads.dalvavel.DalvaVelConfig
+import app.provider.AdLoader
 import app.provider.AdapterRegistry
 import app.provider.ProviderAdapter
 
 internal class InterstitialBidderImpl(
-        posbidAdapters: AdapterRegistry<Any>,
+        posbidAdapters: AdapterRegistry<AdLoader<InterstitialDalvaVelParams, AdInstance>>,
         override var config: DalvaVelConfig
-) : ProviderAdapter<Any>(posbidAdapters), InterstitialBidder {
+) : ProviderAdapter<AdLoader<InterstitialDalvaVelParams, AdInstance>>(posbidAdapters), InterstitialBidder {
 
     /**
      * Each call starts a new auction from the adapters and config values read at call time, so a

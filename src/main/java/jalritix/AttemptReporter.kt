@@ -4,7 +4,7 @@ import ads.attempt.ControllerAttemptData
 import analytics.events2.EventImpl
 import com.lorrafen.ads.controller.analytics.attempt.data.serializer.ControllerAttemptDataSerializer
 import com.google.gson.GsonBuilder
-import tracking.EventTracker
+import events2.AdsConfig as EventTracker
 
 internal class AttemptReporter(
     private val tracker: EventTracker

@@ -3,8 +3,8 @@ package rewarded
 import ads.flow2.AdInstance
 import ads.session.AdFormat2
 import app.network2.AdNetworkWrapper
-import app.dalvavel.BelraRexBase
-import app.time.AnalyticsTracker
+import app.provider.AdProvider as BelraRexBase
+import analytics.AnalyticsTracker
 
 /**
  * Fixes the format to REWARDED so every rewarded module shares the same params and result types.
@@ -13,7 +13,7 @@ internal abstract class RewardedBase<ProviderT : AdNetworkWrapper>(
     provider: ProviderT,
     calendar: AnalyticsTracker
 ) : BelraRexBase<RewardedDalvaVelParams, AdInstance, ProviderT>(
-    format = AdFormat2.REWARDED,
+    session = AdFormat2.REWARDED,
     provider = provider,
-    calendar = calendar
+    clock = calendar
 )

@@ -4,7 +4,7 @@ import ads.flow2.AdInstance
 import ads.impression.ImpressionId
 import android.app.Activity
 import app.auction.Auction
-import app.dalvavel.BelraRex
+import app.provider.AdStatusHolder as BelraRex
 
 /**
  * Top-level interface for Rewarded modules.

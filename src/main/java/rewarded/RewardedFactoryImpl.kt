@@ -7,23 +7,13 @@ import android.app.Activity
 import app.ads.dalvavel.DalvaVelConfig
 import app.auction.Auction
 import app.auction.AuctionRunner
-import app.dalvavel.ModuleProvider
-import app.dalvavel.ModuleProviderBase
+import app.provider.AdapterRegistry as ModuleProvider
+import app.provider.ProviderAdapter as ModuleProviderBase
 
 internal class RewardedFactoryImpl(
-    delegate: ModuleProvider<Any>,
-    private var config: DalvaVelConfig
-) : ModuleProviderBase<Any>(delegate), RewardedFactory {
-
-    override fun getConfig(): DalvaVelConfig = config
-
-    /**
-     * The new config applies only to auctions created after this call; running auctions keep their
-     * timeout and floor.
-     */
-    override fun setConfig(config: DalvaVelConfig) {
-        this.config = config
-    }
+    delegate: ModuleProvider<RewardedBase<*>>,
+    override var config: DalvaVelConfig
+) : ModuleProviderBase<RewardedBase<*>>(delegate), RewardedFactory {
 
     override fun createRewardedAd(
         activity: Activity,
@@ -33,12 +23,12 @@ internal class RewardedFactoryImpl(
         // Each call builds a new auction, reading timeout and minimum price from the config
         // current at that moment.
         return AuctionRunner(
-            format = AdFormat2.REWARDED,
-            id = impressionId,
-            modules = modules,
-            timeout = config.auctionTimeoutMillis,
-            enemyPrice = price,
-            minPrice = config.minPrice,
+            adFormat = AdFormat2.REWARDED,
+            request = impressionId,
+            dalvaVelAdapters = source.adapters,
+            timeoutMillis = config.auctionTimeoutMillis,
+            galdaLor = price,
+            bidFactor = config.minPrice,
             params = RewardedDalvaVelParams(
                 activity = activity,
                 impressionId = impressionId

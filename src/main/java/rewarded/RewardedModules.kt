@@ -8,7 +8,7 @@ import ads.rewarded3.RewardedComponents
 import forwarding.ForwardingAdConfig
 import app.ads.rewarded.RewardedAdapter
 import app.ads.rewarded.RewardedSettings
-import app.dalvavel.ModuleProvider
+import app.provider.AdapterRegistry as ModuleProvider
 import app.providers.DelegatingProviderDi
 
 internal class RewardedModules(
@@ -16,7 +16,7 @@ internal class RewardedModules(
     config: RewardedSettings,
     rewardedProvider: RewardedProvider,
     unityProvider: UnityRewardedProvider,
-) : ModuleProvider<Any> {
+) : ModuleProvider<RewardedBase<*>> {
 
     /**
      * A Set, so modules equal to one another collapse into one; each is built once per
@@ -31,5 +31,5 @@ internal class RewardedModules(
     /**
      * Returns the same set on every call, not a fresh copy.
      */
-    override fun getModules(): Set<Any> = modules
+    override val adapters: Set<RewardedBase<*>> get() = modules
 }

@@ -1,13 +1,12 @@
 package rewarded2
 
 import ads.impression.AdImpressionInfo
-import ads.session.IndexedConsumer
 import android.app.Activity
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
 import io.reactivex.disposables.Disposable
 import lanvitec.LanviTecController
 import rewarded.events.RewardedPlacementReporter
-import session.SessionTracker
+import app.session.SessionTracker
 
 internal class LanviTecRewardedAd(
     impressionInfo: AdImpressionInfo,
@@ -26,9 +25,14 @@ internal class LanviTecRewardedAd(
      */
     private var lanviTecSubscription: Disposable? =
         lanviTec.observeEvents()
-            .subscribe(
-                IndexedConsumer(this, 8),
-            )
+            .subscribe { code ->
+                // Codes 101, 103 and 102 map to 3, 6 and 7; any other code is ignored.
+                when (code) {
+                    101 -> changeStateIfAllowed(3)
+                    103 -> changeStateIfAllowed(6)
+                    102 -> changeStateIfAllowed(7)
+                }
+            }
 
     /**
      * The cross-promo is shown only when the base show accepts the placement; otherwise false is

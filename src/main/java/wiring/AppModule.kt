@@ -57,7 +57,7 @@ internal class AppModule(
     connectionManager: NetworkState, appSettings: AppSettings,
     applicationTracker: NetworkFactory, activityTracker: ActivityTracker,
     sessionTracker: SessionTracker, stabilityRepository: EventStore,
-    limitAdTrackingDao: AbGroupSource?, jobWorkerFactory: DeviceInfo
+    limitAdTrackingDao: AbGroupSource, jobWorkerFactory: DeviceInfo
 ) {
     val appStorage : AppStorage
     val sessionStorage : GdprRegionProvider

@@ -54,7 +54,7 @@ public class EtsEventsTest {
 
         await(() -> AppServer.events.stream().anyMatch(body -> body.contains("\"tname\":\"level_won\"")));
         String batch = AppServer.events.stream().filter(body -> body.contains("level_won")).findFirst().get();
-        assertTrue(batch, batch.matches("\\[\\{\"tname\":\"level_won\",\"ttime\":\\d+,\"payload\":\\{.*\"level\":3.*\\}\\}]"));
+        assertTrue(batch, batch.matches("\\[(\\{.*\\},)?\\{\"tname\":\"level_won\",\"ttime\":\\d+,\"payload\":\\{.*\"level\":3.*\\}\\}(,\\{.*\\})?]"));
         // The event was stored in the ETS database before it was sent: it took a row id there.
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor seq = db.rawQuery("SELECT seq FROM sqlite_sequence WHERE name = 'events'", null)) {

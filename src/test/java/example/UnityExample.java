@@ -228,6 +228,96 @@ public class UnityExample {
             System.out.println("consent: " + e);
         }
 
+        // Banner (job 6): enabled, shown at the top through the mediation code and the AppLovin
+        // MAX stand-in, its height, then hidden and disabled.
+        try {
+            com.lorrafen.ads.unity.AdsPlugin.EnableBanner();
+            com.lorrafen.ads.unity.AdsPlugin.ShowBanner("default", "TOP");
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            // The banner goes to the activity on top (the ads module's activity tracker finds it).
+            android.app.Activity top = hc.AppComponent.Companion.get().getActivityTracker().findActivity(100, 101, 102);
+            System.out.println("banner activity: " + top.getClass().getSimpleName());
+            android.view.ViewGroup content = top.findViewById(android.R.id.content);
+            for (int i = 0; i < content.getChildCount(); i++) {
+                android.view.View view = content.getChildAt(i);
+                if (view.getLayoutParams() instanceof android.widget.FrameLayout.LayoutParams) {
+                    System.out.println("banner frame: gravity " + ((android.widget.FrameLayout.LayoutParams) view.getLayoutParams()).gravity
+                            + ", " + ((android.view.ViewGroup) view).getChildCount() + " MAX views");
+                }
+            }
+            System.out.println("GetBannerHeight: " + com.lorrafen.ads.unity.AdsPlugin.GetBannerHeight());
+            com.lorrafen.ads.unity.AdsPlugin.HideBanner();
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("after HideBanner, views in the activity's content: " + content.getChildCount());
+            com.lorrafen.ads.unity.AdsPlugin.DisableBanner();
+        } catch (Throwable e) {
+            System.out.println("banner: " + e);
+        }
+
+        // A/B tests: the served config puts board_theme in group wood; Unity applies a group to a
+        // test the config does not name, then reads both back.
+        try {
+            com.lorrafen.abtest.unity.AbTestPlugin.AbTestInit();
+            com.lorrafen.abtest.unity.AbTestPlugin.ApplyAbGroup("tile_style", "classic");
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            System.out.println("GetAbTestGroup(board_theme): " + com.lorrafen.abtest.unity.AbTestPlugin.GetAbTestGroup("board_theme"));
+            System.out.println("GetAbTestGroup(tile_style): " + com.lorrafen.abtest.unity.AbTestPlugin.GetAbTestGroup("tile_style"));
+        } catch (Throwable e) {
+            System.out.println("a/b tests: " + e);
+        }
+
+        // Interstitial (job 7): enabled (its states come as EAInterstitialStateChanged), loaded
+        // through the mediation code from the AppLovin MAX stand-in, cached, shown in the
+        // stand-in's activity, closed, then disabled.
+        try {
+            com.lorrafen.ads.unity.AdsPlugin.EnableInterstitial();
+            for (int i = 0; i < 100 && !com.lorrafen.ads.unity.AdsPlugin.IsInterstitialCached("default"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            System.out.println("IsInterstitialCached: " + com.lorrafen.ads.unity.AdsPlugin.IsInterstitialCached("default"));
+            System.out.println("ShowInterstitial: " + com.lorrafen.ads.unity.AdsPlugin.ShowInterstitial("default"));
+            for (android.content.Intent shown; (shown = shadowOf(player).getNextStartedActivity()) != null; ) {
+                if (shown.getComponent() == null || !shown.getComponent().getClassName().equals(com.applovin.adview.AppLovinFullscreenActivity.class.getName())) continue;
+                System.out.println("started AppLovinFullscreenActivity, then closed");
+                Robolectric.buildActivity(com.applovin.adview.AppLovinFullscreenActivity.class, shown).setup().pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Completable.complete().observeOn(UnityExecutors.scheduler).blockingAwait();
+            com.lorrafen.ads.unity.AdsPlugin.DisableInterstitial();
+        } catch (Throwable e) {
+            System.out.println("interstitial: " + e);
+        }
+
+        // Rewarded (job 8): enabled (its states come as EARewardedStateChanged), loaded through the
+        // rewarded manager from the AppLovin MAX stand-in, cached, shown in the stand-in's
+        // activity, rewarded and closed, then disabled.
+        try {
+            com.lorrafen.ads.unity.AdsPlugin.EnableRewarded();
+            for (int i = 0; i < 100 && !com.lorrafen.ads.unity.AdsPlugin.IsRewardedCached("default"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            System.out.println("IsRewardedCached: " + com.lorrafen.ads.unity.AdsPlugin.IsRewardedCached("default"));
+            System.out.println("ShowRewarded: " + com.lorrafen.ads.unity.AdsPlugin.ShowRewarded("default"));
+            for (android.content.Intent shown; (shown = shadowOf(player).getNextStartedActivity()) != null; ) {
+                if (shown.getComponent() == null || !shown.getComponent().getClassName().equals(com.applovin.adview.AppLovinFullscreenActivity.class.getName())) continue;
+                System.out.println("started AppLovinFullscreenActivity, then closed");
+                Robolectric.buildActivity(com.applovin.adview.AppLovinFullscreenActivity.class, shown).setup().pause().stop().destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Completable.complete().observeOn(UnityExecutors.scheduler).blockingAwait();
+            com.lorrafen.ads.unity.AdsPlugin.DisableRewarded();
+        } catch (Throwable e) {
+            System.out.println("rewarded: " + e);
+        }
+
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -18,6 +18,7 @@ import names.FqName
 import platform.JavaToKotlinClassMap
 import resolve.DescriptorUtils
 import util.builtIns
+import rewarded.events.RewardedPlacementReporter
 
 /**
  * Every callback is an empty default, so subclasses override only the events they need.
@@ -28,7 +29,20 @@ open class DefaultBannerListener() :
     DepthFirstSearch.Neighbors<ClassDescriptor>,
     Logger,
     ObjectConstructor<Any>,
-    ErrorReporter {
+    ErrorReporter,
+    RewardedPlacementReporter {
+
+    override fun onClick(placement: String) {}
+
+    override fun onImpression(placement: String) {}
+
+    override fun onViewFailed(placement: String) {}
+
+    override fun onExpired() {}
+
+    override fun onClosed(placement: String) {}
+
+    override fun onFinished(placement: String) {}
 
     constructor(constructorConstructor: ConstructorConstructor) : this()
 

@@ -5,5 +5,8 @@ package ads.banner2
  */
 enum class BannerPosition {
     TOP,
-    BOTTOM
+    BOTTOM;
+
+    /** The position's name in events. */
+    val label: String get() = name.lowercase()
 }

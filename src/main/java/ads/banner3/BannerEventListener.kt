@@ -18,4 +18,9 @@ internal interface BannerEventListener : AttemptListener {
      */
     fun onBannerLimited(placement: String, reason: String?)
     fun onBannerNeeded(placement: String)
+
+    fun onBannerClicked(impressionData: AdImpressionInfo)
+    fun onBannerDisplayed(impressionData: AdImpressionInfo)
+    fun onBannerHidden(impressionData: AdImpressionInfo)
+    fun onBannerDestroyed(impressionData: AdImpressionInfo)
 }

@@ -4,15 +4,16 @@ import jalritix.AttemptListener
 import ads.attempt.ControllerAttemptData
 import ads.impression.AdImpressionInfo
 import ads.impression.ImpressionId
-import analytics.events2.Event.Companion.deliver
+import ads.log.NetworkTag
+import analytics.events2.Event.EventDefaults.deliver
 import analytics.events2.Event.EventBuilder
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
-import utils.BannerDependencies
-import utils.BannerDependenciesImpl
+import app.dependencies.SdkDependencies as BannerDependencies
+import app.dependencies.SdkDependenciesImpl as BannerDependenciesImpl
 import events2.AdsConfig
 import timeutils.toIntervalSeconds
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Turns banner callbacks into analytics events; attempt callbacks pass through to delegate.
@@ -36,10 +37,10 @@ internal class BannerEventReporter(
         // Unchecked cast: any other BannerDependencies implementation throws ClassCastException
         // here.
         with(dependencies as BannerDependenciesImpl) {
-            this@BannerEventReporter.clock = analyticsTracker
-            this@BannerEventReporter.eventSink = adsConfig
-            this@BannerEventReporter.paramsProvider = eventEnricher
-            this@BannerEventReporter.commonInfoProvider = orientationMediationEnricher
+            this@BannerEventReporter.clock = registry
+            this@BannerEventReporter.eventSink = loader
+            this@BannerEventReporter.paramsProvider = settings
+            this@BannerEventReporter.commonInfoProvider = tracker
         }
     }
 
@@ -48,7 +49,7 @@ internal class BannerEventReporter(
             // Loaded events are enriched with impression data; failed and limited events pass null
             // instead.
             paramsProvider.enrich(this, impressionData)
-            commonInfoProvider.setConfig(this)
+            commonInfoProvider.dispatch(this)
             // time_1s is the delay since the last onBannerRequested, shared across overlapping
             // requests.
             param("time_1s", requestTime.toIntervalSeconds(clock.now()))
@@ -61,7 +62,7 @@ internal class BannerEventReporter(
         requestTime = clock.now()
         EventBuilder("ad_banner_request").apply {
             paramsProvider.enrich(this)
-            commonInfoProvider.setConfig(this)
+            commonInfoProvider.dispatch(this)
             impressionId.addParams(this)
         }.build().deliver(eventSink)
     }
@@ -69,7 +70,7 @@ internal class BannerEventReporter(
     override fun onBannerFailed(impressionId: ImpressionId) {
         EventBuilder("ad_banner_failed").apply {
             paramsProvider.enrich(this, null)
-            commonInfoProvider.setConfig(this)
+            commonInfoProvider.dispatch(this)
             impressionId.addParams(this)
             // Measured from the most recent request, not necessarily this impressionId's request.
             param("time_1s", requestTime.toIntervalSeconds(clock.now()))
@@ -79,7 +80,7 @@ internal class BannerEventReporter(
     override fun onBannerLimited(placement: String, reason: String?) {
         EventBuilder("ad_banner_limited").apply {
             paramsProvider.enrich(this, null)
-            commonInfoProvider.setConfig(this)
+            commonInfoProvider.dispatch(this)
             param("placement", placement)
             param("reason", reason)
         }.build().deliver(eventSink)
@@ -88,9 +89,25 @@ internal class BannerEventReporter(
     override fun onBannerNeeded(placement: String) {
         EventBuilder("ad_banner_needed").apply {
             paramsProvider.enrich(this)
-            commonInfoProvider.setConfig(this)
+            commonInfoProvider.dispatch(this)
             param("placement", placement)
         }.build().deliver(eventSink)
+    }
+
+    override fun onBannerClicked(impressionData: AdImpressionInfo) {
+        NetworkTag.BANNER.d { "Banner clicked: ${impressionData.id}" }
+    }
+
+    override fun onBannerDisplayed(impressionData: AdImpressionInfo) {
+        NetworkTag.BANNER.d { "Banner displayed: ${impressionData.id}" }
+    }
+
+    override fun onBannerHidden(impressionData: AdImpressionInfo) {
+        NetworkTag.BANNER.d { "Banner hidden: ${impressionData.id}" }
+    }
+
+    override fun onBannerDestroyed(impressionData: AdImpressionInfo) {
+        NetworkTag.BANNER.d { "Banner destroyed: ${impressionData.id}" }
     }
 
     override fun onAttempt(data: ControllerAttemptData) {

@@ -3,14 +3,14 @@ package ads.banner3
 import ads.banner2.BannerPosition
 import ads.impression.AdImpressionInfo
 import ads.settings.AdCounters
-import analytics.events2.Event.Companion.deliver
+import analytics.events2.Event.EventDefaults.deliver
 import analytics.events2.Event.EventBuilder
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
-import utils.BannerDependencies
+import app.dependencies.SdkDependencies as BannerDependencies
 import events2.AdsConfig
 import timeutils.toIntervalSeconds
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Tracks one shown banner: its impression, then clicks against it.
@@ -35,18 +35,18 @@ internal class BannerInteractionTracker(
 
     init {
         with(dependencies) {
-            adInfoProvider = adCounters
-            clock = analyticsTracker
-            eventSink = adsConfig
-            paramsProvider = eventEnricher
-            commonInfoProvider = orientationMediationEnricher
+            adInfoProvider = services
+            clock = registry
+            eventSink = loader
+            paramsProvider = settings
+            commonInfoProvider = tracker
         }
     }
 
     override fun trackClick() {
         EventBuilder("ad_banner_click").apply {
             paramsProvider.enrich(this, impressionData)
-            commonInfoProvider.setConfig(this)
+            commonInfoProvider.dispatch(this)
             param("placement", placement)
             param("place", position.label)
             // Seconds from the last impression to this click.
@@ -59,7 +59,7 @@ internal class BannerInteractionTracker(
         impressionTime = clock.now()
         EventBuilder("ad_banner_impression").apply {
             paramsProvider.enrich(this, impressionData)
-            commonInfoProvider.setConfig(this)
+            commonInfoProvider.dispatch(this)
             param("place", position.label)
             param("placement", placement)
             // time_1s is seconds since load finished; time_request_1s is seconds from request

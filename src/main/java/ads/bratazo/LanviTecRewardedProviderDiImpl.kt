@@ -2,7 +2,7 @@ package ads.bratazo
 
 import analytics.AnalyticsTracker
 import lanvitec.LanviTecController
-import session.SessionTracker
+import app.session.SessionTracker
 
 /**
  * Plain holder bundling the collaborators a cross-promo rewarded provider needs.

@@ -3,14 +3,17 @@ package ads.components
 import analytics.AnalyticsTracker
 import bid.BidAttemptReporter
 import app.bid.BidProvider
-import networks.NetworkFactory
-import tracking.SessionTracker
+import network.NetworkFactory
+import app.session.SessionTracker
 
 /**
  * Shared ad components that per-format delegates forward to.
  */
 internal interface AdsComponents {
     val preBidMapper: AnalyticsTracker
+
+    /** The clock of the bid caches. */
+    val analyticsTracker: AnalyticsTracker get() = preBidMapper
 
     val consentMapper: SessionTracker
 

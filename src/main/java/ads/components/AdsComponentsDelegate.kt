@@ -10,4 +10,11 @@ internal class AdsComponentsDelegate(
     val mapper: PreBidConfig,
     val adType: AdFormat2,
     components: AdsComponents
-) : AdsComponents by components
+) : AdsComponents by components {
+
+    /** The components this delegate forwards to, as one object. */
+    val components: AdsComponents get() = this
+
+    /** The pre-bid config of [adType]. */
+    val config: PreBidConfig get() = mapper
+}

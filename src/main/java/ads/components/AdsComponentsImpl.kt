@@ -4,8 +4,8 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import bid.BidAttemptReporter
 import app.bid.BidProvider
-import networks.NetworkFactory
-import tracking.SessionTracker
+import network.NetworkFactory
+import app.session.SessionTracker
 
 /**
  * AdsComponentsImpl provides override of properties for [AdsComponents].

@@ -1,23 +1,23 @@
 package ads.flow2
 
-import activityprovider.ActivityProvider
+import lifecycle.ActivityTracker as ActivityProvider
 import ads.impression.AdImpressionInfo
 import ads.loadstate.AdLoadStateInfo
 import ads.loadstate.AdLoadStateInfoImpl
 import rewarded3.RewardedConfig
-import ads.session.ActivityStream
+import ads.session.DalvaVelState as ActivityStream
 import ads.session.AdFormat2
 import ads.session.BidStage
-import adeligibility.AdEligibility
-import adplacement.AdPlacement
+import rewarded2.RewardedProvider as AdEligibility
+import placement.BasePlacement as AdPlacement
 import androidx.annotation.AnyThread
 import ads.rewarded3.RewardedDependencies
 import app.network.NetworkMonitor
-import control.AdCapLimiter
-import control.AdLifecycle
+import app.core2.RetryStrategy as AdCapLimiter
+import app.core2.Switch as AdLifecycle
 import counter.AdLoadAttemptCounter
-import eventfactory.AdEventFactory
-import initialization.Initializer
+import analytics.AnalyticsTracker as AdEventFactory
+import network.NetworkFactory as Initializer
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -26,23 +26,24 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import loader.LoadResult
-import loader.LoadTask
-import logging.RewardedLog
-import mediator.DemandNetworkSelector
-import option.Option
-import option.Some
-import dalvavel.ProviderRegistry
-import prebid.Bid
-import prebid.PriceProvider
-import stats.LoadStatsCollector
-import stats.PriceUtils
-import tracking.Analytics
-import utils.isMainThread
+import app.auction.AdResult as LoadResult
+import app.auction.Auction as LoadTask
+import app.module.rewarded.EasyRewardedModule as RewardedLog
+import ads.rewarded3.DemandNetworkSelector
+import java.util.Optional as Option
+import app.bid.BidResult
+import rewarded.RewardedFactory as ProviderRegistry
+import app.bid.Bid
+import app.bid.BidController as PriceProvider
+import jalritix.AttemptTracker as LoadStatsCollector
+import ads.attempt.bidCpm
+import ads.attempt.impressionCpm
+import rewarded.events.RewardedEventListener as Analytics
+import utils.isOnMainThread as isMainThread
 import java.util.concurrent.TimeUnit
 
 // Rewarded ad manager running the prebid, mediator and dalvavel load cycle
-class MediationAdManager(
+internal class MediationAdManager(
     dependencies: RewardedDependencies
 ) : ConfigurableAdManagerApi {
 
@@ -58,8 +59,15 @@ class MediationAdManager(
             value ?: return
             value.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { startLoadCycle() }
-            analytics.logAdLoaded(value.info)
+                .subscribe { state ->
+                    if (state == 1 || state == 4 || state == 7) {
+                        mediatorAd = null
+                        stateController.updateState(state)
+                    } else if (state != 8 || mediatorAd == null) {
+                        stateController.updateState(state)
+                    }
+                }
+            analytics.onCachedLanviTec(value.info)
         }
 
     var dalvaVelAd: AdInstance? = null
@@ -72,7 +80,14 @@ class MediationAdManager(
             value ?: return
             value.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { startLoadCycle() }
+                .subscribe { state ->
+                    if (state == 1 || state == 4 || state == 7) {
+                        dalvaVelAd = null
+                        stateController.updateState(state)
+                    } else if (state != 8 || dalvaVelAd == null) {
+                        stateController.updateState(state)
+                    }
+                }
         }
 
     // Load call in progress
@@ -103,6 +118,7 @@ class MediationAdManager(
     val adStream: PublishSubject<Option<AdImpressionInfo>> = PublishSubject.create()
     val adObservable: Observable<Option<AdImpressionInfo>> = adStream
 
+    @set:JvmName("updateConfig")
     var config: RewardedConfig = dependencies.config
 
     val priceSubject: PublishSubject<Double> = PublishSubject.create()
@@ -110,13 +126,13 @@ class MediationAdManager(
     val statsCollector = LoadStatsCollector(AdFormat2.REWARDED, eventFactory, RewardedLog)
 
     init {
-        lifecycle.observeChanges()
+        lifecycle.observeState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { startLoadCycle() }
-        initializer.observeInitialized(true)
+        initializer.asObservable(true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { startLoadCycle() }
-        networkMonitor.observeConnection()
+        networkMonitor.observeNetworkAvailable()
             .skip(1L)
             .filter { connected -> connected }
             .observeOn(AndroidSchedulers.mainThread())
@@ -138,34 +154,34 @@ class MediationAdManager(
     override val visibility: Observable<Int>
         get() = stateController.state
 
-    override fun observeImpressions(): Observable<Option<AdImpressionInfo>> = adObservable
+    override val foregroundSeconds: Observable<Option<AdImpressionInfo>> get() = adObservable
 
-    override fun observeLoadState(): Observable<AdLoadStateInfo> = eventsObservable
+    override val bidsObservable: Observable<AdLoadStateInfo> get() = eventsObservable
 
-    override fun getShowingImpression(): AdImpressionInfo? {
+    override val currentState: AdImpressionInfo? get() {
         // Dalvavel is checked first since it takes precedence when showing.
         return listOf(dalvaVelAd, mediatorAd).firstOrNull { ad -> ad != null && ad.isShowing }?.info
     }
 
     // Check if there is a valid ad instance appropriate for the given placement
     override fun hasAd(placement: String): Boolean {
-        return (dalvaVelAd != null || mediatorAd != null) && config.isPlacementEnabled(placement)
+        return (dalvaVelAd != null || mediatorAd != null) && config.hasPlacement(placement)
     }
 
     override fun show(placement: String): Boolean {
         // Each guard returns false before any logging or state change; the show request is logged
         // only after lifecycle and network checks pass.
-        if (!lifecycle.isEnabled()) return false
-        if (!lifecycle.isActive()) return false
-        if (!config.isOfflineShowAllowed && !networkMonitor.isNetworkAvailable()) return false
-        analytics.logShowRequested(placement)
-        val activity = activityProvider.peek()
-        if (!config.isPlacementEnabled(placement) || activity == null) return false
+        if (!lifecycle.isEnabled) return false
+        if (!lifecycle.isVisible) return false
+        if (!config.showWithoutConnection && !networkMonitor.isNetworkAvailable()) return false
+        analytics.onNeeded(placement)
+        val activity = activityProvider.currentActivity
+        if (!config.hasPlacement(placement) || activity == null) return false
         if (mediatorAd?.isShowing == true) return false
         if (dalvaVelAd?.isShowing == true) return false
 
         val showBlock: () -> Boolean = {
-            if (loadActive && config.shouldWaitForLoadCycle) {
+            if (loadActive && config.isAutoRefresh) {
                 false
             } else {
                 // A full interrupt keeps any finished pending result as the dalvavel ad before
@@ -176,7 +192,7 @@ class MediationAdManager(
                     this.placement.refresh()
                     // Destroys the mediator ad because the dalvavel ad was shown in its place.
                     mediatorAd = null
-                    adStream.onNext(Some(dalvaVel.info))
+                    adStream.onNext(Option.of(dalvaVel.info))
                     true
                 } else {
                     // Creates a mediator ad if none exists, so one may be available right after
@@ -184,7 +200,7 @@ class MediationAdManager(
                     tryLoadRewarded()
                     val mediator = mediatorAd
                     if (mediator != null && mediator.show(placement, activity)) {
-                        adStream.onNext(Some(mediator.info))
+                        adStream.onNext(Option.of(mediator.info))
                         true
                     } else {
                         false
@@ -205,21 +221,21 @@ class MediationAdManager(
     }
 
     override fun pause() {
-        lifecycle.setResumed(false)
+        lifecycle.setVisible(false)
     }
 
     override fun resume() {
-        lifecycle.setResumed(true)
+        lifecycle.setVisible(true)
     }
 
     override fun setConfig(value: RewardedConfig) {
         if (config == value) return
         config = value
         lifecycle.setEnabled(value.isEnabled)
-        capLimiter.setConfig(value.retryConfig)
-        priceProvider.setConfig(value.preBidConfig)
-        networkSelector.config = value.selviRen
-        providerRegistry.setConfig(value.dalvaVelConfig)
+        capLimiter.setStrategy(value.timestamps.orEmpty())
+        priceProvider.updateConfig(value.rewardConfig)
+        networkSelector.config = value.interstitialSettings
+        providerRegistry.config = value.bannerSettings
     }
 
     fun cancelCacheTimer() {
@@ -233,17 +249,17 @@ class MediationAdManager(
         // Guard keeps stats and events from being emitted twice for one cycle.
         if (!loadActive) return
         events.onNext(AdLoadStateInfoImpl(AdFormat2.REWARDED, placement.id.id))
-        statsCollector.collectStats()?.let { stats -> analytics.logLoadCycle(stats) }
+        statsCollector.buildAttempt()?.let { stats -> analytics.onAttempt(stats) }
         // Drops any in-flight prebid, mediator or dalvavel request.
         disposables.clear()
         loadActive = false
         val dalvaVel = dalvaVelAd
         if (dalvaVel != null) {
-            analytics.logAdCached(dalvaVel.info)
+            analytics.onCached(dalvaVel.info)
             // Success resets retry backoff; failure schedules a retry after the limiter's delay.
             capLimiter.reset()
         } else {
-            analytics.logLoadFailed(placement.id)
+            analytics.onFailed(placement.id)
             scheduleCache()
         }
     }
@@ -254,17 +270,17 @@ class MediationAdManager(
         if (!loadActive) return
         if (lightweight) {
             // Lightweight mode destroys any loaded result instead of keeping it.
-            val result = pendingAd?.getResult() as? LoadResult.Success<AdInstance>
-            result?.value?.destroy()
+            val result = pendingAd?.result as? LoadResult.Success<AdInstance>
+            result?.ad?.destroy()
             pendingAd = null
             finishLoadCycle()
         } else {
             // Only a finished result can be adopted; an unfinished request is dropped, and the
             // cycle stays active unless a dalvavel ad exists.
-            if (pendingAd?.hasResult() == true || dalvaVelAd != null) {
-                val result = pendingAd?.getResult() as? LoadResult.Success<AdInstance>
+            if (pendingAd?.isFilled == true || dalvaVelAd != null) {
+                val result = pendingAd?.result as? LoadResult.Success<AdInstance>
                 if (result != null) {
-                    dalvaVelAd = result.value
+                    dalvaVelAd = result.ad
                 }
             }
             pendingAd = null
@@ -288,15 +304,15 @@ class MediationAdManager(
         // Any attempt cancels a pending retry; a failed guard below leaves no timer, so retry then
         // depends on the other triggers.
         cancelCacheTimer()
-        if (!lifecycle.isEnabled()) return
-        if (!lifecycle.isActive()) return
-        if (!initializer.isInitialized()) return
+        if (!lifecycle.isEnabled) return
+        if (!lifecycle.isVisible) return
+        if (!initializer.isActive) return
         if (!networkSelector.isInitialized()) return
         if (!networkMonitor.isNetworkAvailable()) return
         if (loadActive) return
         // A cached dalvavel ad means no new cycle is needed.
         if (dalvaVelAd != null) return
-        val maxLoadCount = config.maxLoadCount
+        val maxLoadCount = config.maxAttempts
         // Past the attempt cap, retries are deferred rather than started.
         if (maxLoadCount != null && loadCounter.count >= maxLoadCount.toInt()) {
             scheduleCache()
@@ -304,21 +320,21 @@ class MediationAdManager(
         }
         // Set before any work so re-entrant triggers see an active cycle.
         loadActive = true
-        analytics.logLoadStarted(placement.id)
-        statsCollector.startCycle(placement.id)
+        analytics.onRequested(placement.id)
+        statsCollector.beginCycle(placement.id)
         if (isMainThread()) {
             tryLoadRewarded()
             startPrebid()
         } else {
-            android.support.v4.media.session.a_2.n(Completable.fromAction {
+            Completable.fromAction {
                 tryLoadRewarded()
                 startPrebid()
-            })
+            }.subscribeOn(AndroidSchedulers.mainThread()).subscribe()
         }
     }
 
     fun tryLoadRewarded() {
-        if (mediatorAd == null && eligibility.isEnabled(AdFormat2.REWARDED)) {
+        if (mediatorAd == null && eligibility.isLoaded) {
             mediatorAd = eligibility.createAd(placement.id)
         }
     }
@@ -326,13 +342,13 @@ class MediationAdManager(
     fun startPrebid() {
         if (!loadActive) return
         events.onNext(AdLoadStateInfoImpl(AdFormat2.REWARDED, placement.id.id, BidStage.PREBID))
-        statsCollector.startStage(BidStage.PREBID)
+        statsCollector.startAttempt(BidStage.PREBID)
         if (networkSelector.isReady()) {
             disposables.add(
-                priceProvider.loadBid(placement.id)
+                priceProvider.requestBid(placement.id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { bid -> loadMediator(bid) },
+                        { result -> loadMediator((result as? BidResult.Success)?.bid, (result as? BidResult.Fail)?.error) },
                         { e -> loadMediator(error = e.message, throwable = e) }
                     )
             )
@@ -344,8 +360,8 @@ class MediationAdManager(
     fun loadMediator(bid: Bid? = null, error: String? = null, throwable: Throwable? = null) {
         // Clearing here also disposes the prebid subscription that called this.
         disposables.clear()
-        val price = if (bid == null) null else PriceUtils.bidPrice(bid)
-        statsCollector.finishStage(BidStage.PREBID, bid?.network, price, error, throwable)
+        val price = if (bid == null) null else bidCpm(bid)
+        statsCollector.finishAttempt(BidStage.PREBID, bid?.network, price, error, throwable)
         // Prebid stats are still recorded when the cycle was ended meanwhile.
         if (!loadActive) return
         events.onNext(AdLoadStateInfoImpl(AdFormat2.REWARDED, placement.id.id, BidStage.MEDIATOR))
@@ -358,12 +374,12 @@ class MediationAdManager(
             )
             disposables.add(
                 ActivityStream.observe(activityProvider)
-                    .firstOrError()
+                    .toSingle()
                     .flatMap { activity -> networkSelector.load(activity, bid) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { ad ->
-                            mediatorAd = ad
+                            dalvaVelAd = ad
                             // The mediator revenue becomes the floor for the dalvavel request.
                             loadDalvaVel(ad)
                         },
@@ -373,35 +389,39 @@ class MediationAdManager(
         } else {
             // The stage is started here only because startStage was skipped on this path, so
             // finishStage has a matching start.
-            statsCollector.startStage(BidStage.MEDIATOR)
+            statsCollector.startAttempt(BidStage.MEDIATOR)
             loadDalvaVel(error = "Mediator not initialized.")
         }
     }
 
     fun loadDalvaVel(ad: AdInstance? = null, error: String? = null, throwable: Throwable? = null) {
         disposables.clear()
-        val price = ad?.info?.let { info -> PriceUtils.priceOf(info) }
+        val price = ad?.info?.let { info -> impressionCpm(info) }
         val network = ad?.info?.network
-        statsCollector.finishStage(BidStage.MEDIATOR, network, price, error, throwable)
+        statsCollector.finishAttempt(BidStage.MEDIATOR, network, price, error, throwable)
         val galdaLor = ad?.info?.revenue
         if (!loadActive) return
         events.onNext(AdLoadStateInfoImpl(AdFormat2.REWARDED, placement.id.id, BidStage.DALVAVEL))
-        if (providerRegistry.isReady()) {
+        if (providerRegistry.isReady) {
             disposables.add(
                 ActivityStream.observe(activityProvider)
-                    .firstOrError()
-                    .flatMap { activity -> providerRegistry.load(activity, galdaLor) }
+                    .toSingle()
+                    .flatMap { activity -> providerRegistry.createRewardedAd(activity, placement.id, galdaLor).start() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { dalvaVel ->
-                            dalvaVelAd = dalvaVel
-                            finishDalvaVel(dalvaVel)
+                        { result ->
+                            if (result is LoadResult.Success) {
+                                dalvaVelAd = result.ad
+                                finishDalvaVel(result.ad)
+                            } else {
+                                finishDalvaVel(error = (result as LoadResult.Failure).error)
+                            }
                         },
                         { e -> finishDalvaVel(error = e.message, throwable = e) }
                     )
             )
         } else {
-            statsCollector.startStage(BidStage.DALVAVEL)
+            statsCollector.startAttempt(BidStage.DALVAVEL)
             // Ends the cycle; with no dalvavel ad this logs a failure and schedules a retry.
             finishDalvaVel(error = "Provider disabled.")
         }
@@ -411,9 +431,9 @@ class MediationAdManager(
         // A result arriving through the callback makes any pending task obsolete.
         pendingAd = null
         disposables.clear()
-        val price = ad?.info?.let { info -> PriceUtils.priceOf(info) }
+        val price = ad?.info?.let { info -> impressionCpm(info) }
         val network = ad?.info?.network
-        statsCollector.finishStage(BidStage.DALVAVEL, network, price, error, throwable)
+        statsCollector.finishAttempt(BidStage.DALVAVEL, network, price, error, throwable)
         finishLoadCycle()
     }
 }

@@ -16,11 +16,12 @@ internal class AmazonBannerPreloader(
      * Read again on every access, so config changes are seen by later calls.
      */
     private val settings: AmazonMaxConfig
-        get() = amazonWrapper.configStore.amazonConfig
+        get() = amazonWrapper.config.maxBannerConfig
 
     private var loadJob: Disposable? = null
 
-    private var bidResult: DtbBidResult? = null
+    @JvmField
+    var bidResult: DtbBidResult? = null
 
     /**
      * A bid is requested at construction only when preload is set. Otherwise loadBid must be

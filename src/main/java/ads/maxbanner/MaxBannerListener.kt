@@ -35,16 +35,16 @@ internal class MaxBannerListener(
         // Revenue, network, placement and creative come from the loaded MaxAd. The country comes
         // from the SDK wrapper.
         val impression = ImpressionRecord(
-            adFormat = AdFormat2.BANNER,
-            impressionId = impressionId,
-            startTime = loadTimeMs,
-            endTime = provider.clock.now(),
-            adUnits = ad.adUnitId,
-            creativeId = ad.creativeId,
+            provider = AdFormat2.BANNER,
+            id = impressionId,
+            startTimestamp = loadTimeMs,
+            endTimestamp = provider.clock.now(),
+            impressionId2 = ad.adUnitId,
+            name2 = ad.creativeId,
             revenue = ad.revenue,
-            adNetwork = ad.networkName,
-            networkPlacement = ad.networkPlacement,
-            country = provider.sdkWrapper.countryCode,
+            networkName = ad.networkName,
+            placement = ad.networkPlacement,
+            countryCode = provider.sdkWrapper.getCountryCode(),
         )
 
         val tracker = BannerInteractionTracker(

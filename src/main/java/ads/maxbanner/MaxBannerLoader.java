@@ -5,6 +5,7 @@ import com.lorrafen.ads.networks.max.mediator.banner.MaxBannerView;
 import ads.banner2.BannerPosition;
 
 import app.ads.mediation.BannerMediatorParams;
+import app.ads.mediation.BannerResult;
 
 import ads.impression.ImpressionId;
 
@@ -15,11 +16,10 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.registry.EasyAdsNetwork;
-import ads.banner5.DisposeAction;
 import ads.amazon2.DtbBidResult;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MaxBannerLoader implements SingleOnSubscribe {
+public final class MaxBannerLoader implements SingleOnSubscribe<BannerResult> {
     public final MaxBannerView banner;
     public final MaxBannerOwner owner;
     public final ImpressionId impressionId;
@@ -41,7 +41,7 @@ public final class MaxBannerLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(final SingleEmitter emitter) {
+    public final void subscribe(final SingleEmitter<BannerResult> emitter) {
         MaxBannerView maxBannerView = this.banner;
         MaxBannerOwner maxBannerOwner = this.owner;
         ImpressionId impressionId = this.impressionId;
@@ -57,8 +57,14 @@ public final class MaxBannerLoader implements SingleOnSubscribe {
         // Set to true so a cancel before the listener clears it releases the banner.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         maxBannerView.setListener(new MaxBannerListener(maxBannerView, maxBannerOwner, impressionId, createdAt, bannerMediatorParams, bannerPosition, atomicBoolean, emitter));
-        emitter.setCancellable(new DisposeAction(atomicBoolean, maxBannerView, 3));
-        BidHolder bidHolder = maxBannerOwner.bidHolder;
+        emitter.setCancellable(() -> {
+            if (!atomicBoolean.get()) {
+                return;
+            }
+            maxBannerView.setListener(null);
+            maxBannerView.getHasLoaded().set(false);
+        });
+        AmazonBannerPreloader bidHolder = maxBannerOwner.getPreloader();
         Objects.requireNonNull(bidHolder);
         // A stored Amazon bid is used once and then cleared; without one a new bid is started and
         // this load goes out without Amazon parameters.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.lorrafen.ads.networks.max.mediator.banner.MaxBannerView
-import ads.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ads.applovin.AppLovinSdkApi
 import ads.banner2.BannerHost
 import ads.impression.ImpressionId
@@ -46,10 +46,10 @@ internal class MaxBannerOwner(
      * Read from the SDK on each access.
      */
     private val config: ProviderSettings
-        get() = sdkWrapper.sdk.providerSettings
+        get() = sdkWrapper.config.bannerSelviRen
 
-    override fun getInitStatus(): Completable {
-        return sdkWrapper.getInitStatus()
+    override val settings: Completable get() {
+        return sdkWrapper.initStatus
     }
 
     /**
@@ -114,19 +114,19 @@ internal class MaxBannerOwner(
         }
     }
 
-    override fun getReadyState(): Observable<WaterfallEvent> {
+    override val initEvents: Observable<WaterfallEvent> get() {
         return readyState
     }
 
     /**
      * Completes at once without emitting.
      */
-    override fun getCompletion(): Observable<Unit> {
+    override val errorEvents: Observable<Unit> get() {
         return Observable.empty()
     }
 
     override fun isInitialized(): Boolean {
-        return sdkWrapper.isInitialized()
+        return sdkWrapper.isInitialized
     }
 
     override fun isReady(): Boolean {

@@ -1,7 +1,7 @@
 package ads.mopub2
 
 import ads.rewarded3.RewardedComponents
-import rewarded.RewardedWrapper
+import app.ads.listeners.RewardedAdSource as RewardedWrapper
 import dordalix.WaterfallReporter
 
 /**

@@ -1,7 +1,7 @@
 package ads.rewarded3
 
-import base.ComponentsBase
-import tracking.SessionTracker
+import app.dependencies.SdkDependencies as ComponentsBase
+import app.session.SessionTracker
 
 /**
  * Rewarded components that add a consent tracker to the base components.

@@ -1,10 +1,10 @@
 package ads.rewarded3
 
-import activity.ActivityTracker
-import base.ComponentsBase
+import lifecycle.ActivityTracker
+import app.dependencies.SdkDependencies as ComponentsBase
 import app.network.NetworkMonitor
-import networks.NetworkFactory
-import tracking.SessionTracker
+import network.NetworkFactory
+import app.session.SessionTracker
 
 /**
  * Base members are forwarded to innerComponents; selviRen is accepted but not stored.

@@ -1,7 +1,7 @@
 package ads.rewarded3
 
 import ads.session.AdFormat2
-import placement.PlacementBase
+import placement.BasePlacement as PlacementBase
 
 /**
  * Rewarded placement, built with format REWARDED and 3.

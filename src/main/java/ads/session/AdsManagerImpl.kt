@@ -1,5 +1,6 @@
 package ads.session
 
+import ads.banner2.BannerAd
 import ads.banner2.BannerPosition
 import analytics.events2.Event
 import android.app.Application
@@ -13,6 +14,8 @@ import analytics.Analytics
 import ad.click.AdTrackerFactory
 import ad.click.AdTrackerManager
 import ads.safety.SafetyConfig
+import ads.applovin.AppLovinAdapterImpl
+import ads.applovin.AppLovinSdkApi
 import app.ads.state.AdStateHolder
 import app.core.CrashReporterImpl
 import com.lorrafen.ads.safety.SafetyControllerImpl
@@ -52,35 +55,38 @@ internal class AdsManagerImpl(private val application: Application) : AdsService
             }
     }
 
-    override fun onDismissed() {}
+    /** The banner controller, built on first use. */
+    private val banner: BannerAd by lazy { createBannerAd(application, maxSdk, levelAttemptStore) }
 
-    override fun onLoadFailed() {}
+    override fun onDismissed() = banner.resume()
 
-    override fun load(placement: String, position: BannerPosition, heightPx: Int) {}
+    override fun onLoadFailed() = banner.pause()
 
-    override fun onLoadSuccess() {}
+    override fun load(placement: String, position: BannerPosition, heightPx: Int) = banner.requestBanner(placement, position, heightPx)
 
-    override fun getHeight(): Int = 0
+    override fun onLoadSuccess() = banner.stop()
 
-    override fun stopAds() {}
+    override fun getHeight(): Int = banner.getHeight()
 
-    override fun showAd() {}
+    override fun stopAds() = interstitial.resume()
 
-    override fun observeLoadedCount(): Observable<Int> = Observable.never()
+    override fun showAd() = interstitial.pause()
 
-    override fun canShowAd(placement: String): Boolean = false
+    override fun observeLoadedCount(): Observable<Int> = interstitial.observeState()
 
-    override fun isAdAvailable(placement: String): Boolean = false
+    override fun canShowAd(placement: String): Boolean = interstitial.isReadyFor(placement)
 
-    override fun resume() {}
+    override fun isAdAvailable(placement: String): Boolean = interstitial.canShow(placement)
 
-    override fun pause() {}
+    override fun resume() = rewarded.resume()
 
-    override fun observeVisibility(): Observable<Int> = Observable.never()
+    override fun pause() = rewarded.pause()
 
-    override fun hasAd(placement: String): Boolean = false
+    override fun observeVisibility(): Observable<Int> = rewarded.visibility
 
-    override fun show(placement: String): Boolean = false
+    override fun hasAd(placement: String): Boolean = rewarded.hasAd(placement)
+
+    override fun show(placement: String): Boolean = rewarded.show(placement)
 
     /** The app screen, from Unity and from the activities shown. */
     val screenTracker = ScreenTracker(AppComponent.get().applicationTracker, AppComponent.get().activityTracker, AdSessionHolder())
@@ -90,6 +96,23 @@ internal class AdsManagerImpl(private val application: Application) : AdsService
     /** Interstitial and rewarded ad states: their controllers bind them, crash reports and the safety trackers read them. */
     val interstitialState = AdStateHolder()
     val rewardedState = AdStateHolder()
+
+    /** The AppLovin MAX SDK every ad format loads through. */
+    val maxSdk: AppLovinSdkApi = AppLovinAdapterImpl(AdsDefaults.maxConfig, AppComponent.get().activityTracker)
+
+    /**
+     * The interstitial controller, built on first use, once the whole service is constructed; it
+     * binds [interstitialState]. The rewarded states it reads are those of [observeVisibility].
+     */
+    private val interstitial by lazy {
+        createInterstitialController(application, maxSdk, levelAttemptStore, observeVisibility())
+            .also { interstitialState.bind(it) }
+    }
+
+    /** The rewarded manager, built on first use; it binds [rewardedState]. */
+    private val rewarded by lazy {
+        createRewardedManager(application, maxSdk).also { rewardedState.bind(it) }
+    }
 
     private val environment = Environment(ConnectionEnricher(NetworkMonitor.get(application)), OrientationMediationEnricher(application.resources))
 

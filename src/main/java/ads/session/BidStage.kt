@@ -13,4 +13,7 @@ enum class BidStage(val label: String) {
      * and strings.
      */
     override fun toString(): String = label
+
+    /** The stage's name as attempt events carry it. */
+    val adUnitName: String get() = label
 }

@@ -1,8 +1,5 @@
 package ads.settings2
 
-import quanofen.config.AdsConfigDto
-import ads.dalvavel.RewardedDalvaVelConfig
-import mediation.RewardedAdapter
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import android.content.Context
@@ -11,21 +8,12 @@ import androidx.core.content.edit
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import json.Provider2
-import prebidmapper.PreBidConfigMapper
 import ads.banner.openPreferences as getPreferences
-import retry.RetryDefaults
-import rewarded3.RewardedConfig
-import rewarded3.RewardedConfigImpl
-import utils.integerToBooleanOrDefault
-import utils.isInRangeMillis
-import utils.valueInRangeOrNull
-import java.util.concurrent.TimeUnit
 
 /**
- * Stores A/B groups in shared preferences and builds [RewardedConfig] from [AdsConfigDto].
+ * Stores A/B groups in shared preferences.
  *
- * The first constructor sets up the A/B groups storage, the second one the config mappers;
- * both share the same fields.
+ * The rewarded-config mapper that shared these fields is mapping.rewarded.RewardedConfigMapper.
  */
 class AbGroupsStore {
     /**
@@ -54,20 +42,6 @@ class AbGroupsStore {
         prefsOrMediatorMapper = prefs
         // Wraps the same preferences so getAbGroups can observe changes to a key.
         prefsStoreOrDalvaVelMapper = RxSharedPreferences.create(prefs)
-    }
-
-    /**
-     * Mapper constructor: only buildSettings works on an instance built this way; the storage
-     * methods would fail their casts.
-     */
-    constructor(
-        preBidAuctionConfigMapper: PreBidConfigMapper = PreBidConfigMapper(),
-        selviRenMapper: RewardedAdapter = RewardedAdapter(),
-        dalvaVelConfigMapper: RewardedDalvaVelConfig = RewardedDalvaVelConfig()
-    ) {
-        gsonOrPreBidMapper = preBidAuctionConfigMapper
-        prefsOrMediatorMapper = selviRenMapper
-        prefsStoreOrDalvaVelMapper = dalvaVelConfigMapper
     }
 
     val prefs: SharedPreferences
@@ -115,51 +89,5 @@ class AbGroupsStore {
                 putString(key, (gsonOrPreBidMapper as Provider2).gson.toJson(abGroups))
             }
         }
-    }
-
-    fun buildSettings(
-        config: AdsConfigDto?,
-        preBidAbGroups: Map<String, String>,
-        dalvaVelAbGroups: Map<String, String>
-    ): RewardedConfig {
-        val rewardedAds = config?.rewarded
-        val rewarded3DtoSettings = (prefsStoreOrDalvaVelMapper as RewardedDalvaVelConfig).resolve(config, dalvaVelAbGroups)
-        val adapterSettings = (prefsOrMediatorMapper as RewardedAdapter).resolve(config, preBidAbGroups)
-        // The mediator counts as enabled if either the adapter or the post-bid settings are
-        // enabled.
-        val isMediatorEnabled = adapterSettings.enabled || rewarded3DtoSettings.enabled
-
-        // Empty placement names are dropped and duplicates collapse, so a list of only empty names
-        // disables rewarded ads.
-        val placements = rewardedAds?.placements.orEmpty().filter { it.isNotEmpty() }.toSet()
-        // Rewarded ads default to enabled when the flag is absent, but still need a placement and
-        // an enabled mediator.
-        val isEnabled =
-            rewardedAds?.enabled.integerToBooleanOrDefault(true) && placements.isNotEmpty() && isMediatorEnabled
-        val shouldShowWithNoInternet =
-            rewardedAds?.shouldShowWithoutConnection.integerToBooleanOrDefault(true)
-        // The configured strategy is used only when it is non-empty and every value is valid.
-        val retryStrategy = (rewardedAds?.retryStrategy
-            ?.takeIf { list -> list.isNotEmpty() && list.all { it.isInRangeMillis(TimeUnit.SECONDS) } }
-            ?: RetryDefaults.DEFAULT_RETRY_STRATEGY)
-            .map { TimeUnit.SECONDS.toMillis(it) }
-        // Waiting for post-bid is off unless the config turns it on.
-        val shouldWaitDalvaVel = rewardedAds?.shouldWaitDalvaVel.integerToBooleanOrDefault(false)
-        // The pre-bid settings are resolved with the post-bid groups, not preBidAbGroups.
-        val preBidSettings = (gsonOrPreBidMapper as PreBidConfigMapper).resolve(config, dalvaVelAbGroups)
-        // Null when the limit is missing or out of range.
-        val threadsLimit = rewardedAds?.threadCountLimit.valueInRangeOrNull()
-
-        return RewardedConfigImpl(
-            isEnabled,
-            shouldShowWithNoInternet,
-            retryStrategy,
-            placements,
-            shouldWaitDalvaVel,
-            preBidSettings,
-            adapterSettings,
-            rewarded3DtoSettings,
-            threadsLimit
-        )
     }
 }

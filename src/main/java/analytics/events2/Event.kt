@@ -72,6 +72,9 @@ open class Event(
         fun send(event: Event, analytics: AdsConfig = Analytics) = event.send(analytics)
 
         fun deliver(event: Event, analytics: AdsConfig) = event.send(analytics)
+
+        /** The sender of built events: these defaults. */
+        val Sender: EventDefaults get() = this
     }
 }
 

@@ -24,6 +24,8 @@ internal class EasyBidRequester(
      */
     private val deviceInfoSerializer: DeviceInfoSerializer = DeviceInfoSerializer(DeviceInfo(context))
 
+    private val easyBidApi = EasyBidApi(connectionManager.getClient())
+
     /**
      * Requests bids and passes the received bid token to [requestListener].
      *
@@ -35,7 +37,7 @@ internal class EasyBidRequester(
         requestListener: (bidToken: String) -> Unit
     ) {
         // Advertising and app-set ids are gathered before any request is built.
-        val analyticsIds = AnalyticsIds.instance()
+        val analyticsIds = AnalyticsIds.get()
 
         val idList = Flowable.just(
             analyticsIds.observeAdvertisingId(),

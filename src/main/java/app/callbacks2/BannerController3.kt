@@ -13,6 +13,7 @@ import ads.session.BidStage
 import analytics.AnalyticsTracker
 import app.ads.mediation.BannerMediator
 import app.ads.mediation.BannerMediatorParams
+import app.ads.mediation.BannerResult
 import app.bid.Bid2
 import app.bid.BidController
 import banner.config.BannerConfig
@@ -30,7 +31,7 @@ import io.reactivex.subjects.Subject
  *
  * @param index used in log tags.
  */
-class BannerController3(
+internal class BannerController3(
     calendar: AnalyticsTracker,
     initialConfig: BannerConfig,
     val index: Int,
@@ -48,6 +49,7 @@ class BannerController3(
         }
 
     // Controller State
+    @set:JvmName("assignBanner")
     var banner: AdController? = null
 
     //Banner loading state
@@ -62,9 +64,9 @@ class BannerController3(
     val eventSubject = PublishSubject.create<AdLoadStateInfo>()
     val events: Observable<AdLoadStateInfo> = eventSubject
     val reporter = AttemptTracker(
-        adFormat = AdFormat2.BANNER,
+        adUnit = AdFormat2.BANNER,
         calendar = calendar,
-        networkTag = NetworkTag.BANNER,
+        log = NetworkTag.BANNER,
     )
 
     fun logTag(): String {
@@ -100,7 +102,7 @@ class BannerController3(
         reporter.finishAttempt(
             BidStage.MEDIATOR,
             impression?.network,
-            impression?.let { RevenueUtils.revenueInMillis(it) },
+            impression?.let { with(RevenueUtils) { it.revenueInMillis() } },
             message,
             error,
         )
@@ -133,11 +135,11 @@ class BannerController3(
             NetworkTag.BANNER.d { "${logTag()} Sending onBannerLoaded: ${this.impressionIdHolder.id}" }
             eventSubject.onNext(
                 AdLoadStateInfoImpl(
-                    adFormat = AdFormat2.BANNER,
-                    adId = impressionIdHolder.id.id,
+                    type = AdFormat2.BANNER,
+                    impressionId = impressionIdHolder.id.id,
                 )
             )
-            reporter.buildAttempt()?.let(logger::onControllerAttempt)
+            reporter.buildAttempt()?.let(logger::onAttempt)
 
             loading = false
             disposables.clear()
@@ -158,7 +160,7 @@ class BannerController3(
         reporter.finishAttempt(
             BidStage.PREBID,
             bid?.network,
-            bid?.let { RevenueUtils.bidRevenue(it) },
+            bid?.let { with(RevenueUtils) { it.costAsDouble() } },
             message,
             error,
         )
@@ -170,16 +172,16 @@ class BannerController3(
 
             eventSubject.onNext(
                 AdLoadStateInfoImpl(
-                    adFormat = AdFormat2.BANNER,
-                    adId = impressionIdHolder.id.id,
-                    stage = BidStage.MEDIATOR
+                    type = AdFormat2.BANNER,
+                    impressionId = impressionIdHolder.id.id,
+                    provider = BidStage.MEDIATOR
                 )
             )
 
             reporter.startAttempt(BidStage.MEDIATOR)
             // When the mediator is not ready, the attempt ends through show with no banner, which
             // reports a failure.
-            if (!mediatorManager.isReady) {
+            if (!mediatorManager.isReady()) {
                 NetworkTag.BANNER.d { "${logTag()} Mediator disabled or not ready" }
                 show(
                     banner = null,
@@ -190,7 +192,7 @@ class BannerController3(
 
                 // Both subscriptions share disposables, so whichever calls show first cancels the
                 // other.
-                mediatorManager.initEvents.filter { initialized -> !initialized }
+                mediatorManager.errorEvents
                     .map { it }
                     .subscribe { show(message = "Not initialized.") }
                     .addTo(disposables)
@@ -198,7 +200,7 @@ class BannerController3(
                 mediatorManager
                     .loadAd(impressionIdHolder.id, BannerMediatorParams(bid, placement))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ show(it) }, { show(message = it.message, error = it) })
+                    .subscribe({ show((it as? BannerResult.Success)?.ad, (it as? BannerResult.Error)?.error) }, { show(message = it.message, error = it) })
                     .addTo(disposables)
             }
 

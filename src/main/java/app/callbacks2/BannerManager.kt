@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.MainThread
 import androidx.annotation.Px
 import ads.banner2.BannerAd
 import ads.banner2.BannerHost
@@ -13,6 +13,7 @@ import ads.mopub.ActivityUtils
 import ads.session.AdFormat2
 import ads.session.BidStage
 import app.showstrategy.ShowStrategyImpl
+import app.bid.BidResult
 import app.timer.PeriodicTimer
 import app.timer.Timer
 import banner.config.BannerConfig
@@ -33,25 +34,25 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Banner entry point. requestBanner starts the show strategy and timers, tryLoad runs a load when
  * every gate allows it, and stop tears it all down.
  */
-class BannerManager(
+internal class BannerManager(
     dependencies: AdsDependencies
 ) : BannerAd {
 
     // Dependencies
     private val resources = dependencies.resources
     private val connectivity = dependencies.settings
-    private val activityProvider = dependencies.activityProvider
-    private val viewProvider = dependencies.viewProvider
+    private val activityProvider = dependencies.activityTracker
+    private val viewProvider = dependencies.sessionTracker
     private val networkMonitor = dependencies.networkMonitor
-    private val preBidManager = dependencies.preBidManager
-    val mediatorManager = dependencies.mediatorManager
-    val logger = dependencies.logger
-    private val visibilityGate = dependencies.visibilityGate
-    private val initialConfig = dependencies.initialConfig
-    private val calendar = dependencies.calendar
-    private val sessionSettings = dependencies.sessionSettings
-    private val impressionCounter = dependencies.impressionCounter
-    private val settings = dependencies.layoutSettings
+    private val preBidManager = dependencies.bidController
+    val mediatorManager = dependencies.switchableBannerMediator
+    val logger = dependencies.bannerEventListener
+    private val visibilityGate = dependencies.switch
+    private val initialConfig = dependencies.bannerConfig
+    private val calendar = dependencies.analyticsTracker
+    private val sessionSettings = dependencies.levelAttemptStore
+    private val impressionCounter = dependencies.bidComponent
+    private val settings = dependencies.bannerLayout
 
     private var currentConfig = initialConfig
 
@@ -71,8 +72,8 @@ class BannerManager(
     private var timeoutTimer: Timer? = null
     val refreshHandler = ShowStrategyImpl(
         sessionTracker = viewProvider,
-        config = initialConfig.showStrategyConfig,
-        sessionSettings = sessionSettings,
+        initialConfig = initialConfig.showStrategyConfig,
+        gameDataController = sessionSettings,
         calendar = calendar
     )
 
@@ -159,7 +160,7 @@ class BannerManager(
             bannerView = null
             created.set(false)
         } else {
-            a_2.n(Completable.fromAction {
+            MainThread.post(Completable.fromAction {
                 controller.hide()
                 mediatorManager.unregister()
                 bannerView?.destroy()
@@ -187,8 +188,8 @@ class BannerManager(
         }
 
         refreshHandler.startStrategy(
-            showImpl = ShowBannerAction2(this, placement, null, activity, margin, position),
-            failImpl = BannerFailedHandler(this, placement)
+            onAllowed = ShowBannerAction2(this, placement, null, activity, margin, position),
+            onLimited = BannerFailedHandler(this, placement)
         )
 
         // Every 15 000 ms, BannerHideAction reports that a banner is needed.
@@ -208,8 +209,8 @@ class BannerManager(
         // Every gate must hold. A null impressionLimit means no limit; a limit of 5 with a count
         // of 5 blocks the load.
         val needTryLoad =
-            visibilityGate.isVisible && visibilityGate.isEnabled && created.get() && connectivity.isAllowed
-                    && mediatorManager.isInitialized && networkMonitor.isNetworkAvailable && refreshHandler.canShow()
+            visibilityGate.isVisible && visibilityGate.isEnabled && created.get() && connectivity.isActive
+                    && mediatorManager.isInitialized() && networkMonitor.isNetworkAvailable() && refreshHandler.canShow()
                     && currentConfig.impressionLimit?.let { impressionCounter.count < it } ?: true
 
         if (!needTryLoad) {
@@ -236,21 +237,21 @@ class BannerManager(
                 NetworkTag.BANNER.d { "${logTag()} Load PreBid block" }
                 eventSubject.onNext(
                     AdLoadStateInfoImpl(
-                        adFormat = AdFormat2.BANNER,
-                        adId = impressionIdHolder.id.id,
-                        stage = BidStage.PREBID
+                        type = AdFormat2.BANNER,
+                        impressionId = impressionIdHolder.id.id,
+                        provider = BidStage.PREBID
                     )
                 )
                 reporter.startAttempt(BidStage.PREBID)
                 // When the mediator is not ready, the bid request is skipped; loadPreBid then ends
                 // in show with no banner.
-                if (!mediatorManager.isReady) {
+                if (!mediatorManager.isReady()) {
                     NetworkTag.BANNER.d { "${logTag()} Mediator disabled or not ready" }
                     loadPreBid(message = "Mediator not initialized.")
                 } else {
-                    preBidManager.loadBid(impressionIdHolder.id)
+                    preBidManager.requestBid(impressionIdHolder.id)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ loadPreBid(it) }, { loadPreBid(message = it.message, error = it) })
+                        .subscribe({ loadPreBid((it as? BidResult.Success)?.bid, (it as? BidResult.Fail)?.error) }, { loadPreBid(message = it.message, error = it) })
                         .addTo(disposables)
                 }
             }

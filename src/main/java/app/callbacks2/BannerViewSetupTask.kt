@@ -19,7 +19,7 @@ internal class BannerViewSetupTask(
      * and a null container falls back to the content view.
      */
     override fun run() {
-        val view = this.container ?: activity.findViewById<FrameLayout>(android.R.id.content)
+        val view = this.container ?: activity.findViewById<FrameLayout>(android.R.id.content)!!
         val banner = BannerContainer(
             container = view,
             size = manager.getHeight(),

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.app.Activity
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.MainThread
 import android.widget.FrameLayout
 import ads.banner2.BannerContainer
 import ads.banner2.BannerPosition
@@ -26,7 +26,7 @@ internal class ShowBannerAction2(
                 controller.placement = placement
                 if (ActivityUtils.isOnMainThread()) {
                     bannerView = BannerContainer(
-                        container = container ?: activity.findViewById(android.R.id.content),
+                        container = container ?: activity.findViewById<FrameLayout>(android.R.id.content)!!,
                         size = getHeight(),
                         bannerSize = bannerSize,
                         position = position
@@ -37,7 +37,7 @@ internal class ShowBannerAction2(
                 } else {
                     // Off the main thread, the same setup runs in BannerViewSetupTask. With no
                     // container, the activity's content view is used.
-                    a_2.n(
+                    MainThread.post(
                         Completable.fromAction(
                             BannerViewSetupTask(container, activity, manager, bannerSize, position)
                         )

@@ -10,7 +10,7 @@ import events2.AdsConfig
  * Exposes the shared services one SDK component needs, so it receives them together as a single
  * object.
  */
-internal interface SdkDependencies {
+interface SdkDependencies {
     val registry: AnalyticsTracker
     val settings: EventEnricher
     val tracker: OrientationMediationEnricher

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import mediator.BannerMediatorConfigMapper
 import mediator.InterMediatorConfigMapper
 import mediator.RewardedMediatorConfigMapper
-import on.h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as h_2
 
 /**
  * Untyped fields let one class serve several constructor shapes; enrich casts them back and fails
@@ -41,8 +41,8 @@ class EventEnricher private constructor(
     )
 
     constructor(
-        source: fo.d_2,
-        resolver: tn.d_2
+        source: kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver,
+        resolver: kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassFinder
     ) : this(source as Any, resolver as Any, ConcurrentHashMap<Any, Any>())
 
     // Only the mappers selected by defaultsMask are created; the passed ones are not used.
@@ -63,7 +63,7 @@ class EventEnricher private constructor(
         outer: EventEnricher?
     ) : this(declaration as Any, arguments as Any, outer as Any?)
 
-    fun enrich(builder: Event.Builder, adImpressionInfo: AdImpressionInfo? = null) {
+    fun enrich(builder: Event.EventBuilder, adImpressionInfo: AdImpressionInfo? = null) {
         (connectionEnricher as ConnectionEnricher).dispatch(builder)
         (orientationEnricher as OrientationMediationEnricher).dispatch(builder)
         // Without impression info only connection and orientation are added; no ad fields or

@@ -8,6 +8,7 @@ import app.bid.Bid
 import app.bid.BidProvider
 import app.bid.BidResult
 import app.bidding5.BiddingAdapter
+import app.session.SessionState
 import bid.BidAttemptData
 import bid.BidAttemptReporter
 import bidcache.BidCache
@@ -29,7 +30,7 @@ internal abstract class AbstractBidCache(
     val adType: AdFormat,
 ) : AbstractBidHolder(bid) {
 
-    private val cacheKey: String = "[${adType.value.toUpperCase(Locale.ROOT)}]"
+    private val cacheKey: String = "[${adType.value.uppercase(Locale.ROOT)}]"
     private val analyticsTracker: AnalyticsTracker = di.analyticsTracker
     private val bidStorage: BidProvider = di.dalvaVelMapper
     private val networkFactory: NetworkFactory = di.adapterMapper
@@ -48,9 +49,9 @@ internal abstract class AbstractBidCache(
         loadDisposable =
             (
                 di.consentMapper
-                    .asObservable()
-                    .flatMap({ it.asObservable() }, false, Int.MAX_VALUE)
-            ).filter { it }.subscribe(
+                    .sessionObservable()
+                    .flatMap({ it.stateObservable() }, false, Int.MAX_VALUE)
+            ).filter { it == SessionState.STARTED }.subscribe(
                 { scheduleRefresh() },
             )
     }
@@ -58,7 +59,7 @@ internal abstract class AbstractBidCache(
     override fun requestBid(id: ImpressionId): Single<out BidResult> {
         """$cacheKey Bid requested: 
                 |firstSessionAttempt=${firstSessionAttempt.get()}, 
-                |firstSessionAttemptEnabled=${super.bid.isFirstAttemptEnabled}, 
+                |firstSessionAttemptEnabled=${super.bid.isFirstAttemptEnabled()}, 
                 |$id""".trimMargin()
 
         val result = createResult("Empty.")
@@ -66,7 +67,7 @@ internal abstract class AbstractBidCache(
         val single: Single<BidResult> = when {
             // Only the very first request of the session, with the feature on, may wait; getAndSet
             // makes that true once.
-            super.bid.isFirstAttemptEnabled && firstSessionAttempt.getAndSet(false) -> {
+            super.bid.isFirstAttemptEnabled() && firstSessionAttempt.getAndSet(false) -> {
                 if (result is BidResult.Success) {
                     "$cacheKey Finish FirstSessionAttempt with current bid"
                     Single.just(result)
@@ -83,7 +84,7 @@ internal abstract class AbstractBidCache(
                             // If no bid lands within firstAttemptTimeout milliseconds, the pending
                             // result completes as a failure with "Timeout.".
                             timeoutTask = Completable.timer(
-                                super.bid.firstAttemptTimeout,
+                                super.bid.getFirstAttemptTimeout(),
                                 TimeUnit.MILLISECONDS
                             ).subscribe { finishRequest("Timeout.") }
                         }
@@ -118,13 +119,13 @@ internal abstract class AbstractBidCache(
             rewardedBid.onClicked()
             BidResult.Success(rewardedBid)
         } else {
-            BidResult.Failure(falseResultInfo)
+            BidResult.Fail(falseResultInfo)
         }
     }
 
 
     protected open fun getAvailableBids(): List<BiddingAdapter> = buildList {
-        for (it in bidStorage.bidders) {
+        for (it in bidStorage.getBidders()) {
             // Adapters that are disabled or already loading are skipped, so one adapter has at
             // most one load in flight.
             if (!it.isEnabled ||

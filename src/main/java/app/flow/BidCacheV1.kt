@@ -14,7 +14,7 @@ internal class BidCacheV1(di: AdsComponents, bid: PreBidConfig, adType: AdFormat
 
     override val cache: BidCache = SingleBidCache(
         bid,
-        "[${adType.value.toUpperCase(Locale.ROOT)}][BidCacheV1]",
+        "[${adType.value.uppercase(Locale.ROOT)}][BidCacheV1]",
         { expiredBid, attemptData ->
             bidListener.reportBidExpiration(adType, expiredBid, attemptData)
             // An expired bid starts new loads so the slot can refill.

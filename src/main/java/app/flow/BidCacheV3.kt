@@ -15,7 +15,7 @@ internal class BidCacheV3(di: AdsComponents, bid: PreBidConfig, adType: AdFormat
 
     override val cache: BidCache = MultiBidCache(
         bid,
-        "[${adType.value.toUpperCase(Locale.ROOT)}][BidCacheV3]",
+        "[${adType.value.uppercase(Locale.ROOT)}][BidCacheV3]",
         { expiredBid, attemptData ->
             bidListener.reportBidExpiration(adType, expiredBid, attemptData)
             // Expiry of one bid starts loads for every adapter with nothing cached.

@@ -16,4 +16,12 @@ internal interface BidHolder {
     fun requestBid(id: ImpressionId): Single<out BidResult>
 
     fun destroy()
+
+    /** The pre-bid config this holder runs with. */
+    val config: PreBidConfig get() = bid
+
+    /** Takes a new config of the same mode in place. */
+    fun updateConfig(value: PreBidConfig) {
+        bid = value
+    }
 }

@@ -3,6 +3,7 @@ package app.identity
 import ads.settings2.AbGroupsStore
 import analytics.events2.Event
 import android.util.SparseArray
+import consent4.ConsentInfo
 import consent4.ConsentProvider
 import delegates.DelegateSource
 import euidlog.EuidLog
@@ -99,6 +100,9 @@ open class EuidSlotRegistry {
     constructor(consentManager: ConsentProvider) {
         consentManager.observeConsentInfo().subscribe { value = it }
     }
+
+    /** The latest consent of an instance built from a consent provider. */
+    val consentAds: ConsentInfo get() = value as ConsentInfo
 
     constructor(settings: EuidSettings) {
         value = settings

@@ -3,7 +3,7 @@ package app.rewarded
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
-import zg.MaxAdListenerAdapter
+import ads.applovin.MaxAdListenerAdapter
 
 /**
  * Gives empty defaults for the rewarded callbacks so subclasses override only what they need.

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.lorrafen.ads.controller.rewarded.RewardedImpl
-import mc.SessionTracker
+import app.session.SessionTracker
 import rewarded.events.RewardedPlacementReporter
 
 internal class MaxRewardedWrapper(
@@ -16,9 +16,9 @@ internal class MaxRewardedWrapper(
     sessionTracker: SessionTracker,
     rewardedAd: MaxRewardedAd
 ) : RewardedImpl(
-    impressionInfo = impressionInfo,
-    currencyReporter = currencyReporter,
-    sessionTracker = sessionTracker
+    adUnit = impressionInfo,
+    config = currencyReporter,
+    adNetworkProvider = sessionTracker
 ) {
 
     /**

@@ -5,8 +5,7 @@ import android.app.Activity;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import ads.impression.ImpressionId;
-import ads.miterix2.LoadCancellable;
-import ads.settings.ProviderSettings;
+import app.auction3.ProviderSettings;
 import app.ads.mediation2.AdShowResult;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -43,7 +42,10 @@ public final class RewardedAdSource implements SingleOnSubscribe<AdShowResult> {
         MaxRewardedAd instance = MaxRewardedAd.getInstance(providerSettings.getAdUnitId(), activity);
         // The listener is set before loadAd so no load callback can be missed.
         instance.setListener(new RewardedLoadCallback(rewardedProvider, impressionId, j, instance, atomicBoolean, emitter2));
-        emitter2.setCancellable(new LoadCancellable(atomicBoolean, instance, 1));
+        emitter2.setCancellable(() -> {
+            // An ad still loading when the request is dropped is destroyed.
+            if (atomicBoolean.get()) instance.destroy();
+        });
         instance.loadAd();
     }
 

@@ -27,16 +27,16 @@ internal class RewardedLoadCallback(
     override fun onAdLoaded(ad: MaxAd) {
         dependencies.run {
             ImpressionRecord(
-                format = AdFormat2.REWARDED,
-                adConfig = adConfig,
-                requestTime = requestTime,
-                loadedTime = clock.now(),
-                waterfallId = ad.adUnitId,
-                creativeId = ad.creativeId,
+                provider = AdFormat2.REWARDED,
+                id = adConfig,
+                startTimestamp = requestTime,
+                endTimestamp = clock.now(),
+                impressionId2 = ad.adUnitId,
+                name2 = ad.creativeId,
                 networkName = ad.networkName,
-                rawPrice = ad.revenue,
-                networkKey = ad.networkPlacement,
-                country = configProvider.countryCode,
+                revenue = ad.revenue,
+                placement = ad.networkPlacement,
+                countryCode = configProvider.getCountryCode(),
             ).run {
                 RewardedPlacementReporterImpl(this, analytics)
                     .let { reporter ->

@@ -25,7 +25,7 @@ internal class RewardedProvider(
     val configProvider = dependencies.configProvider
     val analytics = dependencies.analytics
 
-    private val initEvents: Observable<WaterfallEvent> = Observable.empty()
+    private val configFlow: Observable<WaterfallEvent> = Observable.empty()
 
     /**
      * Creates a request that loads a rewarded ad.
@@ -33,25 +33,25 @@ internal class RewardedProvider(
     override fun showRewardedAd(
         activity: Activity,
         adConfig: ImpressionId,
-        bid: Bid2
+        bid: Bid2?
     ): Single<AdShowResult> {
         // Request time is taken before any checks and passed on as the load start time.
         val clickTime = clock.now()
-        val config = configProvider.config.rewardedConfig
+        val config = configProvider.config.rewardedSelviRen
 
         // Checks are ordered: not initialized, then disabled, then not ready; each returns a
         // Failure result instead of an error.
         return when {
-            !isInitialized -> Single.just(AdShowResult.Failure("Provider not initialized."))
+            !isInitialized() -> Single.just(AdShowResult.Failure("Provider not initialized."))
             !config.isEnabled -> Single.just(AdShowResult.Failure("Provider disabled."))
             // isReady fails only if the first two checks pass and the config changes between them.
-            !isReady -> Single.just(AdShowResult.Failure("Request Rate Limited."))
+            !isReady() -> Single.just(AdShowResult.Failure("Request Rate Limited."))
             else -> RewardedAdSource(
-                dependencies = config,
-                activity = activity,
-                callback = this,
-                adConfig = adConfig,
-                requestTime = clickTime,
+                config,
+                activity,
+                this,
+                adConfig,
+                clickTime,
             ).let {
                 // The ad source drives the emitter; nothing loads until the Single is subscribed.
                 Single.create(it)
@@ -60,22 +60,22 @@ internal class RewardedProvider(
     }
 
     override val settings: Completable
-        get() = configProvider.get()
+        get() = configProvider.initStatus
 
     /**
      * No init events are ever emitted; the stream completes at once.
      */
-    override fun getInitEvents(): Observable<WaterfallEvent> {
-        return initEvents
+    override val initEvents: Observable<WaterfallEvent> get() {
+        return configFlow
     }
 
-    override fun getErrorEvents(): Observable<Unit> {
+    override val errorEvents: Observable<Unit> get() {
         return Observable.empty()
     }
 
-    override val isInitialized: Boolean
-        get() = configProvider.isInitialized
+    override fun isInitialized(): Boolean
+        = configProvider.isInitialized
 
-    override val isReady: Boolean
-        get() = isInitialized && configProvider.config.rewardedConfig.isEnabled
+    override fun isReady(): Boolean
+        = isInitialized() && configProvider.config.rewardedSelviRen.isEnabled
 }

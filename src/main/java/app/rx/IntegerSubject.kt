@@ -4,7 +4,11 @@ import io.reactivex.Observer
 
 internal class IntegerSubject(defaultValue: Int) : DisposableObservable<Int>() {
 
-    private var value = defaultValue
+    var value = defaultValue
+        set(value) {
+            field = value
+            observer?.onNext(value)
+        }
     private var observer: Observer<in Int>? = null
 
     override fun subscribeActual(observer: Observer<in Int>) {
@@ -23,8 +27,4 @@ internal class IntegerSubject(defaultValue: Int) : DisposableObservable<Int>() {
         observer = null
     }
 
-    fun setValue(value: Int) {
-        this.value = value
-        observer?.onNext(value)
-    }
 }

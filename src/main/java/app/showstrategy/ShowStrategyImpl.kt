@@ -2,22 +2,20 @@ package app.showstrategy
 
 import app.rx.IntegerSubject
 import banner.config.ShowStrategyConfig
-import calendar.AnalyticsTracker
+import analytics.AnalyticsTracker
 import io.reactivex.disposables.CompositeDisposable
-import distribution.DistributionSchedulers
-import game.GameDataController
+import level.attempt.LevelAttemptStore
 import logging.BannerLog
 import io.reactivex.Observable
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
-import session.SessionTracker
-import sessionstates.SessionStateFunctions
+import app.session.SessionTracker
 import java.util.concurrent.TimeUnit
 
 internal class ShowStrategyImpl(
     sessionTracker: SessionTracker,
     initialConfig: ShowStrategyConfig,
-    private val gameDataController: GameDataController,
+    private val gameDataController: LevelAttemptStore,
     val calendar: AnalyticsTracker,
 ) : ShowStrategy {
 
@@ -37,9 +35,9 @@ internal class ShowStrategyImpl(
         // A new session resets the start time and all local counters, so every limit counts within
         // one session.
         sessionTracker
-            .observeSessions()
-            .flatMap(SessionStateFunctions.toStates, false, Int.MAX_VALUE)
-            .filter(androidx.room.g.o)
+            .sessionObservable()
+            .flatMap({ session -> session.stateObservable() }, false, Int.MAX_VALUE)
+            .filter { it == 101 }
             .subscribeBy {
                 sessionStartTime = calendar.currentTime()
                 neededCount.value = 0
@@ -105,9 +103,9 @@ internal class ShowStrategyImpl(
                 ),
                 CounterFilter(
                     name = "level_attempt",
-                    stop = config.stopStrategyConfig.attemptCount,
-                    start = config.startStrategyConfig.attemptCount,
-                    value = gameDataController.attemptCountSource(),
+                    stop = config.stopStrategyConfig.levelAttempt,
+                    start = config.startStrategyConfig.levelAttempt,
+                    value = gameDataController.observeLevelAttempt(),
                 ),
                 CounterFilter(
                     name = "impression_count",
@@ -137,9 +135,9 @@ internal class ShowStrategyImpl(
         // Results are combined and repeats suppressed, so callbacks only fire when the outcome
         // changes.
         val subscription = Observable
-            .combineLatest(filters, com.applovin.mediation.adapters.b_2.f)
-            .map(DistributionSchedulers.showResultMapper)
-            .distinctUntilChanged(androidx.room.h_2.j)
+            .combineLatest(filters) { results -> results.firstOrNull { it is ShowResult.Limited } ?: ShowResult.Allowed }
+            .map { it as ShowResult }
+            .distinctUntilChanged { first, second -> first.javaClass == second.javaClass }
             .subscribeBy(
                 onNext = { result ->
                     BannerLog.d {

@@ -32,13 +32,13 @@ class PeriodicTimer(
     override fun start() {
         if (!running.compareAndSet(false, true)) {
             // start skipped, already started
-            Objects.requireNonNull(BrimeVelNetwork.INSTANCE)
+            Objects.requireNonNull(BrimeVelNetwork)
             return
         }
 
         startedAt = SystemClock.elapsedRealtime()
 
-        Objects.requireNonNull(BrimeVelNetwork.INSTANCE)
+        Objects.requireNonNull(BrimeVelNetwork)
 
         Observable.interval(
             remainingDelayMs,
@@ -59,7 +59,7 @@ class PeriodicTimer(
     override fun stop() {
         if (!running.compareAndSet(true, false)) {
             // stop skipped, already stopped
-            Objects.requireNonNull(BrimeVelNetwork.INSTANCE)
+            Objects.requireNonNull(BrimeVelNetwork)
             return
         }
 
@@ -78,7 +78,7 @@ class PeriodicTimer(
             remainingDelayMs -= passedTime
         }
 
-        Objects.requireNonNull(BrimeVelNetwork.INSTANCE)
+        Objects.requireNonNull(BrimeVelNetwork)
     }
 
     /**

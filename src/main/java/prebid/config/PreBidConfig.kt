@@ -9,7 +9,7 @@ interface PreBidConfig {
 
     val isEnabled: Boolean
 
-    val mode: Int
+    val mode: BidControllerMode
 
     fun getFirstAttemptTimeout(): Long
 

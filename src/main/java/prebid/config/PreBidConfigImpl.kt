@@ -15,7 +15,7 @@ internal data class PreBidConfigImpl(
     private val firstAttemptTimeout: Long,
     private val defaultBidExpirationMillis: Long,
     private val bidExpirationByNetwork: Map<AdNetwork, Long>,
-    override val mode: Int
+    override val mode: BidControllerMode
 ) : PreBidConfig {
 
     override fun getFirstAttemptTimeout(): Long =

@@ -7,8 +7,8 @@ import jalritix.AttemptListener
 import analytics.events2.Event
 import analytics.events2.EventImpl
 import android.os.Bundle
-import rewarded.di.RewardedEventListenerDI
-import utils.timeBetween
+import app.dependencies.SdkDependencies as RewardedEventListenerDI
+import ads.mopub.ActivityUtils.Companion.secondsBetween as timeBetween
 
 /**
  * Sends rewarded analytics events and forwards attempt callbacks unchanged to the delegate.
@@ -18,10 +18,10 @@ internal class RewardedEventListenerImpl(
     di: RewardedEventListenerDI,
 ) : RewardedEventListener {
 
-    private val clock = di.clock
-    private val eventSink = di.eventSink
-    private val impressionDataWriter = di.impressionDataWriter
-    private val commonParamsWriter = di.commonParamsWriter
+    private val clock = di.registry
+    private val eventSink = di.loader
+    private val impressionDataWriter = di.settings
+    private val commonParamsWriter = di.tracker
 
     /**
      * Set in onRequested; until then it is zero, so cached time is measured from zero.
@@ -46,7 +46,7 @@ internal class RewardedEventListenerImpl(
         Event.build("ad_rewarded_request") {
             impressionDataWriter.enrich(this)
             commonParamsWriter.writeParams(this)
-            impressionId.writeTo(this)
+            impressionId.enrich(this)
         }.deliver(eventSink)
     }
 
@@ -54,13 +54,13 @@ internal class RewardedEventListenerImpl(
         Event.build("ad_rewarded_failed") {
             impressionDataWriter.enrich(this)
             commonParamsWriter.writeParams(this)
-            impressionId.writeTo(this)
+            impressionId.enrich(this)
         }.deliver(eventSink)
     }
 
     override fun onNeeded(placement: String) {
         Event.build("ad_rewarded_needed") {
-            impressionDataWriter.enrich(this, impressionData = null)
+            impressionDataWriter.enrich(this, null)
             commonParamsWriter.writeParams(this)
             param("placement", placement)
         }.deliver(eventSink)

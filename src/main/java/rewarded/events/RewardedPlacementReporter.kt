@@ -3,7 +3,7 @@ package rewarded.events
 /**
  * Per-impression events after display; one reporter is bound to a single impression.
  */
-internal interface RewardedPlacementReporter {
+interface RewardedPlacementReporter {
     fun onClick(placement: String)
     fun onImpression(placement: String)
     fun onViewFailed(placement: String)

@@ -2,8 +2,8 @@ package rewarded.events
 
 import ads.impression.AdImpressionInfo
 import analytics.events2.Event
-import rewarded.di.RewardedEventListenerDI
-import utils.timeBetween
+import app.dependencies.SdkDependencies as RewardedEventListenerDI
+import ads.mopub.ActivityUtils.Companion.secondsBetween as timeBetween
 
 /**
  * time_1s for click, close and finish counts from onImpression; impressionTimeMillis stays zero
@@ -14,10 +14,10 @@ internal class RewardedPlacementReporterImpl(
     di: RewardedEventListenerDI
 ) : RewardedPlacementReporter {
 
-    private val clock = di.clock
-    private val eventSink = di.eventSink
-    private val impressionDataWriter = di.impressionDataWriter
-    private val commonParamsWriter = di.commonParamsWriter
+    private val clock = di.registry
+    private val eventSink = di.loader
+    private val impressionDataWriter = di.settings
+    private val commonParamsWriter = di.tracker
 
     private var impressionTimeMillis = 0L
 

@@ -29,8 +29,17 @@ public class MaxRewardedAd extends FullscreenAd {
     }
 
     @Override
+    public void onDisplayed() {
+        super.onDisplayed();
+        if (listener instanceof MaxRewardedAdListener && ad != null) {
+            ((MaxRewardedAdListener) listener).onRewardedVideoStarted(ad);
+        }
+    }
+
+    @Override
     public void onClosed() {
         if (listener instanceof MaxRewardedAdListener && ad != null) {
+            ((MaxRewardedAdListener) listener).onRewardedVideoCompleted(ad);
             ((MaxRewardedAdListener) listener).onUserRewarded(ad, new MaxReward() {
                 @Override
                 public String getLabel() {

@@ -21,6 +21,7 @@ internal class InterstitialProvider(
     val controller = source.maxWrapper
     val statsReporter = source
     val clock = source.registry
+    @JvmField
     val preloader = source.storage
     private val configFlow: Observable<WaterfallEvent> = Observable.empty()
 

@@ -6,7 +6,7 @@ import app.bid.BidController
 import app.callbacks2.BannerLayout
 import app.core2.RetryStrategy
 import app.core2.Switch
-import app.ads.mediation.SwitchableBannerMediator
+import app.ads.mediation.BannerMediator
 import app.network.NetworkMonitor
 import app.session.SessionTracker
 import ads.banner3.BannerEventListener
@@ -31,7 +31,7 @@ internal class AdsDependencies(internal val settings: NetworkFactory,
                                internal val sessionTracker: SessionTracker,
                                internal val networkMonitor: NetworkMonitor,
                                internal val bidController: BidController,
-                               internal val switchableBannerMediator: SwitchableBannerMediator,
+                               internal val switchableBannerMediator: BannerMediator,
                                internal val bannerProvider: BannerProvider,
                                internal val bannerEventListener: BannerEventListener,
                                internal val retryStrategy: RetryStrategy,

@@ -3,7 +3,7 @@ package app.ads.dalvavel
 /**
  * Settings for the post-bid auction stage.
  */
-internal interface DalvaVelConfig {
+interface DalvaVelConfig {
 
     val isEnabled: Boolean
     val auctionTimeoutMillis: Long

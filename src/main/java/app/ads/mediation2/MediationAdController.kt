@@ -13,20 +13,20 @@ import app.rx.SwitchableSubject
 import ads.selviren.SelviRen
 import waterfall.tracking.WaterfallEvent
 import app.events5.OrientationMediationEnricher
-import rewarded.AdController
+import app.rewarded2.AdController
 import app.rewarded.RewardedProvider
 import ads.ironsource.RewardedAdProvider
 import app.ironsource.IronSourceProviderDi
 import ads.mopub2.MoPubRewardedDelegate
-import ads.type.AdType
+import ads.session.AdType
 import dordalix.DordaLixReporter
-import ads.applovin.di.AppLovinWrapper
+import app.rewarded.RewardedDependencies as AppLovinWrapper
 
 /**
  * Picks one network controller from the mediator config and forwards every call to it, so callers
  * never depend on the chosen network.
  */
-class MediationAdController(
+internal class MediationAdController(
     initialConfig: SelviRen,
     private val dependencies: AdDependencies,
     private val logger: OrientationMediationEnricher,
@@ -50,21 +50,21 @@ class MediationAdController(
     override fun showRewardedAd(
         activity: Activity,
         impressionId: ImpressionId,
-        bid: Bid2
+        bid: Bid2?
     ): Single<AdShowResult> =
         currentController.showRewardedAd(activity, impressionId, bid)
 
-    override fun getSettings(): Completable =
-        currentController.getSettings()
+    override val settings: Completable get() =
+        currentController.settings
 
-    override fun getInitEvents(): Observable<WaterfallEvent> =
-        currentController.getInitEvents()
+    override val initEvents: Observable<WaterfallEvent> get() =
+        currentController.initEvents
 
     /**
      * Returns the switchable subject, not the current controller's stream, so existing subscribers
      * survive a source swap.
      */
-    override fun getErrorEvents(): Observable<Unit> = readySubject
+    override val errorEvents: Observable<Unit> get() = readySubject
 
     override fun isInitialized(): Boolean =
         currentController.isInitialized()
@@ -106,10 +106,10 @@ class MediationAdController(
         }
 
         // Emit once the network controller's completable finishes
-        rewardedAdShower.getSettings().subscribeBy(onComplete = { loadedSubject.onNext(Unit) })
+        rewardedAdShower.settings.subscribeBy(onComplete = { loadedSubject.onNext(Unit) })
         // Points the shared error stream at the new controller; this happens after creation so
         // events come from the controller actually in use.
-        readySubject.replaceSource(rewardedAdShower.getErrorEvents())
+        readySubject.replaceSource(rewardedAdShower.errorEvents)
 
         return rewardedAdShower
     }

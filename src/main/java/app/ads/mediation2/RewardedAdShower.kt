@@ -10,8 +10,8 @@ import sdk.status.SdkState
  * Contract for anything that can show a rewarded ad and report its SDK state; the mediation
  * controller both implements it and wraps one.
  */
-interface RewardedAdShower : SdkState {
+internal interface RewardedAdShower : SdkState {
 
-    fun showRewardedAd(activity: Activity, impressionId: ImpressionId, bid: Bid2): Single<AdShowResult>
+    fun showRewardedAd(activity: Activity, impressionId: ImpressionId, bid: Bid2?): Single<AdShowResult>
 
 }

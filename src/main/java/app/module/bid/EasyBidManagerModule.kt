@@ -1,6 +1,6 @@
 package app.module.bid
 
-import app.logger.AdLogger
+import logging.AdLogger
 
 /**
  * Logger module for bid management, tagged "EasyBidManager".

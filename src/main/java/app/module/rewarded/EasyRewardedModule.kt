@@ -1,6 +1,6 @@
 package app.module.rewarded
 
-import app.logger.AdLogger
+import logging.AdLogger
 
 /**
  * Logger module for rewarded ads, tagged "EasyRewarded".

@@ -95,6 +95,7 @@ internal abstract class InterstitialImpl(
     /**
      * Applies newState with no transition check; the tracker below calls it directly.
      */
+    @JvmName("applyState")
     fun setState(newState: Int) {
         state = newState
         stateSubject.onNext(newState)

@@ -122,6 +122,7 @@ internal abstract class RewardedImpl(
      * rewardGranted also flips on the fallback 6, so the fallback cannot fire twice for one
      * instance.
      */
+    @JvmName("applyState")
     fun setState(newState: Int) {
         state = newState
         when (newState) {
@@ -166,7 +167,18 @@ internal abstract class RewardedImpl(
 
     init {
         stateSubject.subscribe(
-            { },
+            { state ->
+                // Each state reaches the placement reporter: 1 expired, 3 shown, 4 view failed,
+                // 5 clicked, 6 finished (rewarded), 7 closed.
+                when (state) {
+                    1 -> config.onExpired()
+                    3 -> config.onImpression(placement!!)
+                    4 -> config.onViewFailed(placement!!)
+                    5 -> config.onClick(placement!!)
+                    6 -> config.onFinished(placement!!)
+                    7 -> config.onClosed(placement!!)
+                }
+            },
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()

@@ -1,0 +1,13 @@
+package ads.banner2
+
+import android.view.View
+
+/**
+ * Where a mediator puts its banner views: the banner's frame in the activity.
+ */
+interface BannerHost {
+    val position: BannerPosition
+    fun addView(view: View)
+    fun removeView(view: View)
+    fun destroy()
+}

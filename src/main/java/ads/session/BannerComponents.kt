@@ -1,0 +1,100 @@
+package ads.session
+
+import ads.amazon2.DtbAdapter
+import ads.applovin.AppLovinSdkApi
+import ads.banner2.BannerAd
+import ads.banner3.BannerEventReporter
+import ads.banner6.BannerProvider
+import ads.max.MaxProvider
+import ads.maxbanner.AmazonBannerPreloader
+import ads.maxbanner.MaxBannerOwner
+import ads.components.AdsComponentsDelegate
+import ads.log.NetworkTag
+import ads.settings.AdCounters
+import analytics.Analytics
+import android.app.Application
+import app.ads.core.AdsDependencies
+import app.bid.BidManager
+import app.callbacks2.BannerLayoutImpl
+import app.callbacks2.BannerManager
+import app.core2.RetryStrategyImpl
+import app.core2.SwitchImpl
+import app.events5.ConnectionEnricher
+import app.events5.EventEnricher
+import app.events5.OrientationMediationEnricher
+import app.network.NetworkMonitor
+import bidding.BidComponent
+import com.unity3d.player.R
+import consent4.ConsentComponent
+import hc.AppComponent
+import jalritix.AttemptReporter
+import level.attempt.LevelAttemptStore
+import utils.AppState
+import app.dependencies.SdkDependenciesImpl
+import app.identity.EuidSlotRegistry
+import ads.components.AdsComponentsImpl
+import bid.BidAttemptReporterImpl
+import app.bid.BidProvider
+import app.bidding5.BiddingAdapter
+
+/**
+ * Builds the banner controller the ads module shows banners through: [BannerManager], loading
+ * through the AppLovin MAX mediator [MaxBannerOwner] of [maxSdk].
+ */
+internal fun createBannerAd(application: Application, maxSdk: AppLovinSdkApi, levelAttemptStore: LevelAttemptStore): BannerAd {
+    val app = AppComponent.get()
+    val config = AdsDefaults.bannerConfig
+    val networkMonitor = NetworkMonitor.get(application)
+    val clock = AppState()
+    val analytics = SdkDependenciesImpl(
+        services = object : AdCounters {},
+        registry = clock,
+        loader = Analytics,
+        settings = EventEnricher(ConnectionEnricher(networkMonitor), OrientationMediationEnricher(application.resources), EuidSlotRegistry(ConsentComponent.get(application))),
+        tracker = OrientationMediationEnricher(config.selviRen)
+    )
+    val mediator = MaxBannerOwner(
+        MaxProvider(
+            bannerLoader = maxSdk,
+            params = AmazonBannerPreloader(DtbAdapter(AdsDefaults.amazonConfig, application, ConsentComponent.get(application))),
+            priority = 2,
+            settings = analytics
+        )
+    )
+    return BannerManager(
+        AdsDependencies(
+            app.applicationTracker,
+            application,
+            application.resources,
+            config,
+            app.activityTracker,
+            app.sessionTracker,
+            networkMonitor,
+            BidManager(
+                AdsComponentsDelegate(
+                    config.preBidConfig,
+                    AdFormat2.BANNER,
+                    AdsComponentsImpl(application, BidAttemptReporterImpl(Analytics, clock), NoBidders, clock, app.sessionTracker, app.applicationTracker)
+                )
+            ),
+            mediator,
+            object : BannerProvider {},
+            BannerEventReporter(AttemptReporter(Analytics), analytics),
+            RetryStrategyImpl(config.retryStrategy, networkMonitor, app.applicationTracker),
+            SwitchImpl(false, config.isEnabled, NetworkTag.BANNER),
+            clock,
+            levelAttemptStore,
+            // Banner impressions are not counted anywhere, so the config's impression limit is
+            // never reached.
+            object : BidComponent {
+                override val count: Int get() = 0
+            },
+            BannerLayoutImpl(0, application.resources.getDimensionPixelSize(R.dimen.banner_height))
+        )
+    )
+}
+
+/** No bidding adapters are bundled, so pre-bids (off in [AdsDefaults]) have no bidders. */
+private object NoBidders : BidProvider {
+    override fun getBidders(): List<BiddingAdapter> = emptyList()
+}

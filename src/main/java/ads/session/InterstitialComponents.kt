@@ -1,0 +1,144 @@
+package ads.session
+
+import ads.amazon2.DtbAdapter
+import ads.applovin.AppLovinSdkApi
+import ads.applovin.interstitial.AmazonPreloader
+import ads.applovin.interstitial.InterstitialProvider
+import ads.components.AdsComponentsDelegate
+import ads.components.AdsComponentsImpl
+import ads.flow.AdController
+import ads.flow.AdInstance
+import ads.flow.AdStateMachine2
+import ads.flow.InterstitialShowSettings
+import ads.selviren.SelviRenImpl
+import ads.settings.AdCounters
+import adservices.AdComponent
+import adservices.AdServices
+import adservices.InterstitialPlacement
+import analytics.Analytics
+import android.app.Application
+import app.ads.dalvavel.DalvaVelConfigImpl
+import app.bid.BidManager
+import app.bid.BidProvider
+import app.bidding5.BiddingAdapter
+import app.core2.RetryStrategyImpl
+import app.core2.SwitchImpl
+import app.dependencies.SdkDependencies
+import app.dependencies.SdkDependenciesImpl
+import app.events5.ConnectionEnricher
+import app.events5.EventEnricher
+import app.events5.OrientationMediationEnricher
+import app.identity.EuidSlotRegistry
+import app.interstitial.InterstitialEventSinkImpl
+import app.interstitial2.InterstitialModule
+import app.max.MaxServiceLocator
+import app.network.NetworkMonitor
+import app.provider.AdLoader
+import app.provider.AdapterRegistry
+import bid.BidAttemptReporterImpl
+import com.lorrafen.ads.AdNetwork
+import consent4.ConsentComponent
+import counter.AdLoadAttemptCounter
+import hc.AppComponent
+import interstitial.InterstitialConfigImpl
+import interstitial.InterstitialBidderImpl
+import interstitial.InterstitialDalvaVelParams
+import interstitial.LevelAttemptConfig
+import interstitialmediator.InterstitialMediatorManager
+import io.reactivex.Observable
+import jalritix.AttemptReporter
+import level.attempt.LevelAttemptStore
+import utils.AppState
+
+/** The placement Unity shows interstitials at while no ads config names others. */
+internal const val INTERSTITIAL_PLACEMENT = "default"
+
+/**
+ * The interstitial settings the module starts with (no server serves the ads config): on, for
+ * [INTERSTITIAL_PLACEMENT], through AppLovin MAX, with pre-bid and post-bid off and no time limits.
+ */
+internal val interstitialDefaults = InterstitialConfigImpl(
+    isEnabled = true,
+    placements = setOf(INTERSTITIAL_PLACEMENT),
+    isOfflineShowEnabled = false,
+    delay = 0L,
+    rewardedDelayMillis = 0L,
+    levelAttemptConfig = LevelAttemptConfig(0, emptySet()),
+    timestamps = listOf(10_000L, 30_000L),
+    isAutoRefresh = false,
+    rewardConfig = AdsDefaults.preBidConfig,
+    interstitialSettings = SelviRenImpl(true, AdNetwork.APPLOVIN_MAX),
+    bannerSettings = DalvaVelConfigImpl(false, 0L, 0.0, 0.0),
+    maxAttempts = null,
+)
+
+/**
+ * Builds the interstitial controller: pre-bid, the AppLovin MAX mediator of [maxSdk] and post-bid,
+ * with its analytics events.
+ */
+internal fun createInterstitialController(
+    application: Application,
+    maxSdk: AppLovinSdkApi,
+    levelAttemptStore: LevelAttemptStore,
+    rewardedStates: Observable<Int>
+): AdController {
+    val app = AppComponent.get()
+    val config = interstitialDefaults
+    val clock = AppState()
+    val networkMonitor = NetworkMonitor.get(application)
+    val sdk: SdkDependencies = SdkDependenciesImpl(
+        object : AdCounters {},
+        clock,
+        Analytics,
+        EventEnricher(
+            ConnectionEnricher(networkMonitor),
+            OrientationMediationEnricher(application.resources),
+            EuidSlotRegistry(ConsentComponent.get(application))
+        ),
+        OrientationMediationEnricher(config.interstitialSettings)
+    )
+    val component = object : AdComponent, SdkDependencies by sdk {
+        override val delegate: SdkDependencies = sdk
+    }
+    // No bidding adapter exists, so the pre-bid and post-bid stages have none to ask.
+    val bidders = object : BidProvider {
+        override fun getBidders(): List<BiddingAdapter> = emptyList()
+    }
+    val dalvaVelAdapters = object : AdapterRegistry<AdLoader<InterstitialDalvaVelParams, AdInstance>> {
+        override val adapters: Set<AdLoader<InterstitialDalvaVelParams, AdInstance>> = emptySet()
+    }
+    val stateHolder = AdStateMachine2()
+    return AdController(
+        AdServices(
+            appState = SwitchImpl(config.isEnabled, false, InterstitialModule),
+            placement = InterstitialPlacement.INSTANCE,
+            cachePolicy = RetryStrategyImpl(config.timestamps, networkMonitor, app.applicationTracker),
+            bidder = BidManager(
+                AdsComponentsDelegate(
+                    config.rewardConfig,
+                    AdFormat2.INTERSTITIAL,
+                    AdsComponentsImpl(application, BidAttemptReporterImpl(Analytics, clock), bidders, clock, app.sessionTracker, app.applicationTracker)
+                )
+            ),
+            mediator = InterstitialMediatorManager(
+                config.interstitialSettings,
+                InterstitialProvider(
+                    MaxServiceLocator(maxSdk, AmazonPreloader(DtbAdapter(AdsDefaults.amazonConfig, application, ConsentComponent.get(application))), component)
+                ),
+                InterstitialPlacement.INSTANCE
+            ),
+            dalvaVelProvider = InterstitialBidderImpl(dalvaVelAdapters, config.bannerSettings),
+            analytics = InterstitialEventSinkImpl(AttemptReporter(Analytics), sdk),
+            clock = clock,
+            showTimestamps = SessionTimeRange(stateHolder.subject, rewardedStates, clock),
+            stateHolder = stateHolder,
+            networkMonitor = networkMonitor,
+            lifecycle = app.applicationTracker,
+            activityProvider = app.activityTracker,
+            settings = InterstitialShowSettings(application),
+            showCounter = levelAttemptStore,
+            loadCounter = AdLoadAttemptCounter(emptyList()),
+            initialSettings = config
+        )
+    )
+}

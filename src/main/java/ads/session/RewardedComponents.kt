@@ -1,0 +1,145 @@
+package ads.session
+
+import ads.applovin.AppLovinSdkApi
+import ads.components.AdsComponentsDelegate
+import ads.components.AdsComponentsImpl
+import ads.flow2.AdInstance
+import ads.flow2.BannerStateController
+import ads.flow2.MediationAdManager
+import ads.flow2.VisibilityView
+import ads.impression.ImpressionId
+import ads.rewarded3.DemandNetworkSelector
+import ads.rewarded3.RewardedComponentsImpl
+import ads.rewarded3.RewardedDependencies
+import ads.rewarded3.RewardedPlacement
+import ads.selviren.SelviRenImpl
+import ads.settings.AdCounters
+import analytics.Analytics
+import android.app.Activity
+import android.app.Application
+import app.ads.dalvavel.DalvaVelConfig
+import app.ads.dalvavel.DalvaVelConfigImpl
+import app.auction.Auction
+import app.auction.AuctionRunner
+import app.bid.BidManager
+import app.bid.BidProvider
+import app.bidding5.BiddingAdapter
+import app.core2.RetryStrategyImpl
+import app.core2.SwitchImpl
+import app.dependencies.SdkDependencies
+import app.dependencies.SdkDependenciesImpl
+import app.events5.ConnectionEnricher
+import app.events5.EventEnricher
+import app.events5.OrientationMediationEnricher
+import app.identity.EuidSlotRegistry
+import app.module.rewarded.EasyRewardedModule
+import app.network.NetworkMonitor
+import app.rewarded.RewardedProvider
+import app.rewarded.RewardedDependencies as MaxRewardedDependencies
+import bid.BidAttemptReporterImpl
+import com.lorrafen.ads.AdNetwork
+import consent4.ConsentComponent
+import counter.AdLoadAttemptCounter
+import hc.AppComponent
+import jalritix.AttemptReporter
+import rewarded.RewardedDalvaVelParams
+import rewarded.RewardedFactory
+import rewarded.events.RewardedEventListenerImpl
+import rewarded2.LanviTecRewardedAd
+import rewarded3.RewardedConfigImpl
+import utils.AppState
+
+/** The placement Unity shows rewarded ads at while no ads config names others. */
+internal const val REWARDED_PLACEMENT = "default"
+
+/**
+ * The rewarded settings the module starts with (no server serves the ads config): on, for
+ * [REWARDED_PLACEMENT], through AppLovin MAX, with pre-bid and post-bid off.
+ */
+internal val rewardedDefaults = RewardedConfigImpl(
+    isEnabled = true,
+    showWithoutConnection = false,
+    retryStrategy = listOf(10_000L, 30_000L),
+    placements = setOf(REWARDED_PLACEMENT),
+    shouldWaitDalvaVel = false,
+    preBidConfig = AdsDefaults.preBidConfig,
+    selviRen = SelviRenImpl(true, AdNetwork.APPLOVIN_MAX),
+    dalvaVelConfig = DalvaVelConfigImpl(false, 0L, 0.0, 0.0),
+    threadCountLimit = null,
+)
+
+/**
+ * Builds the rewarded manager: pre-bid, the AppLovin MAX mediator of [maxSdk] and post-bid, with
+ * its analytics events.
+ */
+internal fun createRewardedManager(application: Application, maxSdk: AppLovinSdkApi): MediationAdManager {
+    val app = AppComponent.get()
+    val config = rewardedDefaults
+    val clock = AppState()
+    val networkMonitor = NetworkMonitor.get(application)
+    val sdk: SdkDependencies = SdkDependenciesImpl(
+        object : AdCounters {},
+        clock,
+        Analytics,
+        EventEnricher(
+            ConnectionEnricher(networkMonitor),
+            OrientationMediationEnricher(application.resources),
+            EuidSlotRegistry(ConsentComponent.get(application))
+        ),
+        OrientationMediationEnricher(config.interstitialSettings)
+    )
+    val components = RewardedComponentsImpl(networkMonitor, app.activityTracker, app.sessionTracker, app.applicationTracker, sdk)
+    // No bidding adapter exists, so the pre-bid stage has none to ask.
+    val bidders = object : BidProvider {
+        override fun getBidders(): List<BiddingAdapter> = emptyList()
+    }
+    // No post-bid module exists: the post-bid stage has no adapter to run.
+    val postBid = object : RewardedFactory {
+        override var config: DalvaVelConfig = config.bannerSettings
+        override val isReady: Boolean get() = false
+        override fun createRewardedAd(activity: Activity, impressionId: ImpressionId, price: Double?): Auction<AdInstance> =
+            AuctionRunner(AdFormat2.REWARDED, impressionId, emptySet(), this.config.auctionTimeoutMillis, price, this.config.minPrice, RewardedDalvaVelParams(activity, impressionId))
+    }
+    // No cross-promo rewarded ad is loaded.
+    val crossPromo = object : rewarded2.RewardedProvider {
+        override val isLoaded: Boolean get() = false
+        override fun createAd(impressionId: ImpressionId): LanviTecRewardedAd = throw IllegalStateException("No cross-promo ad.")
+    }
+    val view = object : VisibilityView {
+        private var visibility = 8
+        override fun setVisibility(value: Int) {
+            visibility = value
+        }
+        override fun getVisibility(): Int = visibility
+    }
+    return MediationAdManager(
+        RewardedDependencies(
+            providerRegistry = postBid,
+            placement = RewardedPlacement,
+            priceProvider = BidManager(
+                AdsComponentsDelegate(
+                    config.rewardConfig,
+                    AdFormat2.REWARDED,
+                    AdsComponentsImpl(application, BidAttemptReporterImpl(Analytics, clock), bidders, clock, app.sessionTracker, app.applicationTracker)
+                )
+            ),
+            config = config,
+            stateController = BannerStateController(),
+            analytics = RewardedEventListenerImpl(AttemptReporter(Analytics), sdk),
+            eligibility = crossPromo,
+            view = view,
+            capLimiter = RetryStrategyImpl(config.timestamps, networkMonitor, app.applicationTracker),
+            lifecycle = SwitchImpl(config.isEnabled, false, EasyRewardedModule),
+            networkMonitor = networkMonitor,
+            eventFactory = clock,
+            activityProvider = app.activityTracker,
+            initializer = app.applicationTracker,
+            loadCounter = AdLoadAttemptCounter(emptyList()),
+            networkSelector = DemandNetworkSelector(
+                config.interstitialSettings,
+                RewardedProvider(MaxRewardedDependencies(maxSdk, components)),
+                RewardedPlacement
+            )
+        )
+    )
+}

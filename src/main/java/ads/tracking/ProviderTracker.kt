@@ -1,0 +1,4 @@
+package ads.tracking
+
+/** The banner analytics dependencies, as the MAX mediator names them. */
+internal typealias ProviderTracker = app.dependencies.SdkDependencies

@@ -1,0 +1,6 @@
+package logging
+
+/**
+ * Logger of the banner's show strategy.
+ */
+internal object BannerLog : AdLogger("BannerStrategy", "com.lorrafen.ads")
