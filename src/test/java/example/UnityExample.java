@@ -141,9 +141,12 @@ public class UnityExample {
             shadowOf(Looper.getMainLooper()).idle();
             android.content.Intent rate = shadowOf(player).getNextStartedActivity();
             System.out.println("started " + rate.getComponent().getClassName());
-            Robolectric.buildActivity(com.lorrafen.rate.ui.RateActivity.class, rate).setup();
+            org.robolectric.android.controller.ActivityController<com.lorrafen.rate.ui.RateActivity> rateScreen =
+                    Robolectric.buildActivity(com.lorrafen.rate.ui.RateActivity.class, rate).setup();
             ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                     .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            // The screen finished: Android destroys it.
+            rateScreen.pause().stop().destroy();
         } catch (Throwable e) {
             System.out.println("rate dialog: " + e);
         }
@@ -157,7 +160,8 @@ public class UnityExample {
             System.out.println("LanviTecShowRewarded: " + com.lorrafen.lanvitec.unity.LanviTecPlugin.LanviTecShowRewarded());
             android.content.Intent promo = shadowOf(player).getNextStartedActivity();
             System.out.println("started " + promo.getComponent().getClassName());
-            Robolectric.buildActivity(com.lorrafen.lanvitec.ui.HtmlLanviTecActivity.class, promo).setup();
+            // The campaign shows, then the player closes it.
+            Robolectric.buildActivity(com.lorrafen.lanvitec.ui.HtmlLanviTecActivity.class, promo).setup().pause().stop().destroy();
         } catch (Throwable e) {
             System.out.println("cross-promo: " + e);
         }
