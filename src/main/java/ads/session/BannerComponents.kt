@@ -30,7 +30,10 @@ import hc.AppComponent
 import jalritix.AttemptReporter
 import level.attempt.LevelAttemptStore
 import utils.AppState
+import app.dependencies.SdkDependencies
 import app.dependencies.SdkDependenciesImpl
+import ads.selviren.SelviRen
+import prebid.config.PreBidConfig
 import app.identity.EuidSlotRegistry
 import ads.components.AdsComponentsImpl
 import bid.BidAttemptReporterImpl
@@ -46,13 +49,7 @@ internal fun createBannerAd(application: Application, maxSdk: AppLovinSdkApi, le
     val config = AdsDefaults.bannerConfig
     val networkMonitor = NetworkMonitor.get(application)
     val clock = AppState()
-    val analytics = SdkDependenciesImpl(
-        services = object : AdCounters {},
-        registry = clock,
-        loader = Analytics,
-        settings = EventEnricher(ConnectionEnricher(networkMonitor), OrientationMediationEnricher(application.resources), EuidSlotRegistry(ConsentComponent.get(application))),
-        tracker = OrientationMediationEnricher(config.selviRen)
-    )
+    val analytics = adSdkDependencies(application, clock, networkMonitor, config.selviRen)
     val mediator = MaxBannerOwner(
         MaxProvider(
             bannerLoader = maxSdk,
@@ -70,13 +67,7 @@ internal fun createBannerAd(application: Application, maxSdk: AppLovinSdkApi, le
             app.activityTracker,
             app.sessionTracker,
             networkMonitor,
-            BidManager(
-                AdsComponentsDelegate(
-                    config.preBidConfig,
-                    AdFormat2.BANNER,
-                    AdsComponentsImpl(application, BidAttemptReporterImpl(Analytics, clock), NoBidders, clock, app.sessionTracker, app.applicationTracker)
-                )
-            ),
+            preBidManager(application, config.preBidConfig, AdFormat2.BANNER, clock),
             mediator,
             object : BannerProvider {},
             BannerEventReporter(AttemptReporter(Analytics), analytics),
@@ -94,7 +85,32 @@ internal fun createBannerAd(application: Application, maxSdk: AppLovinSdkApi, le
     )
 }
 
+/**
+ * The analytics dependencies of a format's ad code: events enriched with the connection, the
+ * orientation and the consent, and with the mediation network of [mediation].
+ */
+internal fun adSdkDependencies(application: Application, clock: AppState, networkMonitor: NetworkMonitor, mediation: SelviRen): SdkDependencies =
+    SdkDependenciesImpl(
+        services = object : AdCounters {},
+        registry = clock,
+        loader = Analytics,
+        settings = EventEnricher(ConnectionEnricher(networkMonitor), OrientationMediationEnricher(application.resources), EuidSlotRegistry(ConsentComponent.get(application))),
+        tracker = OrientationMediationEnricher(mediation)
+    )
+
+/** The pre-bid stage of a format, asking [NoBidders]. */
+internal fun preBidManager(application: Application, config: PreBidConfig, format: AdFormat2, clock: AppState): BidManager {
+    val app = AppComponent.get()
+    return BidManager(
+        AdsComponentsDelegate(
+            config,
+            format,
+            AdsComponentsImpl(application, BidAttemptReporterImpl(Analytics, clock), NoBidders, clock, app.sessionTracker, app.applicationTracker)
+        )
+    )
+}
+
 /** No bidding adapters are bundled, so pre-bids (off in [AdsDefaults]) have no bidders. */
-private object NoBidders : BidProvider {
+internal object NoBidders : BidProvider {
     override fun getBidders(): List<BiddingAdapter> = emptyList()
 }

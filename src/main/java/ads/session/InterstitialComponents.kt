@@ -4,38 +4,26 @@ import ads.amazon2.DtbAdapter
 import ads.applovin.AppLovinSdkApi
 import ads.applovin.interstitial.AmazonPreloader
 import ads.applovin.interstitial.InterstitialProvider
-import ads.components.AdsComponentsDelegate
-import ads.components.AdsComponentsImpl
 import ads.flow.AdController
 import ads.flow.AdInstance
 import ads.flow.AdStateMachine2
 import ads.flow.InterstitialShowSettings
 import ads.selviren.SelviRenImpl
-import ads.settings.AdCounters
 import adservices.AdComponent
 import adservices.AdServices
 import adservices.InterstitialPlacement
 import analytics.Analytics
 import android.app.Application
 import app.ads.dalvavel.DalvaVelConfigImpl
-import app.bid.BidManager
-import app.bid.BidProvider
-import app.bidding5.BiddingAdapter
 import app.core2.RetryStrategyImpl
 import app.core2.SwitchImpl
 import app.dependencies.SdkDependencies
-import app.dependencies.SdkDependenciesImpl
-import app.events5.ConnectionEnricher
-import app.events5.EventEnricher
-import app.events5.OrientationMediationEnricher
-import app.identity.EuidSlotRegistry
 import app.interstitial.InterstitialEventSinkImpl
 import app.interstitial2.InterstitialModule
 import app.max.MaxServiceLocator
 import app.network.NetworkMonitor
 import app.provider.AdLoader
 import app.provider.AdapterRegistry
-import bid.BidAttemptReporterImpl
 import com.lorrafen.ads.AdNetwork
 import consent4.ConsentComponent
 import counter.AdLoadAttemptCounter
@@ -86,24 +74,11 @@ internal fun createInterstitialController(
     val config = interstitialDefaults
     val clock = AppState()
     val networkMonitor = NetworkMonitor.get(application)
-    val sdk: SdkDependencies = SdkDependenciesImpl(
-        object : AdCounters {},
-        clock,
-        Analytics,
-        EventEnricher(
-            ConnectionEnricher(networkMonitor),
-            OrientationMediationEnricher(application.resources),
-            EuidSlotRegistry(ConsentComponent.get(application))
-        ),
-        OrientationMediationEnricher(config.interstitialSettings)
-    )
+    val sdk = adSdkDependencies(application, clock, networkMonitor, config.interstitialSettings)
     val component = object : AdComponent, SdkDependencies by sdk {
         override val delegate: SdkDependencies = sdk
     }
-    // No bidding adapter exists, so the pre-bid and post-bid stages have none to ask.
-    val bidders = object : BidProvider {
-        override fun getBidders(): List<BiddingAdapter> = emptyList()
-    }
+    // No bidding adapter exists, so the post-bid stage has none to ask.
     val dalvaVelAdapters = object : AdapterRegistry<AdLoader<InterstitialDalvaVelParams, AdInstance>> {
         override val adapters: Set<AdLoader<InterstitialDalvaVelParams, AdInstance>> = emptySet()
     }
@@ -113,13 +88,7 @@ internal fun createInterstitialController(
             appState = SwitchImpl(config.isEnabled, false, InterstitialModule),
             placement = InterstitialPlacement.INSTANCE,
             cachePolicy = RetryStrategyImpl(config.timestamps, networkMonitor, app.applicationTracker),
-            bidder = BidManager(
-                AdsComponentsDelegate(
-                    config.rewardConfig,
-                    AdFormat2.INTERSTITIAL,
-                    AdsComponentsImpl(application, BidAttemptReporterImpl(Analytics, clock), bidders, clock, app.sessionTracker, app.applicationTracker)
-                )
-            ),
+            bidder = preBidManager(application, config.rewardConfig, AdFormat2.INTERSTITIAL, clock),
             mediator = InterstitialMediatorManager(
                 config.interstitialSettings,
                 InterstitialProvider(

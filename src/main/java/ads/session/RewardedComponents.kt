@@ -1,8 +1,6 @@
 package ads.session
 
 import ads.applovin.AppLovinSdkApi
-import ads.components.AdsComponentsDelegate
-import ads.components.AdsComponentsImpl
 import ads.flow2.AdInstance
 import ads.flow2.BannerStateController
 import ads.flow2.MediationAdManager
@@ -13,7 +11,6 @@ import ads.rewarded3.RewardedComponentsImpl
 import ads.rewarded3.RewardedDependencies
 import ads.rewarded3.RewardedPlacement
 import ads.selviren.SelviRenImpl
-import ads.settings.AdCounters
 import analytics.Analytics
 import android.app.Activity
 import android.app.Application
@@ -21,24 +18,13 @@ import app.ads.dalvavel.DalvaVelConfig
 import app.ads.dalvavel.DalvaVelConfigImpl
 import app.auction.Auction
 import app.auction.AuctionRunner
-import app.bid.BidManager
-import app.bid.BidProvider
-import app.bidding5.BiddingAdapter
 import app.core2.RetryStrategyImpl
 import app.core2.SwitchImpl
-import app.dependencies.SdkDependencies
-import app.dependencies.SdkDependenciesImpl
-import app.events5.ConnectionEnricher
-import app.events5.EventEnricher
-import app.events5.OrientationMediationEnricher
-import app.identity.EuidSlotRegistry
 import app.module.rewarded.EasyRewardedModule
 import app.network.NetworkMonitor
 import app.rewarded.RewardedProvider
 import app.rewarded.RewardedDependencies as MaxRewardedDependencies
-import bid.BidAttemptReporterImpl
 import com.lorrafen.ads.AdNetwork
-import consent4.ConsentComponent
 import counter.AdLoadAttemptCounter
 import hc.AppComponent
 import jalritix.AttemptReporter
@@ -77,22 +63,8 @@ internal fun createRewardedManager(application: Application, maxSdk: AppLovinSdk
     val config = rewardedDefaults
     val clock = AppState()
     val networkMonitor = NetworkMonitor.get(application)
-    val sdk: SdkDependencies = SdkDependenciesImpl(
-        object : AdCounters {},
-        clock,
-        Analytics,
-        EventEnricher(
-            ConnectionEnricher(networkMonitor),
-            OrientationMediationEnricher(application.resources),
-            EuidSlotRegistry(ConsentComponent.get(application))
-        ),
-        OrientationMediationEnricher(config.interstitialSettings)
-    )
+    val sdk = adSdkDependencies(application, clock, networkMonitor, config.interstitialSettings)
     val components = RewardedComponentsImpl(networkMonitor, app.activityTracker, app.sessionTracker, app.applicationTracker, sdk)
-    // No bidding adapter exists, so the pre-bid stage has none to ask.
-    val bidders = object : BidProvider {
-        override fun getBidders(): List<BiddingAdapter> = emptyList()
-    }
     // No post-bid module exists: the post-bid stage has no adapter to run.
     val postBid = object : RewardedFactory {
         override var config: DalvaVelConfig = config.bannerSettings
@@ -116,13 +88,7 @@ internal fun createRewardedManager(application: Application, maxSdk: AppLovinSdk
         RewardedDependencies(
             providerRegistry = postBid,
             placement = RewardedPlacement,
-            priceProvider = BidManager(
-                AdsComponentsDelegate(
-                    config.rewardConfig,
-                    AdFormat2.REWARDED,
-                    AdsComponentsImpl(application, BidAttemptReporterImpl(Analytics, clock), bidders, clock, app.sessionTracker, app.applicationTracker)
-                )
-            ),
+            priceProvider = preBidManager(application, config.rewardConfig, AdFormat2.REWARDED, clock),
             config = config,
             stateController = BannerStateController(),
             analytics = RewardedEventListenerImpl(AttemptReporter(Analytics), sdk),
