@@ -9,13 +9,13 @@ import app.config.mediator.SelviRen
 import app.config.mopub.MoPubConfig
 import banner.config.BannerConfig
 import bidmachine.config.BidMachineConfig
-import smaato.AppConfig
-import ironsource.IronSourceConfig
-import max.MaxConfig
-import unity.UnityConfig
+import app.smaato3.AppConfig
+import ads.ironsource2.IronSourceConfig
+import ads.mediation.max.MaxConfig
+import ads.mediation.unity.UnityConfig
 import interstitial.InterstitialConfig
 import rewarded3.RewardedConfig
-import facebook.FacebookConfig
+import app.ads.config2.ProviderConfig as FacebookConfig
 
 /**
  * Immutable snapshot of AdsConfig. Being a data class, equals compares every field, so two

@@ -1,18 +1,18 @@
 package adconfig
 
 import ads.rules.AdConfigMapper
-import androidx.room.g
 import banner.config.BannerConfigChecker
 import com.lorrafen.ads.config.AdsConfigDeserializer
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import configsource.Metrics
-import configsource.MetricsSource
+import app.config2.Metrics
+import config.MetricsProvider as MetricsSource
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import interstitial.InterstitialStatusChecker
 import rewarded3.RewardedStatusChecker
 import java.util.concurrent.TimeUnit
+import quanofen.config.AdsConfigDto
 
 /**
  * Loads the ads config once, blocking, at construction, then pushes each later distinct config to
@@ -49,7 +49,7 @@ internal class AdsConfigRepository(
         // emission.
         val configSource =
             (
-                (metrics as MetricsSource).observe(AdsConfig::class.java, AdsConfigDeserializer())
+                (metrics as MetricsSource).observe(AdsConfigDto::class.java, AdsConfigDeserializer())
                     .map { rawConfig -> rawConfig }
                     .map(configMapper::buildConfig)
                     .observeOn(Schedulers.computation())
@@ -63,7 +63,9 @@ internal class AdsConfigRepository(
 
         // The first config is pushed synchronously below; later ones arrive through this subscription.
         configSource.filter { it.isEnabled }
-            .skip(1L)
+            // Only the config already pushed is dropped, so a first config that comes after the
+            // one-second wait below still arrives.
+            .filter { it != configSubject.value }
             .subscribe(
                 { configSubject.onNext(it) },
                 Functions.ON_ERROR_MISSING,

@@ -1,11 +1,11 @@
 package adconfig
 
-import entry.ConfigEntry
+import app.auction3.NetworkConfig as ConfigEntry
 
 /**
  * Base for checkers that react to each new AdsConfig and render entries as status text.
  */
-abstract class ConfigStatusFormatter {
+internal abstract class ConfigStatusFormatter {
 
     fun Boolean.toStatus(): String = if (this) "enabled" else "disabled"
 
@@ -14,10 +14,15 @@ abstract class ConfigStatusFormatter {
      * "disabled".
      */
     fun ConfigEntry.formatStatus(): String = if (this.isEnabled) {
-        "${this.isEnabled.toStatus()}, step=${this.settings.step}, priority=${this.settings.priority}"
+        "${this.isEnabled.toStatus()}, step=${this.auctionConfig.step}, priority=${this.auctionConfig.priority}"
     } else {
         this.isEnabled.toStatus()
     }
+
+    /** [formatStatus] as the checkers call it. */
+    fun describe(entry: ConfigEntry): String = entry.formatStatus()
+
+    fun formatted(entry: ConfigEntry): String = entry.formatStatus()
 
     abstract fun applyConfig(config: AdsConfig)
 }

@@ -6,10 +6,10 @@ import ads.session.AdFormat2
 import ads.session.BidStage
 import app.auction3.Config
 import com.lorrafen.ads.AdNetwork
-import configutils.integerToBooleanOrDefault
-import configutils.isAnyNetworkEnabled
-import configutils.isInRange
-import configutils.valueInRangeOrDefault
+import ads.rules.integerToBooleanOrDefault
+import ads.rules.isAnyNetworkEnabled
+import ads.rules.isInRange
+import ads.rules.valueInRangeOrDefault
 import logging.PreBidLog
 import prebid.config.BidControllerMode
 import prebid.config.PreBidConfigImpl
@@ -33,10 +33,10 @@ abstract class BaseAdConfig(
 
     abstract fun getNetworkSettings(value: AdsConfigDto?): PreBidConfig?
 
-    fun buildConfig(
+    fun resolve(
         baseConfig: AdsConfigDto?,
         galdaLor: Map<String, Config>
-    ): PreBidConfigImpl {
+    ): prebid.config.PreBidConfig {
         // A missing network name falls back to a fixed default network.
         val network = getNetworkName(baseConfig)?.let { AdNetwork.fromValue(it) } ?: AdNetwork.MOPUB
         val config = getNetworkSettings(baseConfig)
@@ -80,7 +80,7 @@ abstract class BaseAdConfig(
 
         // Expiration is configured in minutes and kept in milliseconds
         val bidExpiration =
-            config?.bidExpiration.valueInRangeOrDefault(min = 5L, defaultValue = waitTimeout) * 60000L
+            config?.defaultBidExpiration.valueInRangeOrDefault(min = 5L, defaultValue = waitTimeout) * 60000L
 
         // Entries below 5 minutes or for unknown networks are dropped; the rest are converted to
         // milliseconds, e.g. 10 becomes 600000.

@@ -2,12 +2,14 @@ package dc
 
 import android.content.Context
 import androidx.core.content.edit
+import com.adjust.sdk.Adjust
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.appset.AppSet
 import com.google.firebase.installations.FirebaseInstallations
 import common.ServiceLocator
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
@@ -91,6 +93,26 @@ class AnalyticsIds private constructor(private val context: Context) : Identific
 
     val eaid: String
         get() = easyAppId
+
+    private val installationIdValue by lazy { BehaviorSubject.create<String>().also { observeInstanceId().subscribe(it::onNext) } }
+    private val advertisingIdValue by lazy { BehaviorSubject.create<String>().also { observeAdvertisingId().subscribe(it::onNext) } }
+    private val adjustIdValue = BehaviorSubject.create<String>()
+
+    /**
+     * The ids as Unity's utils read them, at once: the last id each source gave, null until it
+     * gave one. Each source is asked once, on first use.
+     */
+    fun installation(): BehaviorSubject<String> = installationIdValue
+
+    fun advertising(): BehaviorSubject<String> = advertisingIdValue
+
+    /**
+     * Adjust has an id only once it is enabled and has tracked the install; until then it is read
+     * again on each call.
+     */
+    fun adjust(): BehaviorSubject<String> = adjustIdValue.apply {
+        if (!hasValue() && Adjust.isEnabled()) Adjust.getAdid()?.takeIf { it.isNotEmpty() }?.let(this::onNext)
+    }
 
     companion object : ServiceLocator<AnalyticsIds, Context>(::AnalyticsIds) {
 

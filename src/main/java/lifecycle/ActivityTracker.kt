@@ -26,8 +26,12 @@ interface ActivityTracker {
     fun asObservable(vararg states: Int): Observable<Pair<Int, Activity>> =
         if (states.isEmpty()) activityStream else activityStream.filter { it.first in states }
 
+    /** Every state pair, as [activityStream]. */
+    fun observeActivities(): Observable<Pair<Int, Activity>> = activityStream
+
     companion object {
         const val RESUMED = 102
         const val PAUSED = 200
+        const val STATE_DESTROYED = 202
     }
 }

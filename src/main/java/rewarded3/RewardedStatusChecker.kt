@@ -15,15 +15,15 @@ internal class RewardedStatusChecker : ConfigStatusFormatter() {
             """Rewarded:
             enabled: ${config.rewardedConfig.isEnabled}
             preBid: ${config.rewardedConfig.rewardConfig.isEnabled}
-            amazon: ${config.amazonConfig.bannerSettings.isEnabled}
-            bidMachine: ${config.bidMachineConfig.bannerSettings.isEnabled}
-            facebook: ${config.facebookConfig.bannerSettings.isEnabled}
+            amazon: ${config.amazonConfig.preBidRewardedConfig.isEnabled}
+            bidMachine: ${config.bidMachineConfig.preBidRewardedConfig.isEnabled}
+            facebook: ${config.facebookConfig.preBidRewardedConfig.isEnabled}
             mediator: ${config.rewardedConfig.interstitialSettings.isEnabled}
             mediatorNetwork: ${config.rewardedConfig.interstitialSettings.adNetwork.value}
             dalvaVel: ${config.rewardedConfig.bannerSettings.isEnabled}
-            adMobTyp: ${formatted(config.adMobConfig.typConfig)}
-            bidMachineTyp: ${formatted(config.bidMachineConfig.typConfig)}
-            unityTyp: ${formatted(config.unityConfig.typConfig)}"""
+            adMobTyp: ${formatted(config.adMobConfig.dalvaVelRewardedConfig)}
+            bidMachineTyp: ${formatted(config.bidMachineConfig.dalvaVelRewardedConfig)}
+            unityTyp: ${formatted(config.unityConfig.dalvaVelRewardedConfig)}"""
                 .trimIndent()
         }
     }

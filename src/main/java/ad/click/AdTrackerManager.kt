@@ -38,7 +38,7 @@ public class AdTrackerManager(
                 // Sources with no current impression are dropped, so the list may be empty.
                 val impressions = impressionListeners.mapNotNull { it.currentState }
                 trackersBySession =
-                    activity.hashCode() to factory.createTrackers(activity, impressions, adWrapFrameLayout, config)
+                    activity.hashCode() to factory.createTrackers(activity, impressions, adWrapFrameLayout, this.config)
                 // The ad's views move into the wrapper, the content root's only child, once something
                 // tracks them.
                 if (trackersBySession?.second?.isNotEmpty() == true && adWrapFrameLayout.parent == null) {

@@ -4,11 +4,11 @@ import ads.rules.AdRules
 import ads.session.AdFormat
 import ads.session.BidStage
 import quanofen.config.AdsConfigDto
-import quanofen.config.DalvaVelConfigDto
+import quanofen.config.DalvaVelConfig as DalvaVelConfigDto
 import app.ads.dalvavel.DalvaVelConfigImpl
-import app.ads.dalvavel.SourceBidConfig
+import app.ads.dalvavel.DalvaVelConfig as SourceBidConfig
 import app.rx.divideByThousand
-import networks.Config
+import app.auction3.Config
 
 /**
  * Per-format limits; remote values outside min and max fall back to a default.
@@ -26,7 +26,7 @@ abstract class DalvaVelConfig constructor(
     fun resolve(config: AdsConfigDto?, networkProvider: Map<String, Config>): SourceBidConfig {
         // Enabled unless the remote flag turns it off, and only if some network is enabled for
         // post-bid of this format.
-        val enabled = AdRules.integerToBooleanOrDefault(getConfig(config)?.isEnabled(), true) &&
+        val enabled = AdRules.integerToBooleanOrDefault(getConfig(config)?.isEnabled, true) &&
                 AdRules.isAnyNetworkEnabled(
                     getConfig(config)?.networks,
                     adType,
@@ -37,25 +37,28 @@ abstract class DalvaVelConfig constructor(
         val timeoutMs = AdRules.valueInRangeOrDefault<Long>(
             value = getConfig(config)?.auctionTimeoutMillis,
             min = minDelayMs,
-            max = this.timeoutMs
+            max = this.timeoutMs,
+            default = this.timeoutMs
         )
         // The range is checked before the division by a thousand, so bounds are in the larger
         // unit; 0.1 becomes 0.0001.
         val minPrice = AdRules.valueInRangeOrDefault<Double>(
             value = getConfig(config)?.minPrice,
             min = minCoefficient,
-            max = maxCoefficient
+            max = maxCoefficient,
+            default = minCoefficient
         ).divideByThousand()
         val galdaLor = AdRules.valueInRangeOrDefault<Double>(
             value = getConfig(config)?.galdaLorStep,
             min = minFloor,
-            max = maxFloor
+            max = maxFloor,
+            default = minFloor
         ).divideByThousand()
         return DalvaVelConfigImpl(
-            enabled = enabled,
-            timeoutMs = timeoutMs,
+            isEnabled = enabled,
+            auctionTimeoutMillis = timeoutMs,
             minPrice = minPrice,
-            galdaLor = galdaLor
+            galdaLorStep = galdaLor
         )
     }
 

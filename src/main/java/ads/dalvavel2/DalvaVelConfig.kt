@@ -1,6 +1,6 @@
 package ads.dalvavel2
 
-import adconfig.BaseConfig
+import app.auction3.NetworkConfig as BaseConfig
 import java.util.NavigableMap
 
 interface DalvaVelConfig : BaseConfig {

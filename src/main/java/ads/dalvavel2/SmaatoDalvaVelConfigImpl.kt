@@ -1,6 +1,6 @@
 package ads.dalvavel2
 
-import adconfig.AuctionConfig
+import app.auction3.AuctionConfig
 import java.util.NavigableMap
 
 /**

@@ -22,17 +22,17 @@ internal data class AdMobConfigImpl(
      * Only the AD_MOB stage can be enabled; every other stage returns false whatever the format
      * configs say.
      */
-    override fun isEnabled(adType: AdFormat2, adProvider: BidStage): Boolean {
-        if (adProvider != BidStage.AD_MOB) {
+    override fun canServe(adType: AdFormat2, adProvider: BidStage): Boolean {
+        if (adProvider != BidStage.DALVAVEL) {
             return false
         }
 
         // The when has no else branch, so adding an AdFormat2 value will not compile until it is
         // handled here.
         return when (adType) {
-            AdFormat2.BANNER -> dalvaVelBannerConfig.isEnabled()
-            AdFormat2.INTERSTITIAL -> dalvaVelInterstitialConfig.isEnabled()
-            AdFormat2.REWARDED -> dalvaVelRewardedConfig.isEnabled()
+            AdFormat2.BANNER -> dalvaVelBannerConfig.isEnabled
+            AdFormat2.INTERSTITIAL -> dalvaVelInterstitialConfig.isEnabled
+            AdFormat2.REWARDED -> dalvaVelRewardedConfig.isEnabled
         }
     }
 

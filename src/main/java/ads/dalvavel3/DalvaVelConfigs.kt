@@ -1,6 +1,6 @@
 package ads.dalvavel3
 
-import ads.common.Config
+import app.auction3.Config
 import app.dalvavel.AdMobDalvaVelConfig
 
 /**

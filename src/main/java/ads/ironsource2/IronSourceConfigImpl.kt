@@ -20,7 +20,7 @@ data class IronSourceConfigImpl(
         adType: AdFormat,
         adProvider: BidStage
     ): Boolean = when (adProvider) {
-        BidStage.ONLINE -> isEnabled
+        BidStage.MEDIATOR -> isEnabled
         else -> false
     }
 

@@ -1,7 +1,7 @@
 package ads.miterix
 
-import adconfig.Config
-import dalvavel.DalvaVelConfig
+import app.auction3.Config
+import app.miterix.DalvaVelConfig
 
 /**
  * Dalvavel settings are split by banner and interstitial formats only.
@@ -11,5 +11,7 @@ interface MiterixConfig : Config {
     fun getDalvaVelBannerConfig(): DalvaVelConfig
 
     fun getDalvaVelInterstitialConfig(): DalvaVelConfig
+
+    fun isEnabled(): Boolean
 
 }

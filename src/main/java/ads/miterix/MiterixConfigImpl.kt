@@ -3,7 +3,7 @@ package ads.miterix
 import ads.session.AdFormat2
 import ads.session.BidStage
 import com.lorrafen.ads.AdNetwork
-import dalvavel.DalvaVelConfig
+import app.miterix.DalvaVelConfig
 
 internal data class MiterixConfigImpl(
     private val isEnabled: Boolean,
@@ -23,9 +23,9 @@ internal data class MiterixConfigImpl(
     /**
      * Only the dalvavel stage can be enabled here, and the overall isEnabled flag is not consulted.
      */
-    override fun isEnabledFor(adType: AdFormat2, adProvider: BidStage): Boolean {
+    override fun canServe(adType: AdFormat2, adProvider: BidStage): Boolean {
         return when (adProvider) {
-            BidStage.POST_BID_REQUEST -> when (adType) {
+            BidStage.DALVAVEL -> when (adType) {
                 AdFormat2.BANNER -> getDalvaVelBannerConfig().isEnabled
                 AdFormat2.INTERSTITIAL -> getDalvaVelInterstitialConfig().isEnabled
                 // Rewarded has no dalvavel config, so it is always off.

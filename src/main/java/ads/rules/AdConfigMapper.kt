@@ -5,7 +5,7 @@ import com.lorrafen.ads.AdNetwork
 import adconfig.AdsConfig
 import adconfig.AdsConfigImpl
 import ads.dalvavel3.AdMobConfigImpl
-import config.amazon.AmazonConfigImpl
+import app.config.mediator.AmazonConfigImpl
 import analytics2.AnalyticsConfigImpl
 import banner.config.BannerConfigImpl
 import config.banner.LimitsConfig
@@ -13,21 +13,21 @@ import config.banner.LoadLimitsConfig
 import config.banner.ShowLimitsConfig
 import bidmachine.config.BidMachineConfigImpl
 import config.bidmachine.postbid.BidMachinePostBidConfigImpl
-import config.facebook.FacebookConfigImpl
-import config.facebook.unit.FacebookUnitConfigImpl
+import app.ads.config2.FacebookConfigImpl
+import app.config.facebook.FacebookPreBidConfigImpl as FacebookUnitConfigImpl
 import ads.miterix.MiterixConfigImpl
 import ads.ironsource2.IronSourceConfigImpl
 import ads.mediation.max.MaxConfigImpl
 import app.config.mopub.MoPubConfigImpl
-import app.auction3.NetworkConfig
+import app.auction3.Config as NetworkConfig
 import ads.safety.SafetyConfigImpl
 import ads.clickthrough2.ClickThroughIgnoredConfigImpl
 import ads.closeclick.CloseClickIgnoredConfigImpl
 import rendering.BrokenRenderConfigImpl
 import app.smaato3.SmaatoConfigImpl
-import config.smaato.bidding.SmaatoBiddingConfigImpl
-import config.smaato.postbid.SmaatoPostBidConfigImpl
-import config.type.AdType
+import ads.dalvavel2.SmaatoDalvaVelConfigImpl as SmaatoBiddingConfigImpl
+import app.smaato2.SmaatoPreBidConfigImpl as SmaatoPostBidConfigImpl
+import ads.session.AdType
 import ads.mediation.unity.UnityConfigImpl
 import mapping.ads.BannerConfigMapper
 import mapping.ads.DEFAULT_REFRESH_TIMES
@@ -35,7 +35,7 @@ import mapping.ads.InterstitialConfigMapper
 import mapping.amazon.AmazonConfigMapper
 import mapping.analytics.AnalyticsConfigMapper
 import mapping.bidding.BidMachineConfigMapper
-import mapping.bidding.SafetyConfigMapper
+import app.ads.config.BidMachineMapperGroup as SafetyConfigMapper
 import mapping.facebook.FacebookConfigMapper
 import mapping.ironsource.IronSourceConfigMapper
 import mapping.max.MaxConfigMapper
@@ -46,11 +46,12 @@ import mapping.postbid.UnityConfigMapper
 import mapping.rewarded.RewardedConfigMapper
 import mapping.smaato.SmaatoConfigMapper
 import java.util.concurrent.TimeUnit
+import ads.rules.AdRules.integerToBooleanOrDefault
 
 /**
  * Each sub-mapper defaults to a fresh instance and can be supplied instead.
  */
-class AdConfigMapper(
+internal class AdConfigMapper(
     val moPubConfigMapper: MoPubConfigMapper = MoPubConfigMapper(),
     val maxConfigMapper: MaxConfigMapper = MaxConfigMapper(),
     val ironSourceConfigMapper: IronSourceConfigMapper = IronSourceConfigMapper(),
@@ -83,8 +84,8 @@ class AdConfigMapper(
         // rewarded.
         val mediators = listOf(
             configDto?.banner?.mediator?.network,
-            configDto?.interstitial?.mediator?.network,
-            configDto?.rewarded?.mediator?.network
+            configDto?.interstitial?.selviRen?.network,
+            configDto?.rewarded?.selviRen?.network
         ).map { networkName ->
             val network = networkName?.let { AdNetwork.fromName(it) }
             network ?: AdNetwork.MOPUB
@@ -118,23 +119,23 @@ class AdConfigMapper(
             .keys
             .subtract(disabledPartnersSet)
 
-        val moPubBannerConfig = moPubConfigMapper.bannerMapper.mapAdUnit(moPubDto?.adUnits?.banner.orEmpty())
+        val moPubBannerConfig = moPubConfigMapper.bannerMapper.mapAdUnit(moPubDto?.selviRen?.bannerAdUnitId.orEmpty())
         val moPubInterstitialConfig =
-            moPubConfigMapper.interstitialMapper.mapAdUnit(moPubDto?.adUnits?.interstitial.orEmpty())
-        val moPubRewardedConfig = moPubConfigMapper.rewardedMapper.mapAdUnit(moPubDto?.adUnits?.rewarded.orEmpty())
+            moPubConfigMapper.interstitialMapper.mapAdUnit(moPubDto?.selviRen?.interAdUnitId.orEmpty())
+        val moPubRewardedConfig = moPubConfigMapper.rewardedMapper.mapAdUnit(moPubDto?.selviRen?.rewardedAdUnitId.orEmpty())
         // MoPub must mediate at least one ad type and have at least one enabled unit. Unit configs
         // decide the outcome even when the DTO is null.
-        val moPubEnabled = mediationEnabled && (moPubBannerConfig.enabled ||
-                moPubInterstitialConfig.enabled ||
-                moPubRewardedConfig.enabled)
+        val moPubEnabled = mediationEnabled && (moPubBannerConfig.isEnabled ||
+                moPubInterstitialConfig.isEnabled ||
+                moPubRewardedConfig.isEnabled)
         // Seconds are widened to Long before conversion, then bounded to 1000..15000 ms, with
         // 10000 ms when absent. For example, 5 s gives 5000 ms.
-        val moPubInitTimeout: Long = moPubDto?.initTimeout?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
+        val moPubInitTimeout: Long = moPubDto?.bannerAttemptTimeoutSeconds?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
             .coerceOrDefault(min = 1000L, max = 15000L, defaultValue = 10000L)
         // Seconds are converted to ms, with bounds of 1000..60000 ms and 30000 ms when absent.
-        val moPubInterstitialTimeout: Long = moPubDto?.interstitialTimeout?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
+        val moPubInterstitialTimeout: Long = moPubDto?.interAttemptTimeoutSeconds?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
             .coerceOrDefault(min = 1000L, max = 60000L, defaultValue = 30000L)
-        val moPubRewardedTimeout: Long = moPubDto?.rewardedTimeout?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
+        val moPubRewardedTimeout: Long = moPubDto?.rewardedAttemptTimeoutSeconds?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
             .coerceOrDefault(min = 1000L, max = 60000L, defaultValue = 30000L)
         val moPubConfig = MoPubConfigImpl(
             moPubEnabled,
@@ -150,11 +151,11 @@ class AdConfigMapper(
 
         val maxEnabled = mediators.contains(AdNetwork.APPLOVIN_MAX)
         val maxDto = networksConfig?.maxConfig
-        val maxBannerConfig = maxConfigMapper.bannerMapper.mapAdUnit(maxDto?.adUnits?.banner.orEmpty())
-        val maxInterstitialConfig = maxConfigMapper.interstitialMapper.mapAdUnit(maxDto?.adUnits?.interstitial.orEmpty())
-        val maxRewardedConfig = maxConfigMapper.rewardedMapper.mapAdUnit(maxDto?.adUnits?.rewarded.orEmpty())
+        val maxBannerConfig = maxConfigMapper.bannerMapper.mapAdUnit(maxDto?.selviRen?.bannerAdUnitId.orEmpty())
+        val maxInterstitialConfig = maxConfigMapper.interstitialMapper.mapAdUnit(maxDto?.selviRen?.interAdUnitId.orEmpty())
+        val maxRewardedConfig = maxConfigMapper.rewardedMapper.mapAdUnit(maxDto?.selviRen?.rewardedAdUnitId.orEmpty())
         val maxConfig = MaxConfigImpl(
-            maxEnabled && (maxBannerConfig.enabled || maxInterstitialConfig.enabled || maxRewardedConfig.enabled),
+            maxEnabled && (maxBannerConfig.isEnabled || maxInterstitialConfig.isEnabled || maxRewardedConfig.isEnabled),
             maxBannerConfig,
             maxInterstitialConfig,
             maxRewardedConfig
@@ -169,14 +170,14 @@ class AdConfigMapper(
         val admobInterstitialSettings = adMobConfigMapper.interstitialMapper.mapConfig(configDto)
         val admobRewardedSettings = adMobConfigMapper.rewardedMapper.mapConfig(configDto)
         // AdMob is gated only by its own per-type settings, not by the mediator.
-        val adMobEnabled = admobBannerSettings.enabled ||
-                admobInterstitialSettings.enabled ||
-                admobRewardedSettings.enabled
+        val adMobEnabled = admobBannerSettings.isEnabled ||
+                admobInterstitialSettings.isEnabled ||
+                admobRewardedSettings.isEnabled
         val adMobConfig = AdMobConfigImpl(
-            enabled = adMobEnabled,
-            admobSettingsBanner = admobBannerSettings,
-            admobSettingsInterstitial = admobInterstitialSettings,
-            admobSettingsRewarded = admobRewardedSettings
+            isEnabled = adMobEnabled,
+            dalvaVelBannerConfig = admobBannerSettings,
+            dalvaVelInterstitialConfig = admobInterstitialSettings,
+            dalvaVelRewardedConfig = admobRewardedSettings
         )
 
         val amazonDto = networksConfig?.amazonConfig
@@ -187,12 +188,12 @@ class AdConfigMapper(
         val amazonMaxBannerConfig = amazonConfigMapper.maxBannerMapper.mapMaxSlotConfig(configDto)
         val amazonMaxInterstitialConfig = amazonConfigMapper.maxInterstitialMapper.mapMaxSlotConfig(configDto)
         val amazonAppKey = amazonDto?.appKey.orEmpty()
-        val amazonPrices = amazonDto?.prices ?: emptyMap()
-        val amazonMoPubSlotsEnabled = amazonBannerConfig.enabled ||
-                amazonInterstitialConfig.enabled ||
-                amazonRewardedConfig.enabled
-        val amazonMaxSlotsEnabled = amazonMaxBannerConfig.enabled || amazonMaxInterstitialConfig.enabled
-        val amazonIronSourceSlotsEnabled = amazonBannerConfig.enabled || amazonInterstitialConfig.enabled
+        val amazonPrices = amazonDto?.priceSlots ?: emptyMap()
+        val amazonMoPubSlotsEnabled = amazonBannerConfig.isEnabled ||
+                amazonInterstitialConfig.isEnabled ||
+                amazonRewardedConfig.isEnabled
+        val amazonMaxSlotsEnabled = amazonMaxBannerConfig.isEnabled || amazonMaxInterstitialConfig.isEnabled
+        val amazonIronSourceSlotsEnabled = amazonBannerConfig.isEnabled || amazonInterstitialConfig.isEnabled
         // Each mediator relies on its own set of Amazon slots.
         val amazonEnabled = when (mainMediator) {
             // Banner, interstitial and rewarded slots count for MOPUB. MAX uses its dedicated
@@ -230,9 +231,9 @@ class AdConfigMapper(
         val bidMachineMoPubEnabled = mainMediator == AdNetwork.MOPUB && (bidMachineMoPubBannerEnabled ||
                 bidMachineMoPubInterstitialEnabled ||
                 bidMachineMoPubRewardedEnabled)
-        val bidMachineUnitsEnabled = bidMachineBannerConfig.enabled ||
-                bidMachineInterstitialConfig.enabled ||
-                bidMachineRewardedConfig.enabled
+        val bidMachineUnitsEnabled = bidMachineBannerConfig.isEnabled ||
+                bidMachineInterstitialConfig.isEnabled ||
+                bidMachineRewardedConfig.isEnabled
         val bidMachineConfig = BidMachineConfigImpl(
             bidMachineMoPubEnabled || bidMachineUnitsEnabled,
             bidMachineMoPubBannerConfig,
@@ -263,9 +264,9 @@ class AdConfigMapper(
             facebookRewardedPlacement
         )
         val facebookAppId = facebookDto?.appId.orEmpty()
-        val facebookUnitsEnabled = facebookBannerConfig.enabled ||
-                facebookInterstitialConfig.enabled ||
-                facebookRewardedConfig.enabled
+        val facebookUnitsEnabled = facebookBannerConfig.isEnabled ||
+                facebookInterstitialConfig.isEnabled ||
+                facebookRewardedConfig.isEnabled
         val facebookConfig = FacebookConfigImpl(
             facebookAppId.isNotEmpty() && facebookUnitsEnabled && mainMediator == AdNetwork.MOPUB,
             facebookAppId,
@@ -275,7 +276,7 @@ class AdConfigMapper(
         )
 
         val smaatoDto = networksConfig?.smaatoConfig
-        val smaatoDalvaVelAdUnit = smaatoDto?.dalvaVel?.adUnitId.orEmpty()
+        val smaatoDalvaVelAdUnit = smaatoDto?.preBidConfig?.bannerAdSpaceId.orEmpty()
         // Post-bid stays off unless MOPUB is the main mediator, whatever the ad unit says.
         val smaatoDalvaVelConfig = SmaatoPostBidConfigImpl(
             mainMediator == AdNetwork.MOPUB &&
@@ -283,18 +284,18 @@ class AdConfigMapper(
             smaatoDalvaVelAdUnit
         )
         val smaatoBiddingMapper = smaatoConfigMapper.biddingMapper
-        val smaatoLineItems = smaatoBiddingMapper.mapLineItems(smaatoDto?.bidding?.lineItems)
+        val smaatoLineItems = smaatoBiddingMapper.mapLineItems(smaatoDto?.dalvaVelConfig?.bannerAdSpaceIds)
         val smaatoBiddingEnabled = smaatoBiddingMapper.isEnabled(configDto, smaatoLineItems)
         // Smaato bidding builds a bid config only for banners.
-        val smaatoBannerBidConfig = smaatoBiddingMapper.mapBidConfig(configDto, smaatoDto?.bidding, AdType.BANNER)
+        val smaatoBannerBidConfig = smaatoBiddingMapper.mapBidConfig(configDto, smaatoDto?.dalvaVelConfig, AdType.BANNER)
         val smaatoBiddingConfig = SmaatoBiddingConfigImpl(smaatoBiddingEnabled, smaatoLineItems, smaatoBannerBidConfig)
         val smaatoConfig = SmaatoConfigImpl(smaatoBiddingConfig, smaatoDalvaVelConfig)
 
-        val miterixInterstitialConfig = miterixConfigMapper.interstitialMapper.mapConfig(configDto)
-        val miterixRewardedConfig = miterixConfigMapper.rewardedMapper.mapConfig(configDto)
+        val miterixInterstitialConfig = miterixConfigMapper.bannerMapper.mapConfig(configDto)
+        val miterixRewardedConfig = miterixConfigMapper.interstitialMapper.mapConfig(configDto)
         // The network is enabled when either its interstitial or its rewarded config is enabled.
         val miterixConfig = MiterixConfigImpl(
-            miterixInterstitialConfig.enabled || miterixRewardedConfig.enabled,
+            miterixInterstitialConfig.isEnabled || miterixRewardedConfig.isEnabled,
             miterixInterstitialConfig,
             miterixRewardedConfig
         )
@@ -303,7 +304,7 @@ class AdConfigMapper(
         val unityRewardedConfig = unityConfigMapper.rewardedMapper.mapConfig(configDto)
         // The network is enabled when either its interstitial or its rewarded config is enabled.
         val unityConfig = UnityConfigImpl(
-            unityInterstitialConfig.enabled || unityRewardedConfig.enabled,
+            unityInterstitialConfig.isEnabled || unityRewardedConfig.isEnabled,
             unityInterstitialConfig,
             unityRewardedConfig
         )
@@ -327,14 +328,14 @@ class AdConfigMapper(
             .toMap()
 
         val bannerDto = configDto?.banner
-        val bannerDalvaVelConfig = bannerConfigMapper.dalvaVelMapper.mapConfig(configDto, networkConfigs)
-        val bannerSelviRen = bannerConfigMapper.mediatorMapper.mapConfig(configDto, mediatorConfigs)
+        val bannerDalvaVelConfig = bannerConfigMapper.dalvaVelMapper.resolve(configDto, networkConfigs)
+        val bannerSelviRen = bannerConfigMapper.mediatorMapper.resolve(configDto, mediatorConfigs)
         // Empty placement strings are dropped and duplicates collapse. With no placements left,
         // the banner is disabled.
         val bannerPlacements = bannerDto?.placements?.filter { it.isNotEmpty() }?.toSet() ?: emptySet()
         // The banner flag defaults to on. A mediator or a post-bid path must also be enabled.
         val bannerEnabled = integerToBooleanOrDefault(bannerDto?.enabled, true) &&
-                (bannerSelviRen.enabled || bannerDalvaVelConfig.enabled) &&
+                (bannerSelviRen.isEnabled || bannerDalvaVelConfig.isEnabled) &&
                 bannerPlacements.isNotEmpty()
         // Configured refresh times are used only when all of them are at least 2 seconds.
         val bannerRefreshTimes = bannerDto?.refreshTimes
@@ -345,8 +346,8 @@ class AdConfigMapper(
         // The steps are used only when the first one starts at position 0.
         val bannerSteps = bannerDto?.steps
             ?.map { bannerConfigMapper.mapStep(it) }
-            ?.sortedBy { it.position }
-            ?.takeIf { it.isNotEmpty() && it.first().position == 0 }
+            ?.sortedBy { it.getSwitchBarrier() }
+            ?.takeIf { it.isNotEmpty() && it.first().getSwitchBarrier() == 0 }
             ?: listOf(bannerConfigMapper.mapStep(null))
         val loadLimits = configDto?.banner?.limits?.load
         val showLimits = configDto?.banner?.limits?.show
@@ -365,7 +366,7 @@ class AdConfigMapper(
         val limitsConfig = LimitsConfig(showLimitsConfig, loadLimitsConfig)
         // Precache is off unless the DTO turns it on.
         val bannerPrecache = integerToBooleanOrDefault(bannerDto?.precache, false)
-        val bannerPreBidConfig = bannerConfigMapper.preBidMapper.mapConfig(configDto, networkConfigs)
+        val bannerPreBidConfig = bannerConfigMapper.preBidMapper.resolve(configDto, networkConfigs)
         // The threshold is 200 when missing or invalid.
         val bannerThreshold = bannerDto?.threshold.validOrDefault(200)
         val bannerConfig = BannerConfigImpl(
@@ -386,42 +387,42 @@ class AdConfigMapper(
         val interstitialConfig = interstitialConfigMapper.mapConfig(configDto, mediatorConfigs, networkConfigs)
         val rewardedConfig = rewardedConfigMapper.mapConfig(configDto, mediatorConfigs, networkConfigs)
 
-        val interstitialBrokenRenderMapper = safetyConfigMapper.interstitialBrokenRenderMapper
-        val rewardedBrokenRenderMapper = safetyConfigMapper.rewardedBrokenRenderMapper
-        val interstitialClickThroughMapper = safetyConfigMapper.interstitialClickThroughMapper
-        val rewardedClickThroughMapper = safetyConfigMapper.rewardedClickThroughMapper
-        val interstitialCloseClickMapper = safetyConfigMapper.interstitialCloseClickMapper
-        val rewardedCloseClickMapper = safetyConfigMapper.rewardedCloseClickMapper
+        val interstitialBrokenRenderMapper = safetyConfigMapper.brokenRenderInterstitialConfigMapper
+        val rewardedBrokenRenderMapper = safetyConfigMapper.brokenRenderRewardedConfigMapper
+        val interstitialClickThroughMapper = safetyConfigMapper.clickThroughIgnoredInterstitialConfigMapper
+        val rewardedClickThroughMapper = safetyConfigMapper.clickThroughIgnoredRewardedConfigMapper
+        val interstitialCloseClickMapper = safetyConfigMapper.closeClickIgnoredInterstitialConfigMapper
+        val rewardedCloseClickMapper = safetyConfigMapper.closeClickIgnoredRewardedConfigMapper
         // Only the enabled flag and the network list come from the DTO. The time values are fixed
         // here, with interstitial before rewarded in each pair: broken render 5000/30000, ignored
         // click-through 5000/30000, ignored close click 2000/5000.
         val safetyConfig = SafetyConfigImpl(
-            BrokenRenderConfigImpl(
+            brokenRenderInterstitialConfig = BrokenRenderConfigImpl(
                 interstitialBrokenRenderMapper.isEnabled(configDto),
                 5000L,
                 interstitialBrokenRenderMapper.getNetworks(configDto)
             ),
-            BrokenRenderConfigImpl(
+            brokenRenderRewardedConfig = BrokenRenderConfigImpl(
                 rewardedBrokenRenderMapper.isEnabled(configDto),
                 30000L,
                 rewardedBrokenRenderMapper.getNetworks(configDto)
             ),
-            ClickThroughIgnoredConfigImpl(
+            clickThroughIgnoredInterstitialConfig = ClickThroughIgnoredConfigImpl(
                 interstitialClickThroughMapper.isEnabled(configDto),
                 5000L,
                 interstitialClickThroughMapper.getNetworks(configDto)
             ),
-            ClickThroughIgnoredConfigImpl(
+            clickThroughIgnoredRewardedConfig = ClickThroughIgnoredConfigImpl(
                 rewardedClickThroughMapper.isEnabled(configDto),
                 30000L,
                 rewardedClickThroughMapper.getNetworks(configDto)
             ),
-            CloseClickIgnoredConfigImpl(
+            closeClickIgnoredInterstitialConfig = CloseClickIgnoredConfigImpl(
                 interstitialCloseClickMapper.isEnabled(configDto),
                 2000L,
                 interstitialCloseClickMapper.getNetworks(configDto)
             ),
-            CloseClickIgnoredConfigImpl(
+            closeClickIgnoredRewardedConfig = CloseClickIgnoredConfigImpl(
                 rewardedCloseClickMapper.isEnabled(configDto),
                 5000L,
                 rewardedCloseClickMapper.getNetworks(configDto)
@@ -430,10 +431,10 @@ class AdConfigMapper(
 
         val analyticsDto = configDto?.analytics
         val analyticsConfig = AnalyticsConfigImpl(
-            analyticsDto?.timeout.coerceOrDefault(min = 1L, defaultValue = 7434L),
-            analyticsDto?.attempts.coerceOrDefault(min = 1, defaultValue = 3),
-            analyticsDto?.size.coerceOrDefault(min = 1, defaultValue = 35),
-            analyticsDto?.limit.coerceOrDefault(min = 1, defaultValue = 1000)
+            analyticsDto?.averageTime7d.coerceOrDefault(min = 1L, defaultValue = 7434L),
+            analyticsDto?.averageClick7d.coerceOrDefault(min = 1, defaultValue = 3),
+            analyticsDto?.averageBannerImpression7d.coerceOrDefault(min = 1, defaultValue = 35),
+            analyticsDto?.averageInterImpression7d.coerceOrDefault(min = 1, defaultValue = 1000)
         )
 
         return AdsConfigImpl(

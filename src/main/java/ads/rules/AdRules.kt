@@ -1,6 +1,6 @@
 package ads.rules
 
-import adnetwork.Config
+import app.auction3.Config
 import quanofen.config.AdsConfigDto
 import ads.session.AdFormat2
 import ads.session.BidStage
@@ -21,28 +21,28 @@ internal object AdRules {
             AdFormat2.INTERSTITIAL -> when (bidStage) {
                 // Pre-bid and post-bid follow the remote list; a missing config or list means
                 // disabled.
-                BidStage.PRE_BID -> adsConfig?.interstitial?.preBidConfig?.networks?.contains(
+                BidStage.PREBID -> adsConfig?.interstitial?.preBidConfig?.networks?.contains(
                     adNetwork.value
                 ) ?: false
                 // Mediation ignores the config: only MOPUB is allowed, for every format.
-                BidStage.MEDIATION -> adNetwork == AdNetwork.MOPUB
-                BidStage.POST_BID -> adsConfig?.interstitial?.dalvaVelConfig?.networks?.contains(
+                BidStage.MEDIATOR -> adNetwork == AdNetwork.MOPUB
+                BidStage.DALVAVEL -> adsConfig?.interstitial?.dalvaVelConfig?.networks?.contains(
                     adNetwork.value
                 ) ?: false
             }
             AdFormat2.REWARDED -> when (bidStage) {
-                BidStage.PRE_BID -> adsConfig?.rewarded?.preBidConfig?.networks?.contains(adNetwork.value)
+                BidStage.PREBID -> adsConfig?.rewarded?.preBidConfig?.networks?.contains(adNetwork.value)
                     ?: false
-                BidStage.MEDIATION -> adNetwork == AdNetwork.MOPUB
-                BidStage.POST_BID -> adsConfig?.rewarded?.dalvaVelConfig?.networks?.contains(adNetwork.value)
+                BidStage.MEDIATOR -> adNetwork == AdNetwork.MOPUB
+                BidStage.DALVAVEL -> adsConfig?.rewarded?.dalvaVelConfig?.networks?.contains(adNetwork.value)
                     ?: false
             }
             AdFormat2.BANNER -> when (bidStage) {
                 // Banner config names its stages preBid/dalvaVel, unlike interstitial and rewarded.
-                BidStage.PRE_BID -> adsConfig?.banner?.preBid?.networks?.contains(adNetwork.value)
+                BidStage.PREBID -> adsConfig?.banner?.preBid?.networks?.contains(adNetwork.value)
                     ?: false
-                BidStage.MEDIATION -> adNetwork == AdNetwork.MOPUB
-                BidStage.POST_BID -> adsConfig?.banner?.dalvaVel?.networks?.contains(adNetwork.value)
+                BidStage.MEDIATOR -> adNetwork == AdNetwork.MOPUB
+                BidStage.DALVAVEL -> adsConfig?.banner?.dalvaVel?.networks?.contains(adNetwork.value)
                     ?: false
             }
         }
@@ -56,7 +56,7 @@ internal object AdRules {
     ): Boolean {
         // A null set, an empty set, or names missing from the map all yield false.
         return networks
-            ?.any { adNetwork -> adNetworkConfigsMap[adNetwork]?.isEnabled(adType, bidStage) ?: false }
+            ?.any { adNetwork -> adNetworkConfigsMap[adNetwork]?.canServe(adType, bidStage) ?: false }
             ?: false
     }
 

@@ -3,14 +3,16 @@ package mapping.rewarded
 import quanofen.config.AdsConfigDto
 import ads.dalvavel.RewardedDalvaVelConfig
 import mediation.RewardedAdapter
-import prebidmapper.PreBidConfigMapper
+import adconfig2.RewardedConfig as PreBidConfigMapper
 import retry.RetryDefaults
 import rewarded3.RewardedConfig
 import rewarded3.RewardedConfigImpl
-import utils.integerToBooleanOrDefault
-import utils.isInRangeMillis
-import utils.valueInRangeOrNull
+import ads.rules.integerToBooleanOrDefault
+import ads.rules.isInRangeMillis
+import ads.rules.valueInRangeOrNull
 import java.util.concurrent.TimeUnit
+import app.auction3.Config
+import com.lorrafen.ads.AdNetwork
 
 /**
  * Builds [RewardedConfig] from [AdsConfigDto] (the config mapper that the first commit kept merged
@@ -21,17 +23,17 @@ class RewardedConfigMapper(
     private val selviRenMapper: RewardedAdapter = RewardedAdapter(),
     private val dalvaVelConfigMapper: RewardedDalvaVelConfig = RewardedDalvaVelConfig()
 ) {
-    fun buildSettings(
+    fun mapConfig(
         config: AdsConfigDto?,
-        preBidAbGroups: Map<String, String>,
-        dalvaVelAbGroups: Map<String, String>
+        preBidAbGroups: Map<AdNetwork, Config>,
+        dalvaVelAbGroups: Map<String, Config>
     ): RewardedConfig {
         val rewardedAds = config?.rewarded
         val rewarded3DtoSettings = dalvaVelConfigMapper.resolve(config, dalvaVelAbGroups)
         val adapterSettings = selviRenMapper.resolve(config, preBidAbGroups)
         // The mediator counts as enabled if either the adapter or the post-bid settings are
         // enabled.
-        val isMediatorEnabled = adapterSettings.enabled || rewarded3DtoSettings.enabled
+        val isMediatorEnabled = adapterSettings.isEnabled || rewarded3DtoSettings.isEnabled
 
         // Empty placement names are dropped and duplicates collapse, so a list of only empty names
         // disables rewarded ads.
@@ -39,7 +41,7 @@ class RewardedConfigMapper(
         // Rewarded ads default to enabled when the flag is absent, but still need a placement and
         // an enabled mediator.
         val isEnabled =
-            rewardedAds?.enabled.integerToBooleanOrDefault(true) && placements.isNotEmpty() && isMediatorEnabled
+            rewardedAds?.isEnabled.integerToBooleanOrDefault(true) && placements.isNotEmpty() && isMediatorEnabled
         val shouldShowWithNoInternet =
             rewardedAds?.shouldShowWithoutConnection.integerToBooleanOrDefault(true)
         // The configured strategy is used only when it is non-empty and every value is valid.

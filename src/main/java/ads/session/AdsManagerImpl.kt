@@ -1,5 +1,7 @@
 package ads.session
 
+import adconfig.AdsConfigProvider
+import adconfig.AdsConfigRepository
 import ads.banner2.BannerAd
 import ads.banner2.BannerPosition
 import analytics.events2.Event
@@ -17,6 +19,7 @@ import ads.safety.SafetyConfig
 import ads.applovin.AppLovinAdapterImpl
 import ads.applovin.AppLovinSdkApi
 import app.ads.state.AdStateHolder
+import app.config2.Metrics
 import app.core.CrashReporterImpl
 import com.lorrafen.ads.safety.SafetyControllerImpl
 import controller.Controller
@@ -46,7 +49,10 @@ internal class AdsManagerImpl(private val application: Application) : AdsService
     override val initCompletable: Completable = initSubject.hide()
 
     override fun init() {
-        Completable.fromAction { }
+        Completable.fromAction {
+            // The safety part of the first ads config and of each later one.
+            adsConfig.observeConfig().subscribe { onSafetyConfig(it.safetyConfig) }
+        }
             .subscribeOn(Schedulers.io())
             .subscribe({ initSubject.onComplete() }) { e ->
                 // A failed init is reported, and waiters still resume.
@@ -55,8 +61,14 @@ internal class AdsManagerImpl(private val application: Application) : AdsService
             }
     }
 
+    /**
+     * The ads config from the remote config: made by [init], or by the first ad format built before
+     * it; it waits up to a second for the first config.
+     */
+    val adsConfig: AdsConfigProvider by lazy { AdsConfigRepository(Metrics.get()) }
+
     /** The banner controller, built on first use. */
-    private val banner: BannerAd by lazy { createBannerAd(application, maxSdk, levelAttemptStore) }
+    private val banner: BannerAd by lazy { createBannerAd(application, maxSdk, levelAttemptStore, adsConfig.getConfig()) }
 
     override fun onDismissed() = banner.resume()
 
@@ -98,20 +110,20 @@ internal class AdsManagerImpl(private val application: Application) : AdsService
     val rewardedState = AdStateHolder()
 
     /** The AppLovin MAX SDK every ad format loads through. */
-    val maxSdk: AppLovinSdkApi = AppLovinAdapterImpl(AdsDefaults.maxConfig, AppComponent.get().activityTracker)
+    val maxSdk: AppLovinSdkApi by lazy { AppLovinAdapterImpl(adsConfig.getConfig().maxConfig, AppComponent.get().activityTracker) }
 
     /**
      * The interstitial controller, built on first use, once the whole service is constructed; it
      * binds [interstitialState]. The rewarded states it reads are those of [observeVisibility].
      */
     private val interstitial by lazy {
-        createInterstitialController(application, maxSdk, levelAttemptStore, observeVisibility())
+        createInterstitialController(application, maxSdk, levelAttemptStore, observeVisibility(), adsConfig.getConfig())
             .also { interstitialState.bind(it) }
     }
 
     /** The rewarded manager, built on first use; it binds [rewardedState]. */
     private val rewarded by lazy {
-        createRewardedManager(application, maxSdk).also { rewardedState.bind(it) }
+        createRewardedManager(application, maxSdk, adsConfig.getConfig()).also { rewardedState.bind(it) }
     }
 
     private val environment = Environment(ConnectionEnricher(NetworkMonitor.get(application)), OrientationMediationEnricher(application.resources))

@@ -1,5 +1,6 @@
 package ads.session
 
+import adconfig.AdsConfig
 import ads.amazon2.DtbAdapter
 import ads.applovin.AppLovinSdkApi
 import ads.banner2.BannerAd
@@ -42,18 +43,18 @@ import app.bidding5.BiddingAdapter
 
 /**
  * Builds the banner controller the ads module shows banners through: [BannerManager], loading
- * through the AppLovin MAX mediator [MaxBannerOwner] of [maxSdk].
+ * through the AppLovin MAX mediator [MaxBannerOwner] of [maxSdk], as the ads config [ads] sets.
  */
-internal fun createBannerAd(application: Application, maxSdk: AppLovinSdkApi, levelAttemptStore: LevelAttemptStore): BannerAd {
+internal fun createBannerAd(application: Application, maxSdk: AppLovinSdkApi, levelAttemptStore: LevelAttemptStore, ads: AdsConfig): BannerAd {
     val app = AppComponent.get()
-    val config = AdsDefaults.bannerConfig
+    val config = ads.bannerConfig
     val networkMonitor = NetworkMonitor.get(application)
     val clock = AppState()
     val analytics = adSdkDependencies(application, clock, networkMonitor, config.selviRen)
     val mediator = MaxBannerOwner(
         MaxProvider(
             bannerLoader = maxSdk,
-            params = AmazonBannerPreloader(DtbAdapter(AdsDefaults.amazonConfig, application, ConsentComponent.get(application))),
+            params = AmazonBannerPreloader(DtbAdapter(ads.amazonConfig, application, ConsentComponent.get(application))),
             priority = 2,
             settings = analytics
         )
@@ -110,7 +111,7 @@ internal fun preBidManager(application: Application, config: PreBidConfig, forma
     )
 }
 
-/** No bidding adapters are bundled, so pre-bids (off in [AdsDefaults]) have no bidders. */
+/** No bidding adapters are bundled, so pre-bids have no bidders. */
 internal object NoBidders : BidProvider {
     override fun getBidders(): List<BiddingAdapter> = emptyList()
 }

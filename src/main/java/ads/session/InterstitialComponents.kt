@@ -1,5 +1,6 @@
 package ads.session
 
+import adconfig.AdsConfig
 import ads.amazon2.DtbAdapter
 import ads.applovin.AppLovinSdkApi
 import ads.applovin.interstitial.AmazonPreloader
@@ -8,13 +9,11 @@ import ads.flow.AdController
 import ads.flow.AdInstance
 import ads.flow.AdStateMachine2
 import ads.flow.InterstitialShowSettings
-import ads.selviren.SelviRenImpl
 import adservices.AdComponent
 import adservices.AdServices
 import adservices.InterstitialPlacement
 import analytics.Analytics
 import android.app.Application
-import app.ads.dalvavel.DalvaVelConfigImpl
 import app.core2.RetryStrategyImpl
 import app.core2.SwitchImpl
 import app.dependencies.SdkDependencies
@@ -24,54 +23,30 @@ import app.max.MaxServiceLocator
 import app.network.NetworkMonitor
 import app.provider.AdLoader
 import app.provider.AdapterRegistry
-import com.lorrafen.ads.AdNetwork
 import consent4.ConsentComponent
 import counter.AdLoadAttemptCounter
 import hc.AppComponent
-import interstitial.InterstitialConfigImpl
 import interstitial.InterstitialBidderImpl
 import interstitial.InterstitialDalvaVelParams
-import interstitial.LevelAttemptConfig
 import interstitialmediator.InterstitialMediatorManager
 import io.reactivex.Observable
 import jalritix.AttemptReporter
 import level.attempt.LevelAttemptStore
 import utils.AppState
 
-/** The placement Unity shows interstitials at while no ads config names others. */
-internal const val INTERSTITIAL_PLACEMENT = "default"
-
-/**
- * The interstitial settings the module starts with (no server serves the ads config): on, for
- * [INTERSTITIAL_PLACEMENT], through AppLovin MAX, with pre-bid and post-bid off and no time limits.
- */
-internal val interstitialDefaults = InterstitialConfigImpl(
-    isEnabled = true,
-    placements = setOf(INTERSTITIAL_PLACEMENT),
-    isOfflineShowEnabled = false,
-    delay = 0L,
-    rewardedDelayMillis = 0L,
-    levelAttemptConfig = LevelAttemptConfig(0, emptySet()),
-    timestamps = listOf(10_000L, 30_000L),
-    isAutoRefresh = false,
-    rewardConfig = AdsDefaults.preBidConfig,
-    interstitialSettings = SelviRenImpl(true, AdNetwork.APPLOVIN_MAX),
-    bannerSettings = DalvaVelConfigImpl(false, 0L, 0.0, 0.0),
-    maxAttempts = null,
-)
-
 /**
  * Builds the interstitial controller: pre-bid, the AppLovin MAX mediator of [maxSdk] and post-bid,
- * with its analytics events.
+ * with its analytics events, as the ads config [ads] sets.
  */
 internal fun createInterstitialController(
     application: Application,
     maxSdk: AppLovinSdkApi,
     levelAttemptStore: LevelAttemptStore,
-    rewardedStates: Observable<Int>
+    rewardedStates: Observable<Int>,
+    ads: AdsConfig
 ): AdController {
     val app = AppComponent.get()
-    val config = interstitialDefaults
+    val config = ads.interstitialConfig
     val clock = AppState()
     val networkMonitor = NetworkMonitor.get(application)
     val sdk = adSdkDependencies(application, clock, networkMonitor, config.interstitialSettings)
@@ -87,12 +62,12 @@ internal fun createInterstitialController(
         AdServices(
             appState = SwitchImpl(config.isEnabled, false, InterstitialModule),
             placement = InterstitialPlacement.INSTANCE,
-            cachePolicy = RetryStrategyImpl(config.timestamps, networkMonitor, app.applicationTracker),
+            cachePolicy = RetryStrategyImpl(config.timestamps.orEmpty(), networkMonitor, app.applicationTracker),
             bidder = preBidManager(application, config.rewardConfig, AdFormat2.INTERSTITIAL, clock),
             mediator = InterstitialMediatorManager(
                 config.interstitialSettings,
                 InterstitialProvider(
-                    MaxServiceLocator(maxSdk, AmazonPreloader(DtbAdapter(AdsDefaults.amazonConfig, application, ConsentComponent.get(application))), component)
+                    MaxServiceLocator(maxSdk, AmazonPreloader(DtbAdapter(ads.amazonConfig, application, ConsentComponent.get(application))), component)
                 ),
                 InterstitialPlacement.INSTANCE
             ),

@@ -1,5 +1,6 @@
 package ads.session
 
+import adconfig.AdsConfig
 import ads.applovin.AppLovinSdkApi
 import ads.flow2.AdInstance
 import ads.flow2.BannerStateController
@@ -10,12 +11,10 @@ import ads.rewarded3.DemandNetworkSelector
 import ads.rewarded3.RewardedComponentsImpl
 import ads.rewarded3.RewardedDependencies
 import ads.rewarded3.RewardedPlacement
-import ads.selviren.SelviRenImpl
 import analytics.Analytics
 import android.app.Activity
 import android.app.Application
 import app.ads.dalvavel.DalvaVelConfig
-import app.ads.dalvavel.DalvaVelConfigImpl
 import app.auction.Auction
 import app.auction.AuctionRunner
 import app.core2.RetryStrategyImpl
@@ -24,7 +23,6 @@ import app.module.rewarded.EasyRewardedModule
 import app.network.NetworkMonitor
 import app.rewarded.RewardedProvider
 import app.rewarded.RewardedDependencies as MaxRewardedDependencies
-import com.lorrafen.ads.AdNetwork
 import counter.AdLoadAttemptCounter
 import hc.AppComponent
 import jalritix.AttemptReporter
@@ -32,35 +30,15 @@ import rewarded.RewardedDalvaVelParams
 import rewarded.RewardedFactory
 import rewarded.events.RewardedEventListenerImpl
 import rewarded2.LanviTecRewardedAd
-import rewarded3.RewardedConfigImpl
 import utils.AppState
-
-/** The placement Unity shows rewarded ads at while no ads config names others. */
-internal const val REWARDED_PLACEMENT = "default"
-
-/**
- * The rewarded settings the module starts with (no server serves the ads config): on, for
- * [REWARDED_PLACEMENT], through AppLovin MAX, with pre-bid and post-bid off.
- */
-internal val rewardedDefaults = RewardedConfigImpl(
-    isEnabled = true,
-    showWithoutConnection = false,
-    retryStrategy = listOf(10_000L, 30_000L),
-    placements = setOf(REWARDED_PLACEMENT),
-    shouldWaitDalvaVel = false,
-    preBidConfig = AdsDefaults.preBidConfig,
-    selviRen = SelviRenImpl(true, AdNetwork.APPLOVIN_MAX),
-    dalvaVelConfig = DalvaVelConfigImpl(false, 0L, 0.0, 0.0),
-    threadCountLimit = null,
-)
 
 /**
  * Builds the rewarded manager: pre-bid, the AppLovin MAX mediator of [maxSdk] and post-bid, with
- * its analytics events.
+ * its analytics events, as the ads config [ads] sets.
  */
-internal fun createRewardedManager(application: Application, maxSdk: AppLovinSdkApi): MediationAdManager {
+internal fun createRewardedManager(application: Application, maxSdk: AppLovinSdkApi, ads: AdsConfig): MediationAdManager {
     val app = AppComponent.get()
-    val config = rewardedDefaults
+    val config = ads.rewardedConfig
     val clock = AppState()
     val networkMonitor = NetworkMonitor.get(application)
     val sdk = adSdkDependencies(application, clock, networkMonitor, config.interstitialSettings)
@@ -94,7 +72,7 @@ internal fun createRewardedManager(application: Application, maxSdk: AppLovinSdk
             analytics = RewardedEventListenerImpl(AttemptReporter(Analytics), sdk),
             eligibility = crossPromo,
             view = view,
-            capLimiter = RetryStrategyImpl(config.timestamps, networkMonitor, app.applicationTracker),
+            capLimiter = RetryStrategyImpl(config.timestamps.orEmpty(), networkMonitor, app.applicationTracker),
             lifecycle = SwitchImpl(config.isEnabled, false, EasyRewardedModule),
             networkMonitor = networkMonitor,
             eventFactory = clock,

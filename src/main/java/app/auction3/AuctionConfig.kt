@@ -1,6 +1,6 @@
 package app.auction3
 
-internal interface AuctionConfig {
+interface AuctionConfig {
     /**
      * The amount that AdProvider adds to a given floor to form the bid price.
      */

@@ -3,7 +3,7 @@ package app.auction3
 /**
  * Groups the on/off switch with the network's auction step and priority.
  */
-internal interface NetworkConfig {
+interface NetworkConfig {
     val isEnabled: Boolean
     val auctionConfig: AuctionConfig
 }

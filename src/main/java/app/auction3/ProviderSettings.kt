@@ -3,7 +3,7 @@ package app.auction3
 /**
  * Holds a network's ad unit id together with its on/off switch.
  */
-internal interface ProviderSettings {
+interface ProviderSettings {
     val adUnitId: String
     val isEnabled: Boolean
 }

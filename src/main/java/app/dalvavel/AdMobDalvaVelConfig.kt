@@ -1,6 +1,6 @@
 package app.dalvavel
 
-import ads.auction.PostBidConfig
+import app.auction3.NetworkConfig as PostBidConfig
 import java.util.SortedMap
 
 interface AdMobDalvaVelConfig : PostBidConfig {

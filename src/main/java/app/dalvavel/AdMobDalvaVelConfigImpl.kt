@@ -1,6 +1,6 @@
 package app.dalvavel
 
-import ads.auction.AuctionConfig
+import app.auction3.AuctionConfig
 import java.util.SortedMap
 
 /**

@@ -1,7 +1,7 @@
 package app.rx
 
 import io.reactivex.functions.Consumer
-import oc.AdLogger
+import logging.AdLogger
 
 internal class ErrorLogger<T>(private val blockName: String?, private val logger: AdLogger) : Consumer<Any> {
 

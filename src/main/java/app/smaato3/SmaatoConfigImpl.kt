@@ -27,12 +27,12 @@ data class SmaatoConfigImpl(
         return when (adProvider) {
             // The inner whens have no else, so a new AdFormat2 value forces a decision here at
             // compile time.
-            BidStage.NONE -> when (adType) {
+            BidStage.PREBID -> when (adType) {
                 AdFormat2.BANNER -> getDalvaVelConfig().isEnabled
                 AdFormat2.INTERSTITIAL,
                 AdFormat2.REWARDED -> false
             }
-            BidStage.PRE -> when (adType) {
+            BidStage.DALVAVEL -> when (adType) {
                 AdFormat2.BANNER -> getPreBidConfig().isEnabled
                 AdFormat2.INTERSTITIAL,
                 AdFormat2.REWARDED -> false

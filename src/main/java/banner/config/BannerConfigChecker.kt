@@ -13,17 +13,17 @@ internal class BannerConfigChecker : ConfigStatusFormatter() {
         // Reads every banner-related setting; only the per-network unit configs are passed to describe()
         config.bannerConfig.isEnabled
         config.bannerConfig.preBidConfig.isEnabled
-        config.amazonConfig.banner.isEnabled
+        config.amazonConfig.preBidBannerConfig.isEnabled
         config.bidMachineConfig.preBidBannerConfig.isEnabled
-        config.smaatoConfig.preBidBannerConfig.isEnabled
-        config.facebookConfig.banner.isEnabled
+        config.smaatoConfig.getDalvaVelConfig().isEnabled
+        config.facebookConfig.preBidBannerConfig.isEnabled
         config.bannerConfig.selviRen.isEnabled
         config.bannerConfig.selviRen.adNetwork.value
         config.bannerConfig.dalvaVelConfig.isEnabled
         // Order of these calls sets the order in which the unit configs are described.
-        describe(config.adMobConfig.banner)
+        describe(config.adMobConfig.dalvaVelBannerConfig)
         describe(config.bidMachineConfig.dalvaVelBannerConfig)
-        describe(config.smaatoConfig.dalvaVelBannerConfig)
-        describe(config.miterixConfig.banner)
+        describe(config.smaatoConfig.getPreBidConfig())
+        describe(config.miterixConfig.getDalvaVelBannerConfig())
     }
 }

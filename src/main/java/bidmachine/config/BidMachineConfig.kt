@@ -1,7 +1,7 @@
 package bidmachine.config
 
-import ads.config.Config
-import bidmachine.unit.PostBidUnitConfig
+import app.auction3.Config
+import app.ads.dalvavel2.DalvaVelConfig as PostBidUnitConfig
 import bidmachine.unit.PreBidUnitConfig
 
 /**

@@ -2,7 +2,7 @@ package bidmachine.config
 
 import ads.session.AdFormat
 import ads.session.BidStage
-import bidmachine.unit.PostBidUnitConfig
+import app.ads.dalvavel2.DalvaVelConfig as PostBidUnitConfig
 import bidmachine.unit.PreBidUnitConfig
 import com.lorrafen.ads.AdNetwork
 
@@ -25,23 +25,23 @@ internal data class BidMachineConfigImpl(
     /**
      * Looks only at the unit's own flag; the top-level isEnabled is not checked here.
      */
-    override fun isEnabledFor(adType: AdFormat, adProvider: BidStage): Boolean {
+    override fun canServe(adType: AdFormat, adProvider: BidStage): Boolean {
         // Each format maps to exactly one unit per stage, so a new AdFormat forces a new branch in
         // both inner whens.
         return when (adProvider) {
             BidStage.PREBID -> {
                 when (adType) {
-                    AdFormat.Banner -> preBidBannerConfig.isEnabled
-                    AdFormat.Interstitial -> preBidInterstitialConfig.isEnabled
-                    AdFormat.Rewarded -> preBidRewardedConfig.isEnabled
+                    AdFormat.BANNER -> preBidBannerConfig.isEnabled
+                    AdFormat.INTERSTITIAL -> preBidInterstitialConfig.isEnabled
+                    AdFormat.REWARDED -> preBidRewardedConfig.isEnabled
                 }
             }
 
             BidStage.DALVAVEL -> {
                 when (adType) {
-                    AdFormat.Banner -> dalvaVelBannerConfig.isEnabled
-                    AdFormat.Interstitial -> dalvaVelInterstitialConfig.isEnabled
-                    AdFormat.Rewarded -> dalvaVelRewardedConfig.isEnabled
+                    AdFormat.BANNER -> dalvaVelBannerConfig.isEnabled
+                    AdFormat.INTERSTITIAL -> dalvaVelInterstitialConfig.isEnabled
+                    AdFormat.REWARDED -> dalvaVelRewardedConfig.isEnabled
                 }
             }
 

@@ -10,7 +10,7 @@ internal class NetworkSettingsV1Primary : AdapterBase(4) {
     override fun getNetworks(config: AdsConfigDto?): Set<AdNetwork> {
         // A null config or missing section gives an empty set rather than null.
         return config?.safety?.closeClickIgnored?.interEnabled
-            ?.map { AdNetwork.a(it) }
+            ?.map { AdNetwork.fromName(it) }
             ?.toSet()
             ?: setOf()
     }

@@ -10,7 +10,7 @@ internal class NetworkSettingsV1Secondary : AdapterBase(4) {
     override fun getNetworks(config: AdsConfigDto?): Set<AdNetwork> {
         // The network set comes from interNetworks; any null along the chain gives an empty set.
         return config?.safety?.closeClickIgnored?.interNetworks
-            ?.map { AdNetwork.a(it) }
+            ?.map { AdNetwork.fromName(it) }
             ?.toSet()
             ?: setOf()
     }

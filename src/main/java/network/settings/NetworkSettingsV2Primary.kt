@@ -10,7 +10,7 @@ internal class NetworkSettingsV2Primary : AdapterBase(5) {
     override fun getNetworks(config: AdsConfigDto?): Set<AdNetwork> {
         // The clickThroughIgnored section is read here; any missing level gives an empty set.
         return config?.safety?.clickThroughIgnored?.interEnabled
-            ?.map { AdNetwork.a(it) }
+            ?.map { AdNetwork.fromName(it) }
             ?.toSet()
             ?: setOf()
     }

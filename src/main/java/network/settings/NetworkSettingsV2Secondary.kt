@@ -11,7 +11,7 @@ internal class NetworkSettingsV2Secondary : AdapterBase(5) {
         // Networks come from clickThroughIgnored.interNetworks; a missing chain yields an empty
         // set.
         return config?.safety?.clickThroughIgnored?.interNetworks
-            ?.map { AdNetwork.a(it) }
+            ?.map { AdNetwork.fromName(it) }
             ?.toSet()
             ?: setOf()
     }

@@ -10,7 +10,7 @@ internal class NetworkSettingsV3Primary : AdapterBase(6) {
     override fun getNetworks(config: AdsConfigDto?): Set<AdNetwork> {
         // Networks come from the brokenRender section; a null anywhere returns an empty set.
         return config?.safety?.brokenRender?.interEnabled
-            ?.map { AdNetwork.a(it) }
+            ?.map { AdNetwork.fromName(it) }
             ?.toSet()
             ?: setOf()
     }

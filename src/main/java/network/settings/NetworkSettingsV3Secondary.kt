@@ -10,7 +10,7 @@ internal class NetworkSettingsV3Secondary : AdapterBase(6) {
     override fun getNetworks(config: AdsConfigDto?): Set<AdNetwork> {
         // Reads brokenRender.interNetworks; a null config or section gives an empty set.
         return config?.safety?.brokenRender?.interNetworks
-            ?.map { AdNetwork.a(it) }
+            ?.map { AdNetwork.fromName(it) }
             ?.toSet()
             ?: setOf()
     }

@@ -4,10 +4,10 @@ package quanofen.config
  * All members are nullable, so implementations may leave any of them unset.
  */
 interface AdUnitConfig {
-    val enabled: Int?
-    val maxAttempts: Int?
-    val minPrice: Double?
-    val maxPrice: Double?
-    val priceStep: Double?
-    val priority: Int?
+    val bannerStep: Double?
+    val bannerPriority: Int?
+    val interStep: Double?
+    val interPriority: Int?
+    val rewardedStep: Double?
+    val rewardedPriority: Int?
 }

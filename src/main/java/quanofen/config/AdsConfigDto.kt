@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  * are Ints, not Booleans.
  */
 data class AdsConfigDto(
-    @field:SerializedName("enabled") val isEnabled: Int? = null,
-    @field:SerializedName("banner") val bannerConfig: BannerConfigDto? = null,
-    @field:SerializedName("interstitial") val interstitialConfig: InterstitialConfig? = null,
-    @field:SerializedName("rewarded") val rewardedConfig: RewardedConfig? = null,
-    @field:SerializedName("networks") val networksConfig: NetworksConfigDto? = null,
-    @field:SerializedName("safety") val safetyConfig: SafetyConfigDto? = null,
-    @field:SerializedName("analytics_events") val analyticsConfig: AnalyticsConfigDto? = null,
+    @field:SerializedName("enabled") val enabled: Int? = null,
+    @field:SerializedName("banner") val banner: BannerConfigDto? = null,
+    @field:SerializedName("interstitial") val interstitial: InterstitialConfig? = null,
+    @field:SerializedName("rewarded") val rewarded: RewardedConfig? = null,
+    @field:SerializedName("networks") val networks: NetworksConfigDto? = null,
+    @field:SerializedName("safety") val safety: SafetyConfigDto? = null,
+    @field:SerializedName("analytics_events") val analytics: AnalyticsConfigDto? = null,
 )

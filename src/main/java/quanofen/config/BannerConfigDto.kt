@@ -7,16 +7,16 @@ import com.google.gson.annotations.SerializedName
  * unchanged.
  */
 data class BannerConfigDto(
-    @field:SerializedName("enabled") val isEnabled: Int? = null,
+    @field:SerializedName("enabled") val enabled: Int? = null,
     @field:SerializedName("placements") val placements: Set<String>? = null,
-    @field:SerializedName("retry_strategy") val retryStrategy: List<Long>? = null,
-    @field:SerializedName("refresh_strategy") val refreshStrategy: List<RefreshRateDto>? = null,
-    @field:SerializedName("wait_dalvavel") val shouldWaitDalvaVel: Int? = null,
-    @field:SerializedName("show_strategy") val showStrategyConfig: ShowStrategyConfigDto? = null,
-    @field:SerializedName("prebid") val preBidConfig: PreBidConfigDto? = null,
-    @field:SerializedName("mediator") val selviRen: SelviRenDto? = null,
-    @field:SerializedName("dalvavel") val dalvaVelConfig: DalvaVelConfigDto? = null,
-    @field:SerializedName("thread_count_limit") val threadCountLimit: Int? = null,
+    @field:SerializedName("retry_strategy") val refreshTimes: List<Long>? = null,
+    @field:SerializedName("refresh_strategy") val steps: List<RefreshRateDto>? = null,
+    @field:SerializedName("wait_dalvavel") val precache: Int? = null,
+    @field:SerializedName("show_strategy") val limits: ShowStrategyConfigDto? = null,
+    @field:SerializedName("prebid") val preBid: PreBidConfigDto? = null,
+    @field:SerializedName("mediator") val mediator: SelviRenDto? = null,
+    @field:SerializedName("dalvavel") val dalvaVel: DalvaVelConfigDto? = null,
+    @field:SerializedName("thread_count_limit") val threshold: Int? = null,
 ) {
 
     /**
@@ -35,7 +35,7 @@ data class BannerConfigDto(
      */
     data class PreBidConfigDto(
         @field:SerializedName("enabled") override val isEnabled: Int? = null,
-        @field:SerializedName("min_price") override val defaultMinPrice: Float? = null,
+        @field:SerializedName("min_price") override val minPrice: Float? = null,
         @field:SerializedName("min_price_by_network") override val minPriceByNetwork: Map<String, Float>? = null,
         @field:SerializedName("networks") override val networks: Set<String>? = null,
         @field:SerializedName("1st_imp_auction") override val firstAttemptEnabled: Int? = null,
@@ -63,8 +63,8 @@ data class BannerConfigDto(
     ) : DalvaVelConfig
 
     data class ShowStrategyConfigDto(
-        @field:SerializedName("start") val start: StartConfigStrategyDto? = null,
-        @field:SerializedName("stop") val stop: StopConfigStrategyDto? = null,
+        @field:SerializedName("start") val load: StartConfigStrategyDto? = null,
+        @field:SerializedName("stop") val show: StopConfigStrategyDto? = null,
     ) {
 
         /**
@@ -72,16 +72,16 @@ data class BannerConfigDto(
          * they can change after parsing.
          */
         data class StartConfigStrategyDto(
-            @field:SerializedName("session_time") var sessionTime: Long? = null,
-            @field:SerializedName("needed_count") var neededCount: Int? = null,
-            @field:SerializedName("level_attempt") var levelAttempt: Int? = null,
+            @field:SerializedName("session_time") var duration: Long? = null,
+            @field:SerializedName("needed_count") var count: Int? = null,
+            @field:SerializedName("level_attempt") var minCount: Int? = null,
         )
 
         data class StopConfigStrategyDto(
-            @field:SerializedName("session_time") var sessionTime: Long? = null,
-            @field:SerializedName("needed_count") var neededCount: Int? = null,
-            @field:SerializedName("level_attempt") var levelAttempt: Int? = null,
-            @field:SerializedName("impression_count") var impressionCount: Int? = null,
+            @field:SerializedName("session_time") var duration: Long? = null,
+            @field:SerializedName("needed_count") var count: Int? = null,
+            @field:SerializedName("level_attempt") var minCount: Int? = null,
+            @field:SerializedName("impression_count") var maxCount: Int? = null,
         )
     }
 }

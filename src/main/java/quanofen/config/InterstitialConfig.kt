@@ -1,6 +1,8 @@
 package quanofen.config
 
 import com.google.gson.annotations.SerializedName
+import quanofen.config.DalvaVelConfig as IDalvaVelConfig
+import quanofen.config.PreBidConfig as IPreBidConfig
 
 /**
  * Gson fills this from JSON by the serialized names, not the Kotlin names, so renaming a property

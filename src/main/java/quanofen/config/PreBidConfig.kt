@@ -8,7 +8,7 @@ interface PreBidConfig {
     val firstAttemptTimeout: Long?
     val firstAttemptEnabled: Int?
     val bidExpirationByNetwork: Map<String, Long>?
-    val defaultMinPrice: Float?
+    val minPrice: Float?
     val minPriceByNetwork: Map<String, Float>?
     val mode: Int?
     val defaultBidExpiration: Long?

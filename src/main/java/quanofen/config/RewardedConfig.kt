@@ -1,6 +1,8 @@
 package quanofen.config
 
 import com.google.gson.annotations.SerializedName
+import quanofen.config.DalvaVelConfig as IDalvaVelConfig
+import quanofen.config.PreBidConfig as IPreBidConfig
 
 /**
  * This has the same shape as InterstitialConfig but without inter_delay, rewarded_delay or

@@ -63,6 +63,7 @@ public class AdSafetyTest {
         // The interstitial controller shows an AppLovin ad; the ads config tracks ignored clicks on
         // AppLovin interstitials after 100 ms.
         AdsManagerImpl ads = AdsManagerImpl.getService(RuntimeEnvironment.getApplication());
+        ads.getInitCompletable().blockingAwait();
         ads.getInterstitialState().bind(new ShownInterstitial());
         Set<AdNetwork> applovin = Collections.singleton(AdNetwork.APPLOVIN);
         ads.onSafetyConfig(new SafetyConfigImpl(

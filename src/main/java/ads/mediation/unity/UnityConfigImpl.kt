@@ -20,7 +20,7 @@ internal data class UnityConfigImpl(
      */
     override fun canServe(adType: AdFormat, adProvider: BidStage): Boolean {
         return when (adProvider) {
-            BidStage.POST_BID -> when (adType) {
+            BidStage.DALVAVEL -> when (adType) {
                 AdFormat.BANNER -> false
                 AdFormat.INTERSTITIAL -> dalvaVelInterstitialConfig.isEnabled
                 AdFormat.REWARDED -> dalvaVelRewardedConfig.isEnabled

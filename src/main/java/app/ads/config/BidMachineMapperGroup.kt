@@ -11,7 +11,7 @@ import network.settings.NetworkSettingsV3Secondary
  * Six settings mappers, a primary and a secondary for each of V1, V2 and V3. Each defaults to a
  * new instance, so a caller can replace any single one.
  */
-class BidMachineMapperGroup(
+internal class BidMachineMapperGroup(
     val closeClickIgnoredInterstitialConfigMapper: NetworkSettingsV3Primary
         = NetworkSettingsV3Primary(),
 

@@ -22,7 +22,7 @@ data class FacebookConfigImpl(
      */
     override fun canServe(adType: AdFormat2, adProvider: BidStage): Boolean {
         return when (adProvider) {
-            BidStage.ADMOB -> {
+            BidStage.PREBID -> {
                 when (adType) {
                     AdFormat2.BANNER -> preBidBannerConfig.isEnabled
                     AdFormat2.INTERSTITIAL -> preBidInterstitialConfig.isEnabled

@@ -3,7 +3,7 @@ package app.config.facebook
 /**
  * Pre-bid configuration.
  */
-internal interface PreBidConfig {
+interface PreBidConfig {
 
     /** Flag to enable/disable ad provider. */
     val isEnabled: Boolean

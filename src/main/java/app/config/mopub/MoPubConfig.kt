@@ -1,7 +1,7 @@
 package app.config.mopub
 
-import app.config.Config
-import app.config.ProviderSettings
+import app.auction3.Config
+import app.auction3.ProviderSettings
 import com.lorrafen.ads.AdNetwork
 
 /**

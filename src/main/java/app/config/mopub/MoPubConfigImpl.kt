@@ -1,6 +1,6 @@
 package app.config.mopub
 
-import app.config.ProviderSettings
+import app.auction3.ProviderSettings
 import com.lorrafen.ads.AdNetwork
 import ads.session.AdFormat2
 import ads.session.BidStage
@@ -43,13 +43,13 @@ data class MoPubConfigImpl(
      * Only the MOPUB stage can enable a format, and it uses that format's mediator settings; other
      * stages return false.
      */
-    override fun isEnabled(
+    override fun canServe(
         adType: AdFormat2,
         adProvider: BidStage
     ) = when (adProvider) {
-        BidStage.MOPUB -> when (adType) {
+        BidStage.MEDIATOR -> when (adType) {
             AdFormat2.BANNER -> bannerSelviRen.isEnabled
-            AdFormat2.INTER -> interSelviRen.isEnabled
+            AdFormat2.INTERSTITIAL -> interSelviRen.isEnabled
             AdFormat2.REWARDED -> rewardedSelviRen.isEnabled
         }
         else -> false

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -13,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.b_2;
-import androidx.core.widget.c_2;
 
 import dc.AnalyticsIds;
 import unity.NavigationBarColorTask;
@@ -27,7 +26,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zendesk.service.ErrorResponse;
 import com.zendesk.service.ZendeskCallback;
 import ads.session.AdsManagerImpl;
-import zb.RetryTask;
+import app.delay.RetryTask;
 
 import java.util.List;
 import java.util.Locale;
@@ -123,11 +122,11 @@ public class UnityUtils {
 
     public static void SetStatusBarColor(int[] color) {
         // Window changes must run on the UI thread, hence runOnUiThread.
-        activity.runOnUiThread(new b_2(color, 2));
+        activity.runOnUiThread(() -> activity.getWindow().setStatusBarColor(Color.rgb(color[0], color[1], color[2])));
     }
 
     public static void SetNavBarColor(int[] color) {
-        activity.runOnUiThread(new c_2(color, 3));
+        activity.runOnUiThread(() -> activity.getWindow().setNavigationBarColor(Color.rgb(color[0], color[1], color[2])));
     }
 
     public static void SetStatusBarDefaultColor() {

@@ -27,7 +27,7 @@ public class UpdatesCallback extends ZendeskCallback {
         // The Zendesk callback may arrive off the main thread, so the result is passed on through
         // the main looper.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new androidx.constraintlayout.motion.widget.a_2(updates, bridge, 1));
+        handler.post(() -> bridge.OnSuccess(updates.totalUpdates()));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import jsonutils.Result
+import json.getObject
 import java.lang.reflect.Type
 
 internal class AdsConfigDeserializer : JsonDeserializer<AdsConfigDto> {
@@ -23,7 +23,7 @@ internal class AdsConfigDeserializer : JsonDeserializer<AdsConfigDto> {
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): AdsConfigDto = gson.fromJson(
-        Result.getObject(json.asJsonObject, "ads"),
+        json.asJsonObject.getObject("ads"),
         AdsConfigDto::class.java
     ) ?: AdsConfigDto()
 }

@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.ads.MaxAdView;
 import com.lorrafen.dominoes.game.TemplateApplication;
 import com.lorrafen.modules.ModulesInitializer;
+import ads.session.AdsManagerImpl;
+import servers.AppServer;
 import com.unity3d.player.UnityPlayerActivity;
 
 import org.junit.Test;
@@ -65,6 +67,8 @@ public class BannerTest {
 
     private static Activity start() throws Exception {
         Robolectric.setupContentProvider(ModulesInitializer.class);
+        // The config server serves the ads config; the session start asks for it.
+        AppServer.start();
         Activity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         // The device is online.
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
@@ -72,6 +76,10 @@ public class BannerTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        AdsManagerImpl ads = AdsManagerImpl.getService(activity);
+        for (int i = 0; i < 100 && !ads.getAdsConfig().getConfig().getBannerConfig().isEnabled(); i++) {
+            idle();
+        }
         idle();
         return activity;
     }

@@ -14,6 +14,8 @@ import android.os.Looper;
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.lorrafen.dominoes.game.TemplateApplication;
 import com.lorrafen.modules.ModulesInitializer;
+import ads.session.AdsManagerImpl;
+import servers.AppServer;
 import com.lorrafen.modules.unity.UnityPlugin;
 
 import java.util.LinkedHashSet;
@@ -47,6 +49,8 @@ public class InterstitialTest {
         UnityPlugin.UnityInit("{}", (name, data) -> {
             if (name.equals("EAInterstitialStateChanged")) states.add(data);
         });
+        // The config server serves the ads config; the session start asks for it.
+        AppServer.start();
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         // The device is online.
         ConnectivityManager cm = game.getSystemService(ConnectivityManager.class);
@@ -54,6 +58,11 @@ public class InterstitialTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        AdsManagerImpl ads = AdsManagerImpl.getService(game);
+        for (int i = 0; i < 300 && !ads.getAdsConfig().getConfig().getInterstitialConfig().isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         AdsPlugin.EnableInterstitial();
         waitFor("{\"state\":\"cached\"}");

@@ -14,6 +14,8 @@ import android.os.Looper;
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.lorrafen.dominoes.game.TemplateApplication;
 import com.lorrafen.modules.ModulesInitializer;
+import ads.session.AdsManagerImpl;
+import servers.AppServer;
 import com.lorrafen.modules.unity.UnityPlugin;
 
 import java.util.ArrayList;
@@ -48,6 +50,8 @@ public class RewardedTest {
         UnityPlugin.UnityInit("{}", (name, data) -> {
             if (name.equals("EARewardedStateChanged")) states.add(data);
         });
+        // The config server serves the ads config; the session start asks for it.
+        AppServer.start();
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         // The device is online.
         ConnectivityManager cm = game.getSystemService(ConnectivityManager.class);
@@ -55,6 +59,11 @@ public class RewardedTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        AdsManagerImpl ads = AdsManagerImpl.getService(game);
+        for (int i = 0; i < 300 && !ads.getAdsConfig().getConfig().getRewardedConfig().isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         AdsPlugin.EnableRewarded();
         waitFor("{\"state\":\"cached\"}");

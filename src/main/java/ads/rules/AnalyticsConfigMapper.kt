@@ -1,0 +1,6 @@
+package mapping.analytics
+
+/**
+ * The analytics mapper of AdConfigMapper; the analytics config is built in AdConfigMapper itself.
+ */
+class AnalyticsConfigMapper

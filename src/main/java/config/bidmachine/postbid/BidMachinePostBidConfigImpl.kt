@@ -1,0 +1,7 @@
+package config.bidmachine.postbid
+
+import bidmachine.unit.PreBidUnitConfig
+
+internal data class BidMachinePostBidConfigImpl(
+    override val isEnabled: Boolean
+) : PreBidUnitConfig
