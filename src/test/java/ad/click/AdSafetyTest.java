@@ -105,7 +105,7 @@ public class AdSafetyTest {
     }
 
     /** The state the interstitial controller reports while it shows an ad. */
-    private static class ShownInterstitial implements AdStateSource {
+    static class ShownInterstitial implements AdStateSource {
         private final AdImpression impression = new AdImpression(AdFormat2.INTERSTITIAL, new StringImpressionId("impression-1"),
                 0.0, null, 0L, 0L, AdNetwork.APPLOVIN, "unit-1", "creative-1");
 
