@@ -1,14 +1,11 @@
 package mapping.mediation
 
-import ads.rules.AdRules
 import ads.session.AdFormat2
-import ads.session.BidStage
 import app.dalvavel.AdMobDalvaVelConfig
 import app.dalvavel.AdMobDalvaVelConfigImpl
 import com.lorrafen.ads.AdNetwork
-import mapping.postbid.mapAuctionConfig
+import mapping.postbid.mapPostBid
 import quanofen.config.AdsConfigDto
-import java.util.TreeMap
 
 /**
  * AdMob post-bid ad units, one mapper per format.
@@ -26,15 +23,13 @@ class AdMobPostBidMapper(private val adType: AdFormat2) {
      */
     fun mapConfig(config: AdsConfigDto?): AdMobDalvaVelConfig {
         val dto = config?.networks?.adMobConfig?.dalvaVelConfig
-        val adUnitIds = TreeMap(
-            when (adType) {
-                AdFormat2.BANNER -> dto?.bannerAdUnitIds
-                AdFormat2.INTERSTITIAL -> dto?.interstitialAdUnitIds
-                AdFormat2.REWARDED -> dto?.rewardedAdUnitIds
-            }.orEmpty()
-        )
-        val enabled = adUnitIds.isNotEmpty() &&
-            AdRules.isNetworkEnabled(config, adType, BidStage.DALVAVEL, AdNetwork.ADMOB)
-        return AdMobDalvaVelConfigImpl(enabled, adUnitIds, mapAuctionConfig(dto, adType))
+        val adUnitIds = when (adType) {
+            AdFormat2.BANNER -> dto?.bannerAdUnitIds
+            AdFormat2.INTERSTITIAL -> dto?.interstitialAdUnitIds
+            AdFormat2.REWARDED -> dto?.rewardedAdUnitIds
+        }
+        return mapPostBid(config, adType, AdNetwork.ADMOB, dto, adUnitIds) { enabled, units, auction ->
+            AdMobDalvaVelConfigImpl(enabled, units, auction)
+        }
     }
 }

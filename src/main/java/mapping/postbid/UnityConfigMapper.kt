@@ -2,12 +2,9 @@ package mapping.postbid
 
 import ads.dalvavel.DalvaVelSettings
 import ads.dalvavel.DalvaVelSettingsImpl
-import ads.rules.AdRules
 import ads.session.AdFormat2
-import ads.session.BidStage
 import com.lorrafen.ads.AdNetwork
 import quanofen.config.AdsConfigDto
-import java.util.TreeMap
 
 /**
  * Unity post-bid placements; the served config has interstitial and rewarded placements only.
@@ -24,15 +21,13 @@ class UnityPostBidMapper(private val adType: AdFormat2) {
      */
     fun mapConfig(config: AdsConfigDto?): DalvaVelSettings {
         val dto = config?.networks?.unityConfig?.dalvaVelConfig
-        val placements = TreeMap(
-            when (adType) {
-                AdFormat2.BANNER -> null
-                AdFormat2.INTERSTITIAL -> dto?.interstitialPlacements
-                AdFormat2.REWARDED -> dto?.rewardedPlacements
-            }.orEmpty()
-        )
-        val enabled = placements.isNotEmpty() &&
-            AdRules.isNetworkEnabled(config, adType, BidStage.DALVAVEL, AdNetwork.UNITY)
-        return DalvaVelSettingsImpl(enabled, placements, mapAuctionConfig(dto, adType))
+        val placements = when (adType) {
+            AdFormat2.BANNER -> null
+            AdFormat2.INTERSTITIAL -> dto?.interstitialPlacements
+            AdFormat2.REWARDED -> dto?.rewardedPlacements
+        }
+        return mapPostBid(config, adType, AdNetwork.UNITY, dto, placements) { enabled, units, auction ->
+            DalvaVelSettingsImpl(enabled, units, auction)
+        }
     }
 }

@@ -7,16 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.lorrafen.dominoes.game.TemplateApplication;
-import com.lorrafen.modules.ModulesInitializer;
 import ads.session.AdsManagerImpl;
-import servers.AppServer;
-import com.lorrafen.modules.unity.UnityPlugin;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -28,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TemplateApplication.class)
@@ -37,32 +30,14 @@ public class InterstitialTest {
     private final List<String> states = new CopyOnWriteArrayList<>();
 
     private void waitFor(String state) throws InterruptedException {
-        for (int i = 0; i < 200 && !states.contains(state); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AdsSession.waitUntil(200, () -> states.contains(state));
     }
 
     @Test
     public void anInterstitialIsLoadedCachedShownAndClosed() throws Exception {
-        Robolectric.setupContentProvider(ModulesInitializer.class);
-        UnityPlugin.UnityInit("{}", (name, data) -> {
-            if (name.equals("EAInterstitialStateChanged")) states.add(data);
-        });
-        // The config server serves the ads config; the session start asks for it.
-        AppServer.start();
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        // The device is online.
-        ConnectivityManager cm = game.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        Activity game = AdsSession.start("EAInterstitialStateChanged", states);
         AdsManagerImpl ads = AdsManagerImpl.getService(game);
-        for (int i = 0; i < 300 && !ads.getAdsConfig().getConfig().getInterstitialConfig().isEnabled(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AdsSession.waitUntil(300, () -> ads.getAdsConfig().getConfig().getInterstitialConfig().isEnabled());
 
         AdsPlugin.EnableInterstitial();
         waitFor("{\"state\":\"cached\"}");
