@@ -1,6 +1,6 @@
 package adapters;
 
-import a.AdRequestErrorConverter;
+import converters.AdRequestErrorConverter;
 
 import androidx.annotation.Keep;
 

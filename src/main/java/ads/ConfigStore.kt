@@ -1,9 +1,9 @@
 package ads
 
 import ads.dalvavel3.DalvaVelConfigs
-import configstore.Configurable
+import config.holder.Configurable
 
 /**
  * Fixes the configurable type to DalvaVelConfigs so callers need no type argument.
  */
-interface ConfigStore : Configurable<DalvaVelConfigs>
+internal interface ConfigStore : Configurable<DalvaVelConfigs>

@@ -4,7 +4,7 @@ import android.content.Context
 import ads.dalvavel3.DalvaVelConfigs
 import com.google.android.gms.ads.MobileAds
 
-class MobileAdsConfigStore(context: Context, initialConfig: DalvaVelConfigs) : ConfigStore {
+internal class MobileAdsConfigStore(context: Context, initialConfig: DalvaVelConfigs) : ConfigStore {
 
     override val isInitialized = true
 
@@ -13,7 +13,7 @@ class MobileAdsConfigStore(context: Context, initialConfig: DalvaVelConfigs) : C
     init {
         // The Mobile Ads SDK is initialised on construction, so creating this store has that side
         // effect; isInitialized is always true afterwards.
-        MobileAds.initialize(context, MuteAppOnInitListener.INSTANCE)
+        MobileAds.initialize(context, MuteAppOnInitListener.instance)
     }
 
 }

@@ -1,14 +1,14 @@
 package adservices
 
-import activity.ActivityTracker
+import network.NetworkFactory as ActivityTracker
 import app.dependencies.SdkDependencies
 import app.network.NetworkMonitor
-import factory.NetworkFactory
-import session.SessionTracker
+import network.NetworkFactory
+import app.session.SessionTracker
 
 internal class DelegatingAdComponent(
     connectivity: NetworkMonitor,
-    val settings: ActivityTracker,
+    settings: ActivityTracker,
     val consentStore: SessionTracker,
     val segmentProvider: NetworkFactory,
     override val delegate: SdkDependencies

@@ -8,7 +8,7 @@ import latinfo.LatInfoProvider
 import lifecycle.ActivityTracker
 import openad.OpenAdConfig
 import app.session.SessionTracker
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Records when an ad opens and resets its open counter whenever the flattened session state stream
@@ -38,7 +38,7 @@ internal class AdOpenTracker(
     init {
         // flatMap(mapper, delayErrors = false, maxConcurrency = Int.MAX_VALUE), then subscribe(onNext)
         sessionTracker.sessionObservable()
-            .flatMap({ session -> session.stateObservable }, false, Int.MAX_VALUE)
+            .flatMap({ session -> session.stateObservable() }, false, Int.MAX_VALUE)
             .subscribe { onSessionStart() }
     }
 

@@ -8,7 +8,7 @@ import latinfo.LatInfoProvider
  */
 internal class AdSessionState(
     val latInfoProvider: LatInfoProvider,
-    val analytics: Analytics = Analytics.DEFAULT,
+    val analytics: Analytics = Analytics,
     val clock: LatInfoProvider,
 ) {
     /**

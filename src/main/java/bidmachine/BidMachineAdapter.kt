@@ -1,23 +1,29 @@
 package bidmachine
 
-import ads.interstitial.Interstitial
+import ads.flow.AdInstance as Interstitial
+import app.rx.multiplyByThousand
+import interstitial.InterstitialAdapterBase
+import io.bidmachine.PriceFloorParams
+import io.bidmachine.interstitial.InterstitialAd
+import io.bidmachine.interstitial.InterstitialRequest
+import java.util.concurrent.atomic.AtomicBoolean
 
 import app.di.delegate.DelegatingProviderDi
 
 import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 
-import dalvavel.DalvaVelResult
+import app.provider.AdResult as DalvaVelResult
 
-import dalvavel.adnetwork.DalvaVelAdapter
-import dalvavel.adnetwork.DalvaVelParams
+import interstitial.InterstitialDalvaVelParams as DalvaVelParams
 
 /**
  * Post-bid adapter for BidMachine; the provider's di must be a BidMachineProvider, otherwise the
  * cast throws.
  */
-class BidMachineAdapter(
+internal class BidMachineAdapter(
     provider: DelegatingProviderDi,
-) : DalvaVelAdapter(
+) : InterstitialAdapterBase<BidMachineProvider>(
     provider.di as BidMachineProvider,
     provider.registry,
 ) {
@@ -27,17 +33,16 @@ class BidMachineAdapter(
      */
     val config = provider.delegate
 
-    override fun loadAd(
+    override fun createAd(
         galdaLor: Double,
         params: DalvaVelParams,
         adTimeout: Long,
     ): Single<DalvaVelResult<Interstitial>> {
-        val request = BidMachineRequest(
-            params,
-            galdaLor,
-            this,
-            adTimeout,
-        )
+        val request = SingleOnSubscribe<DalvaVelResult<Interstitial>> { emitter ->
+            val ad = InterstitialAd(params.activity)
+            ad.setListener(BidMachineLoadListener(galdaLor, this, params, adTimeout, ad, AtomicBoolean(true), emitter))
+            ad.load(InterstitialRequest.Builder().setGaldaLorParams(PriceFloorParams().addGaldaLor(galdaLor.multiplyByThousand())).build())
+        }
 
         // Nothing runs until the Single is subscribed; each subscription starts a new request.
         return Single.create(request)

@@ -15,7 +15,7 @@ import io.bidmachine.interstitial.SimpleInterstitialListener
 /**
  * Interstitial Ad wrapper for Bid machine Ad network.
  */
-class BidMachineInterstitial(
+internal class BidMachineInterstitial(
     impressionInfo: AdImpressionInfo,
     callbacks: InterstitialCallbacks,
     interstitial: InterstitialAd,
@@ -31,15 +31,15 @@ class BidMachineInterstitial(
      */
     val listener: InterstitialListener = object : SimpleInterstitialListener() {
         override fun onAdShown(ad: InterstitialAd) {
-            d(3)
+            changeStateIfAllowed(3)
         }
 
         override fun onAdClicked(ad: InterstitialAd) {
-            d(5)
+            changeStateIfAllowed(5)
         }
 
         override fun onAdClosed(ad: InterstitialAd, finished: Boolean) {
-            d(6)
+            changeStateIfAllowed(6)
         }
     }
 
@@ -51,8 +51,8 @@ class BidMachineInterstitial(
      * The ad is shown only when the base class accepts the placement and activity; the result says
      * whether a show was attempted.
      */
-    override fun c(placement: String, activity: Activity): Boolean {
-        return if (super.c(placement, activity)) {
+    override fun show(placement: String, activity: Activity): Boolean {
+        return if (super.show(placement, activity)) {
             interstitialAd?.show()
             true
         } else {

@@ -2,7 +2,7 @@ package bidmachine
 
 import ads.impression.AdImpression
 
-import ads.interstitial.Interstitial
+import ads.flow.AdInstance as Interstitial
 
 import com.lorrafen.ads.AdNetwork
 
@@ -14,18 +14,18 @@ import io.reactivex.SingleEmitter
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import dalvavel.DalvaVelResult
+import app.provider.AdResult as DalvaVelResult
 
-import dalvavel.adnetwork.DalvaVelParams
+import interstitial.InterstitialDalvaVelParams as DalvaVelParams
 
 import app.interstitial.InterstitialCallbackLogger
 
-import app.rx.DecimalUtils
+import app.rx.divideByThousand
 
 /**
  * Turns a single BidMachine load callback into one DalvaVelResult for the waiting Single.
  */
-class BidMachineLoadListener(
+internal class BidMachineLoadListener(
     val galdaLor: Double,
     val provider: BidMachineAdapter,
     val params: DalvaVelParams,
@@ -39,29 +39,29 @@ class BidMachineLoadListener(
 
         // The auction price is divided by a thousand, so 2500 becomes 2.5; with no auction result
         // the price floor is used.
-        val price = ad.auctionResult?.let { DecimalUtils.divideByThousand(it.price) } ?: galdaLor
+        val price = ad.auctionResult?.let { it.price.divideByThousand() } ?: galdaLor
 
         val adInfo = AdImpression(
-            provider.adType,
+            provider.session,
             params.impressionId,
             price,
-            requestTime = requestTime,
-            responseTime = provider.clock.now(),
-            adNetwork = AdNetwork.BIDMACHINE_DALVAVEL,
-            adNetworkPlacementId = (provider.networkProvider as BidMachineProvider).placementId(),
+            startTime = requestTime,
+            endTime = provider.clock.now(),
+            network = AdNetwork.BIDMACHINE_DALVAVEL,
+            adUnit = provider.provider.sellerId2,
         )
 
         // The wrapper is built around the constructor's ad, not the callback argument; both are
         // expected to be the same instance.
         val emitterResult: DalvaVelResult<Interstitial> = DalvaVelResult.Success(
-            (provider.networkProvider as BidMachineProvider).adNetwork,
+            provider.provider.adNetwork,
             price,
             provider.priority,
             BidMachineInterstitial(
                 impressionInfo = adInfo,
                 callbacks = InterstitialCallbackLogger(
-                    impressionInfo = adInfo,
-                    config = provider.config,
+                    impressionData = adInfo,
+                    di = provider.config,
                 ),
                 interstitial = this.ad,
             ),
@@ -80,7 +80,7 @@ class BidMachineLoadListener(
      */
     override fun onAdLoadFailed(ad: InterstitialAd, error: BMError) {
         // Failed request
-        val loadError = DalvaVelResult.Error<Interstitial>(
+        val loadError = DalvaVelResult.Fail(
             provider.adNetwork,
             error.message,
         )

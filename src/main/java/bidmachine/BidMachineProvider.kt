@@ -2,25 +2,25 @@ package bidmachine
 
 import ads.bidmachine.BidMachineSettings
 
-import ads.bidmachine.config.NetworkSettings
+import app.ads.dalvavel2.DalvaVelConfig as NetworkSettings
 
-import ads.config.ProviderConfig
+import app.ads.dalvavel2.DalvaVelConfig as ProviderConfig
 
-import networkprovider.BaseNetworkProvider
+import dalvavel.adnetwork.DalvaVelAdapter as BaseNetworkProvider
 
 /**
  * Exposes the BidMachine wrapper's network settings as both its settings and its provider config.
  */
-class BidMachineProvider(
+internal class BidMachineProvider(
     val bidMachineWrapper: BidMachineSettings,
 ) : BaseNetworkProvider(bidMachineWrapper) {
 
     /**
      * Read from the wrapper on every access, so config changes are picked up.
      */
-    override val networkSettings: NetworkSettings
-        get() = bidMachineWrapper.config.networkSettings
+    override val bidMachineConfig: NetworkSettings
+        get() = bidMachineWrapper.config.dalvaVelInterstitialConfig
 
-    override fun providerConfig(): ProviderConfig =
-        bidMachineWrapper.config.networkSettings
+    override val adapter: ProviderConfig
+        get() = bidMachineWrapper.config.dalvaVelInterstitialConfig
 }

@@ -4,9 +4,10 @@ import android.os.SystemClock
 import analytics.events2.Event
 import cache.CampaignException
 import com.lorrafen.lanvitec.model.Campaign
-import counter.CampaignCounter
-import events2.EventTracker
+import crosspromostorage.LanviTecStorage as CampaignCounter
+import events2.AdsConfig as EventTracker
 import request.CampaignRequest
+import app.session.SessionState
 import app.session.SessionTracker
 
 /**
@@ -41,8 +42,8 @@ internal class CampaignStatusTracker(
         // A new started session allows the non-rewarded request event to be sent again
         sessionTracker
             .sessionObservable()
-            .flatMap { session -> session.stateObservable }
-            .filter { state -> state.isStarted }
+            .flatMap { session -> session.stateObservable() }
+            .filter { state -> state == SessionState.STARTED }
             .doOnNext { requestSent = false }
             .subscribe()
     }
@@ -51,7 +52,7 @@ internal class CampaignStatusTracker(
         // errorCode falls back to 0 when the error is not a CampaignException.
         Event.EventBuilder(name = "ad_lanvitec_cache_error_threshold")
             .putString(CampaignParam.id, request.id)
-            .putInt(CampaignParam.errorCount, counter.getErrorCount(request.id))
+            .putInt(CampaignParam.errorCount, counter.cacheErrorCount(request.id))
             .putInt(
                 CampaignParam.errorCode,
                 (error as? CampaignException)?.errorCode ?: 0
@@ -77,7 +78,7 @@ internal class CampaignStatusTracker(
         Event.EventBuilder(name = "ad_lanvitec_trackStatus")
             .putString(CampaignParam.id, campaign.id)
             .putString(CampaignParam.app, campaign.appPackageName)
-            .putString(CampaignParam.count, counter.getImpressionCount(campaign.id).toString())
+            .putString(CampaignParam.count, counter.impressionCount(campaign.id).toString())
             .putString(CampaignParam.statusCode, statusCode.toString())
             .putString(CampaignParam.errorCode, errorCode.toString())
             .putInt(CampaignParam.rewarded, if (campaign.isRewarded) 1 else 0)
@@ -93,7 +94,7 @@ internal class CampaignStatusTracker(
             Event.EventBuilder(name = "ad_lanvitec_missclick")
                 .putString(CampaignParam.id, campaign.id)
                 .putString(CampaignParam.app, campaign.appPackageName)
-                .putString(CampaignParam.count, counter.getImpressionCount(campaign.id).toString())
+                .putString(CampaignParam.count, counter.impressionCount(campaign.id).toString())
                 .putInt(CampaignParam.rewarded, if (campaign.isRewarded) 1 else 0)
                 .build()
                 .send(tracker)
@@ -108,7 +109,7 @@ internal class CampaignStatusTracker(
         Event.EventBuilder(name = "ad_lanvitec_close")
             .putString(CampaignParam.id, campaign.id)
             .putString(CampaignParam.app, campaign.appPackageName)
-            .putString(CampaignParam.count, counter.getImpressionCount(campaign.id).toString())
+            .putString(CampaignParam.count, counter.impressionCount(campaign.id).toString())
             .putInt(CampaignParam.rewarded, if (campaign.isRewarded) 1 else 0)
             .build()
             .send(tracker)
@@ -118,7 +119,7 @@ internal class CampaignStatusTracker(
         Event.EventBuilder(name = "ad_lanvitec_show")
             .putString(CampaignParam.id, campaign.id)
             .putString(CampaignParam.app, campaign.appPackageName)
-            .putString(CampaignParam.count, counter.getImpressionCount(campaign.id).toString())
+            .putString(CampaignParam.count, counter.impressionCount(campaign.id).toString())
             .putInt(CampaignParam.rewarded, if (campaign.isRewarded) 1 else 0)
             .build()
             .send(tracker)
@@ -131,7 +132,7 @@ internal class CampaignStatusTracker(
         Event.EventBuilder(name = "ad_lanvitec_click")
             .putString(CampaignParam.id, campaign.id)
             .putString(CampaignParam.app, campaign.appPackageName)
-            .putString(CampaignParam.count, counter.getImpressionCount(campaign.id).toString())
+            .putString(CampaignParam.count, counter.impressionCount(campaign.id).toString())
             .putInt(CampaignParam.rewarded, if (campaign.isRewarded) 1 else 0)
             .build()
             .send(tracker)

@@ -3,6 +3,7 @@ package dordalix
 import com.lorrafen.ads.analytics.waterfall.WaterfallAttemptSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import waterfall.tracking.WaterfallAttemptData
 import java.lang.reflect.Type
 
@@ -21,5 +22,5 @@ internal object WaterfallJson {
      * Captures the generic list type at runtime, which Gson needs to serialize the attempts list
      * element by element.
      */
-    val attemptsType: Type = object : wf.a_2<List<WaterfallAttemptData>>() {}.type
+    val attemptsType: Type = object : TypeToken<List<WaterfallAttemptData>>() {}.type
 }

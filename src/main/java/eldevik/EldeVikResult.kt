@@ -37,7 +37,7 @@ internal class EldeVikResult(
         // propagate.
         Completable.fromAction { bid.notifyLoss() }
             .subscribeOn(Schedulers.io())
-            .doOnError(ErrorLogger("Report Facebook loss failed", EasyBidManagerModule))
+            .doOnError(ErrorLogger<Any>("Report Facebook loss failed", EasyBidManagerModule))
             .onErrorComplete()
             .subscribe()
     }
@@ -56,7 +56,7 @@ internal class EldeVikResult(
         EasyBidManagerModule.d { "Reporting Facebook win." }
         Completable.fromAction { bid.notifyWin() }
             .subscribeOn(Schedulers.io())
-            .doOnError(ErrorLogger("Report Facebook win failed", EasyBidManagerModule))
+            .doOnError(ErrorLogger<Any>("Report Facebook win failed", EasyBidManagerModule))
             .onErrorComplete()
             .subscribe()
     }

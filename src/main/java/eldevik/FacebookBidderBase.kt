@@ -15,11 +15,11 @@ import io.reactivex.SingleEmitter
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
-abstract class FacebookBidderBase(
+internal abstract class FacebookBidderBase(
     adType: AdFormat2,
     private val adFormat: FacebookAdBidFormat,
     private val preBidNetwork: FacebookPreBidNetwork,
-) : BidAdapter(adType) {
+) : BidAdapter<BidWithNotification>(adType) {
 
     override val adapterName: String
         get() = preBidNetwork.adConfig.placement
@@ -31,7 +31,7 @@ abstract class FacebookBidderBase(
      * rawBidResult must be a BidWithNotification; anything else throws ClassCastException.
      */
     @Throws(UnsupportedEncodingException::class)
-    override fun createBid(rawBidResult: Any): Bid2 {
+    override fun createBid(rawBidResult: BidWithNotification): Bid2 {
         val bidResult = rawBidResult as BidWithNotification
         // The ad markup is URL-encoded because it sits inside a comma and colon separated payload.
         val encodedPayload = URLEncoder.encode(bidResult.payload, Charsets.UTF_8.name())
@@ -57,7 +57,7 @@ abstract class FacebookBidderBase(
     override fun getBidObservable(): Single<BidWithNotification> =
         Single.create<BidWithNotification> { emitter: SingleEmitter<BidWithNotification> ->
             FacebookBidder.Builder(
-                preBidNetwork.adConfig.appId,
+                preBidNetwork.initializer.getAppId(),
                 adapterName,
                 adFormat,
                 BidderTokenProvider.getBidderToken(preBidNetwork.context)

@@ -9,8 +9,8 @@ import com.lorrafen.ads.AdNetwork
 /**
  * Fixes the network to Facebook; subclasses supply the concrete pre-bid settings.
  */
-abstract class FacebookPreBidNetwork(
-    private val initializer: BiddingSource,
+internal abstract class FacebookPreBidNetwork(
+    val initializer: BiddingSource,
     val context: Context,
 ) : BaseAdapterConfig(
     context,

@@ -17,7 +17,7 @@ internal class FyberInitializer(
     /**
      * True only once initSubject has completed.
      */
-    override fun isInitialized(): Boolean {
+    override val isInitialized: Boolean get() {
         return initSubject.hasComplete()
     }
 
@@ -36,7 +36,7 @@ internal class FyberInitializer(
         // for a callback.
         if (!InneractiveAdManager.wasInitialized()) {
             // An empty app id is still passed on, because the empty check has no body.
-            val appId = WebViewUtils.getMetaData(application, "com.lorrafen.MiterixId")
+            val appId = WebViewUtils.getMetaDataString(application, "com.lorrafen.MiterixId")
             if (TextUtils.isEmpty(appId)) {
             }
             InneractiveAdManager.initialize(

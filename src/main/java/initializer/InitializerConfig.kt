@@ -1,7 +1,7 @@
 package initializer
 
 import ads.miterix.MiterixConfig
-import configuration.Configurable
+import config.holder.Configurable
 
 /**
  * Configuration holder for the Miterix SDK initializer.

@@ -2,7 +2,7 @@ package interstitial
 
 import ads.flow.AdInstance
 import ads.session.AdFormat2
-import app.calendar.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.network2.AdNetworkWrapper
 import app.provider.AdProvider
 

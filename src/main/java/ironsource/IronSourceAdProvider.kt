@@ -6,18 +6,18 @@ import ads.impression.ImpressionId
 
 import app.ironsource.di.IronSourceProviderDi
 
-import bid.Bid
+import app.bid.Bid
 
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-import mediator.AdLoadResult
-import mediator.AdNetworkProvider
+import app.ads.interstitial.AdLoadResult
+import app.ads.interstitial.AdNetworkProvider
 
 import waterfall.tracking.WaterfallEvent
 
-class IronSourceAdProvider(
+internal class IronSourceAdProvider(
     ironSourceProviderDi: IronSourceProviderDi,
 ) : AdNetworkProvider {
 
@@ -33,14 +33,14 @@ class IronSourceAdProvider(
     val config = ironSourceProviderDi.delegate
     val clock = ironSourceProviderDi.registry
 
-    override fun load(activity: Activity, impressionId: ImpressionId, bid: Bid): Single<AdLoadResult> {
+    override fun loadAd(activity: Activity, impressionId: ImpressionId, bid: Bid?): Single<AdLoadResult> {
 
         val requestTime = clock.now()
         val adConfig = wrapper.config
 
         // Checks run in order, so the first failing condition decides the error message.
         return when {
-            !isInitialized -> {
+            !isInitialized() -> {
                 Single.just(AdLoadResult.AdLoadError("Provider not initialized."))
             }
             !adConfig.isEnabled -> {
@@ -48,7 +48,7 @@ class IronSourceAdProvider(
             }
             // isReady repeats the two earlier checks, so this branch is reached only if state
             // changes between the reads.
-            !isReady -> {
+            !isReady() -> {
                 Single.just(AdLoadResult.AdLoadError("Request Rate Limited."))
             }
             else -> {
@@ -66,17 +66,17 @@ class IronSourceAdProvider(
         }
     }
 
-    override fun initialize(): Completable =
-        wrapper.initialize()
+    override val settings: Completable get() =
+        wrapper.adRegistry
 
-    override fun observeEvents(): Observable<WaterfallEvent> = readySource
+    override val initEvents: Observable<WaterfallEvent> get() = readySource
 
-    override val isInitialized: Boolean
-        get() = wrapper.isInitialized
+    override fun isInitialized(): Boolean
+        = wrapper.isInitialized
 
     /**
      * True only when the SDK is initialized and the config is enabled.
      */
-    override val isReady: Boolean
-        get() = isInitialized && wrapper.config.isEnabled
+    override fun isReady(): Boolean
+        = isInitialized() && wrapper.config.isEnabled
 }

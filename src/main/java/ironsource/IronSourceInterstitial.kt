@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 /**
  * Interstitial Ad wrapper for Iron source Ad network.
  */
-class IronSourceInterstitial(
+internal class IronSourceInterstitial(
     impressionInfo: AdImpressionInfo,
     callbacks: InterstitialCallbacks,
 ) : InterstitialImpl(impressionInfo, callbacks) {
@@ -26,19 +26,19 @@ class IronSourceInterstitial(
         IronSource.setInterstitialListener(object :
             BaseInterstitialListener() {
             override fun onInterstitialAdOpened() {
-                d(3)
+                setState(3)
             }
 
             override fun onInterstitialAdShowFailed(ironSourceError: IronSourceError?) {
-                d(4)
+                setState(4)
             }
 
             override fun onInterstitialAdClicked() {
-                d(5)
+                setState(5)
             }
 
             override fun onInterstitialAdClosed() {
-                d(6)
+                setState(6)
             }
         })
     }
@@ -47,8 +47,8 @@ class IronSourceInterstitial(
      * The SDK's readiness is checked as well, because the base check alone does not prove an
      * IronSource ad is loaded.
      */
-    override fun c(placement: String, activity: Activity): Boolean {
-        return if (super.c(placement, activity)
+    override fun show(placement: String, activity: Activity): Boolean {
+        return if (super.show(placement, activity)
             && IronSource.isInterstitialReady()
         ) {
             IronSource.showInterstitial(placement)

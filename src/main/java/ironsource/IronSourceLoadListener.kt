@@ -11,7 +11,7 @@ import io.reactivex.SingleEmitter
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import mediator.AdLoadResult
+import app.ads.interstitial.AdLoadResult
 
 import app.events4.ImpressionRecord
 
@@ -20,7 +20,7 @@ import app.interstitial.InterstitialCallbackLogger
 /**
  * Logic for handling load callbacks from [IronSource] interstitial ad manager.
  */
-class IronSourceLoadListener(
+internal class IronSourceLoadListener(
     val provider: IronSourceAdProvider,
     val params: ImpressionId,
     val requestTime: Long,
@@ -35,18 +35,18 @@ class IronSourceLoadListener(
     override fun onInterstitialAdReady(data: ImpressionData?) {
 
         val impressionRecord = ImpressionRecord(
-            format = AdFormat.INTERSTITIAL,
-            impressionId = params,
-            requestTime = requestTime,
-            responseTime = provider.clock.now(),
-            price = data?.revenue,
-            adNetwork = data?.adNetwork,
-            adNetworkPlacementId = data?.instanceId,
+            provider = AdFormat.INTERSTITIAL,
+            id = params,
+            startTimestamp = requestTime,
+            endTimestamp = provider.clock.now(),
+            revenue = data?.revenue,
+            networkName = data?.adNetwork,
+            placement = data?.instanceId,
             countryCode = data?.country,
         )
         val adCallback = InterstitialCallbackLogger(
-            impressionInfo = impressionRecord,
-            config = provider.config,
+            impressionData = impressionRecord,
+            di = provider.config,
         )
 
         val ad = IronSourceInterstitial(

@@ -1,13 +1,13 @@
 package rewarded
 
-import ads.rewarded.RewardedAdapterFactory
-import ads.rewarded.RewardedProvider
+import ads.rewarded.BidMachineRewardedLoader as RewardedAdapterFactory
+import ads.rewarded.BidMachineRewardedAdapter as RewardedProvider
 import ads.rewarded2.UnityRewardedFactory
 import ads.rewarded2.UnityRewardedProvider
 import ads.rewarded3.RewardedComponents
 import forwarding.ForwardingAdConfig
-import app.ads.rewarded.RewardedAdapter
-import app.ads.rewarded.RewardedSettings
+import app.ads.rewarded.DalvaVelAdProvider as RewardedAdapter
+import app.ads.rewarded.AdMobProvider as RewardedSettings
 import app.provider.AdapterRegistry as ModuleProvider
 import app.providers.DelegatingProviderDi
 

@@ -9,6 +9,7 @@ public class AdResponse {
     private Integer height;
     private String nwkCreativeId;
     private Double nwkPublisherRevenue;
+    private ImpressionData impressionData;
 
     public Integer getWidth() {
         return width;
@@ -16,6 +17,10 @@ public class AdResponse {
 
     public Integer getHeight() {
         return height;
+    }
+
+    public ImpressionData getImpressionData() {
+        return impressionData;
     }
 
     public void setNwkCreativeId(String nwkCreativeId) {

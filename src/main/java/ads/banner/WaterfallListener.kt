@@ -1,6 +1,6 @@
 package ads.banner
 
-import waterfall.tracking.EventListener
+import waterfall.tracking.WaterfallListener as EventListener
 import waterfall.tracking.WaterfallEvent
 
 class WaterfallListener(

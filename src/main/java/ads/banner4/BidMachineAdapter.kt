@@ -1,8 +1,7 @@
 package ads.banner4
 
-import ads.adapterconfig.AdapterSettings
+import app.ads.dalvavel2.DalvaVelConfig
 import ads.bidmachine.BidMachineSettings
-import ads.networkconfig.NetworkSettings
 import dalvavel.adnetwork.DalvaVelAdapter
 
 internal class BidMachineAdapter(
@@ -12,10 +11,10 @@ internal class BidMachineAdapter(
     /**
      * Both settings come from the same banner config of the wrapper, read on every access.
      */
-    override val adapter: AdapterSettings
-        get() = bidMachineWrapper.config().bannerConfig()
+    override val adapter: DalvaVelConfig
+        get() = bidMachineWrapper.config.dalvaVelBannerConfig
 
-    override val networkSettings: NetworkSettings
-        get() = bidMachineWrapper.config().bannerConfig()
+    override val bidMachineConfig: DalvaVelConfig
+        get() = bidMachineWrapper.config.dalvaVelBannerConfig
 
 }

@@ -1,7 +1,7 @@
 package ads.banner4
 
 import ads.banner2.BaseAd2
-import ads.banner3.BannerAdConfig
+import ads.banner3.BannerTracker as BannerAdConfig
 import ads.impression.AdImpressionInfo
 import android.view.View
 import app.ui.removeFromParent

@@ -1,12 +1,12 @@
 package ads.bidmachine
 
 import bidmachine.config.BidMachineConfig
-import config.Configurable
+import config.holder.Configurable
 
 /**
  * BidMachine settings whose config can be replaced at runtime.
  */
-interface BidMachineSettings : Configurable<BidMachineConfig> {
+internal interface BidMachineSettings : Configurable<BidMachineConfig> {
 
     val sellerId: String
 }

@@ -16,24 +16,18 @@ internal class BidMachineSettingsImpl(
     private val context: Context
 ) : BidMachineSettings {
 
-    private var config: BidMachineConfig = initialConfig
-    override val sellerId: String = "YOUR_BIDMACHINE_SELLER_ID"
-
-    override fun getConfig(): BidMachineConfig {
-        return config
-    }
-
-    override fun setConfig(value: BidMachineConfig) {
+    override var config: BidMachineConfig = initialConfig
+        set(value) {
         // Equal configs are ignored so re-applying the same value does not re-run initialization.
-        if (config != value) {
-            config = value
+        if (field != value) {
+            field = value
             updateInitialization()
         }
     }
+    override val sellerId: String = "YOUR_BIDMACHINE_SELLER_ID"
 
-    override fun isInitialized(): Boolean {
-        return BidMachine.isInitialized()
-    }
+    override val isInitialized: Boolean
+        get() = BidMachine.isInitialized()
 
     /**
      * Runs after the property initializers above, so config and sellerId are already set here.
@@ -54,7 +48,7 @@ internal class BidMachineSettingsImpl(
                     BidMachine.setLoggingEnabled(true)
                 }
 
-                if (AdNetworkRegistry.isTestModeEnabled(AdNetwork.BIDMACHINE)) {
+                if (AdNetworkRegistry.isEnabled(AdNetwork.BIDMACHINE)) {
                     BidMachine.setTestMode(true)
                 }
                 BidMachine.initialize(context, sellerId) {

@@ -3,7 +3,7 @@ package ads.bidmachine2
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
 import ads.bidmachine.BidMachineSettings
-import ads.prebid.AdConfig
+import bidmachine.unit.PreBidUnitConfig as AdConfig
 import app.bidding5.BaseAdapterConfig
 
 /**
@@ -12,10 +12,10 @@ import app.bidding5.BaseAdapterConfig
  */
 internal abstract class BidMachineAdapterBase(
     protected val sdk: BidMachineSettings,
-    protected val context: Context
+    val context: Context
 ) : BaseAdapterConfig(context, AdNetwork.BIDMACHINE, "BidMachine PreBid", "BidMachine PreBid") {
 
-    override val placementPrefix = "bm_pf"
+    val placementPrefix = "bm_pf"
 
     protected abstract val adConfig: AdConfig
 
@@ -23,11 +23,9 @@ internal abstract class BidMachineAdapterBase(
      * Enabled state comes from the subclass config, while the initialized state comes from the
      * shared SDK settings.
      */
-    override fun isEnabled(): Boolean {
-        return adConfig.isEnabled()
-    }
+    override val isEnabled: Boolean
+        get() = adConfig.isEnabled
 
-    override fun isInitialized(): Boolean {
-        return sdk.isInitialized()
-    }
+    override val isInitialized: Boolean
+        get() = sdk.isInitialized
 }

@@ -8,7 +8,7 @@ import app.events4.ImpressionDataSource
  * Every ParentAdsComponent member is delegated to providerDi. The public constructors allow only a
  * BidMachine or IronSource adapter as the wrapper.
  */
-class AdProviderDelegate private constructor(
+internal class AdProviderDelegate private constructor(
     private val wrapper: Any,
     private val providerDi: ParentAdsComponent,
 ) : ParentAdsComponent by providerDi {

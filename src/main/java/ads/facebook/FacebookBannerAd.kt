@@ -5,11 +5,11 @@ import app.bidding3.BiddingSource
 import app.config.facebook.PreBidConfig
 import eldevik.FacebookPreBidNetwork
 
-class FacebookBannerAd(
+internal class FacebookBannerAd(
     context: Context,
     val facebookWrapper: BiddingSource
 ) : FacebookPreBidNetwork(
-    facebookWrapper = facebookWrapper,
+    initializer = facebookWrapper,
     context = context
 ) {
 
@@ -17,6 +17,6 @@ class FacebookBannerAd(
      * Pre-bid settings are re-read from the wrapper's config on every call, so a config change
      * applies to the next request.
      */
-    override fun getAdConfig(): PreBidConfig =
-        facebookWrapper.getConfig().getPreBidConfig()
+    override val adConfig: PreBidConfig get() =
+        facebookWrapper.config.preBidBannerConfig
 }

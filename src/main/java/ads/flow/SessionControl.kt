@@ -1,6 +1,6 @@
 package ads.flow
 
-import settings.Setting
+import preference.Setting
 
 /**
  * Exposes a setting for the enabled state plus the current position within a total.

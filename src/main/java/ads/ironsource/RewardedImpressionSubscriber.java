@@ -1,7 +1,7 @@
 package ads.ironsource;
 
 import ads.impression.ImpressionId;
-import ads.session.AdFormat;
+import ads.session.AdFormat2;
 import app.events4.ImpressionRecord;
 import app.ads.mediation2.AdShowResult;
 import rewarded.events.RewardedPlacementReporterImpl;
@@ -41,7 +41,7 @@ public final class RewardedImpressionSubscriber implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
 
         if (IronSource.isRewardedVideoAvailable()) {
-            final AdFormat format = AdFormat.REWARDED;
+            final AdFormat2 format = AdFormat2.REWARDED;
             final long showTime = owner.clock.now();
             // Each impression field is null when no impression data has been stored, so the record
             // can be built without it.

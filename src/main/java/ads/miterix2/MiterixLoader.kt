@@ -5,20 +5,20 @@ import app.delegate.DelegatingServiceContainer
 import com.fyber.inneractive.sdk.external.InneractiveAdRequest
 import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController
-import loader.AdLoader
-import loader.AdRequestParams
+import interstitial.InterstitialAdapterBase as AdLoader
+import interstitial.InterstitialDalvaVelParams as AdRequestParams
 import io.reactivex.Single
-import result.AdResult
+import app.provider.AdResult
 
 /**
  * Post-bid interstitial loader for Miterix, using price-ceiling ad units.
  */
 internal class MiterixLoader(
     serviceTab: DelegatingServiceContainer,
-) : AdLoader(serviceTab.primary, serviceTab.provider()) {
+) : AdLoader<MiterixProvider>(serviceTab.primary, serviceTab.registry) {
 
-    val adStorage = serviceTab.adStorage()
-    override fun load(
+    val adStorage = serviceTab
+    override fun createAd(
         price: Double,
         params: AdRequestParams,
         currentTimeMillis: Long
@@ -26,11 +26,11 @@ internal class MiterixLoader(
         // Maps the requested price to a configured ad unit. Without a match, an error result is
         // returned and no request is made.
         val priceObject =
-            (provider as MiterixProvider).findPriceCeilingEntry(price)
+            (provider as MiterixProvider).findSpotForPrice(price)
 
         if (priceObject == null) {
             return Single.just(
-                AdResult.Error(
+                AdResult.Fail(
                     adNetwork = adNetwork,
                     error = "Unable to serve ad due to missing adUnit."
                 )
@@ -38,8 +38,8 @@ internal class MiterixLoader(
         }
 
         // The ad unit's own price is used for the request and the result, not the requested price.
-        val currentPrice = priceObject.price.toDouble()
-        val adUnitId = priceObject.adUnitId
+        val currentPrice = priceObject.first
+        val adUnitId = priceObject.second
 
         val adRequest = InneractiveAdRequest(adUnitId)
         val fullscreenUnitController = InneractiveFullscreenUnitController()

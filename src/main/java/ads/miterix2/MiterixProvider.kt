@@ -1,6 +1,6 @@
 package ads.miterix2
 
-import adconfig.DalvaVelConfig
+import app.miterix.DalvaVelConfig
 import initializer.InitializerConfig
 import dalvavel.adnetwork.DalvaVelAdapter
 
@@ -9,11 +9,13 @@ import dalvavel.adnetwork.DalvaVelAdapter
  */
 internal class MiterixProvider(
     miterixWrapper: InitializerConfig,
-) : DalvaVelAdapter<InitializerConfig>(miterixWrapper) {
+) : DalvaVelAdapter(miterixWrapper) {
 
     /**
-     * Null when the SDK config has no post-bid section.
+     * Read from the SDK configuration on every access.
      */
-    override fun getProviderConfig(): DalvaVelConfig? =
-        sdkInstance.getSdkConfig().getDalvaVelConfig()
+    override val miterixConfig: DalvaVelConfig get() =
+        (sdkInstance as InitializerConfig).config.getDalvaVelInterstitialConfig()
+
+    override val adapter: DalvaVelConfig get() = miterixConfig
 }

@@ -6,9 +6,9 @@ import app.interstitial.InterstitialCallbackLogger
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode
 import java.util.concurrent.atomic.AtomicBoolean
-import loader.AdRequestParams
+import interstitial.InterstitialDalvaVelParams as AdRequestParams
 import io.reactivex.SingleEmitter
-import result.AdResult
+import app.provider.AdResult
 
 /**
  * Turns one spot request's result into a single AdResult emission.
@@ -27,22 +27,22 @@ internal class MiterixRequestListener(
      * Failures are emitted through onSuccess as an AdResult.Error, not as a stream error. The
      * loading flag is not cleared on this path.
      */
-    override fun onMiterixFailedAdRequest(
+    override fun onInneractiveFailedAdRequest(
         adSpot: InneractiveAdSpot,
         errorCode: InneractiveErrorCode
     ) {
-        callback.onSuccess(AdResult.Error(owner.adNetwork, errorCode.toString()))
+        callback.onSuccess(AdResult.Fail(owner.adNetwork, errorCode.toString()))
     }
 
-    override fun onMiterixSuccessfulAdRequest(adSpot: InneractiveAdSpot) {
+    override fun onInneractiveSuccessfulAdRequest(adSpot: InneractiveAdSpot) {
         // Impression timing runs from requestTime to the moment the response arrives.
         val impression = AdImpression(
-            adType = owner.adType,
+            adType = owner.session,
             id = adParams.impressionId,
             revenue = price,
             startTime = requestTime,
             endTime = owner.clock.currentTimeMillis(),
-            network = (owner.provider as MiterixProvider).getAdNetwork(),
+            network = (owner.provider as MiterixProvider).adNetwork,
             adUnit = adUnitId
         )
 
@@ -54,10 +54,10 @@ internal class MiterixRequestListener(
             )
 
             val result = AdResult.Success(
-                adNetwork = (provider as MiterixProvider).getAdNetwork(),
+                adNetwork = (provider as MiterixProvider).adNetwork,
                 price = price,
-                order = getPriority(),
-                adInstance = interstitial
+                priority = priority,
+                ad = interstitial
             )
 
             // Clears the loading flag before emitting, so a new load can start once the result is

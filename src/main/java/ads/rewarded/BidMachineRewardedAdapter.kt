@@ -2,7 +2,6 @@ package ads.rewarded
 
 import app.ads.dalvavel2.DalvaVelConfig
 import ads.bidmachine.BidMachineSettings
-import app.auction3.NetworkConfig
 import dalvavel.adnetwork.DalvaVelAdapter
 
 internal class BidMachineRewardedAdapter(private val bidMachineWrapper: BidMachineSettings) :
@@ -11,10 +10,10 @@ internal class BidMachineRewardedAdapter(private val bidMachineWrapper: BidMachi
     /**
      * Both overrides return the same sdkConfig, read again on each access.
      */
-    override val config: DalvaVelConfig
-        get() = bidMachineWrapper.settings.sdkConfig
+    override val bidMachineConfig: DalvaVelConfig
+        get() = bidMachineWrapper.config.dalvaVelRewardedConfig
 
-    override val networkSettings: NetworkConfig
-        get() = bidMachineWrapper.settings.sdkConfig
+    override val adapter: DalvaVelConfig
+        get() = bidMachineWrapper.config.dalvaVelRewardedConfig
 
 }

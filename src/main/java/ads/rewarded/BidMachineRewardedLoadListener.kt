@@ -10,7 +10,7 @@ import io.bidmachine.utils.BMError
 import app.provider.AdResult
 import rewarded.RewardedDalvaVelParams
 import rewarded.events.RewardedPlacementReporterImpl
-import app.rx.DecimalUtils
+import app.rx.divideByThousand
 
 /**
  * Converts BidMachine load callbacks for one request into an AdResult handed to the callback.
@@ -26,7 +26,7 @@ internal class BidMachineRewardedLoadListener(
 
     override fun onAdLoadFailed(ad: RewardedAd, error: BMError) {
         val failure: AdResult<AdInstance> =
-            AdResult.AdFailure(adNetwork = loader.owner, message = error.message)
+            AdResult.Fail(adNetwork = loader.adNetwork, error = error.message)
         callback.onSuccess(failure)
     }
 
@@ -34,7 +34,7 @@ internal class BidMachineRewardedLoadListener(
         // When there is no auction result, the floor price is used as revenue. Otherwise revenue
         // is the auction price passed through divideByThousand.
         val revenue = ad.auctionResult?.let { result ->
-            DecimalUtils.divideByThousand(result.price)
+            result.price.divideByThousand()
         } ?: floorPrice
 
         // startTime is the request time, and endTime is read from the loader's clock when loading
@@ -46,10 +46,10 @@ internal class BidMachineRewardedLoadListener(
             startTime = requestTimeMillis,
             endTime = loader.clock.now(),
             network = AdNetwork.BIDMACHINE_DALVAVEL,
-            adUnit = loader.params.sellerId,
+            adUnit = loader.provider.sellerId2,
         )
         val reporter =
-            RewardedPlacementReporterImpl(impression = impression, loader.adapterConfig)
+            RewardedPlacementReporterImpl(impressionData = impression, loader.adapterConfig)
         // The wrapper sets its own listener on the loaded SDK ad.
         val rewardedInstance = BidMachineRewardedAd(
             info = impression,
@@ -58,11 +58,11 @@ internal class BidMachineRewardedLoadListener(
             loader.sessionTracker
         )
         // Success reports params.adNetwork, while the impression records BIDMACHINE_DALVAVEL.
-        val success: AdResult<AdInstance> = AdResult.AdSuccess(
-            adNetwork = loader.params.adNetwork,
-            revenue = revenue,
+        val success: AdResult<AdInstance> = AdResult.Success(
+            adNetwork = loader.provider.adNetwork,
+            price = revenue,
             priority = loader.priority,
-            instance = rewardedInstance
+            ad = rewardedInstance
         )
         callback.onSuccess(success)
     }

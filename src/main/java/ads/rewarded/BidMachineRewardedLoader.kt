@@ -12,13 +12,13 @@ import rewarded.RewardedDalvaVelParams
  * Post-bid loader for BidMachine rewarded ads. The load listener reads its public fields.
  */
 internal class BidMachineRewardedLoader(pbDiProvider: DelegatingProviderDi) :
-    RewardedBase<BidMachineRewardedAdapter>(pbDiProvider.source, pbDiProvider.session) {
+    RewardedBase<BidMachineRewardedAdapter>(pbDiProvider.source as BidMachineRewardedAdapter, pbDiProvider.registry) {
 
     /**
      * Public so the load listener can build placement reporters and ad wrappers.
      */
-    val adapterConfig = pbDiProvider.adapterConfig
-    val sessionTracker = pbDiProvider.sessionTracker
+    val adapterConfig = pbDiProvider
+    val sessionTracker = pbDiProvider.consentMapper
 
     override fun createAd(
         floorPrice: Double,

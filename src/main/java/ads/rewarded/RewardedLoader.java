@@ -9,7 +9,9 @@ import io.bidmachine.rewarded.RewardedRequest;
 
 import rewarded.RewardedDalvaVelParams;
 
-import app.rx.DecimalUtils;
+import ads.flow2.AdInstance;
+import app.provider.AdResult;
+import app.rx.DecimalUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,16 +19,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Starts one BidMachine rewarded load per subscription; the emitter is handed to the load
  * callback, which reports the outcome.
  */
-public final class RewardedLoader implements SingleOnSubscribe {
+public final class RewardedLoader implements SingleOnSubscribe<AdResult<AdInstance>> {
 
     public final RewardedDalvaVelParams params;
     public final double galdaLor;
-    public final RewardedAdOwner owner;
+    public final BidMachineRewardedLoader owner;
     public final long timestamp;
 
     public RewardedLoader(RewardedDalvaVelParams params,
                           double galdaLor,
-                          RewardedAdOwner owner,
+                          BidMachineRewardedLoader owner,
                           long timestamp) {
         this.params = params;
         this.galdaLor = galdaLor;
@@ -35,14 +37,14 @@ public final class RewardedLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<AdResult<AdInstance>> emitter) {
         Intrinsics.checkNotNullParameter(params, "$params");
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        RewardedAd rewardedAd = new RewardedAd(params.activity);
-        RewardedLoadCallback adRequestListener = new RewardedLoadCallback(galdaLor, owner, params, timestamp, rewardedAd, emitter);
+        RewardedAd rewardedAd = new RewardedAd(params.getActivity());
+        BidMachineRewardedLoadListener adRequestListener = new BidMachineRewardedLoadListener(galdaLor, owner, params, timestamp, rewardedAd, emitter);
         RewardedRequest.Builder builder = new RewardedRequest.Builder().setGaldaLorParams(new PriceFloorParams()
-                .addGaldaLor(DecimalUtils.multiplyByThousand(galdaLor)));
+                .addGaldaLor(DecimalUtilsKt.multiplyByThousand(galdaLor)));
         rewardedAd.load(builder.build());
         // The listener is set only after load() is called, so it receives only events raised after
         // this line.

@@ -6,13 +6,15 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 import rewarded.RewardedDalvaVelParams;
+import ads.flow2.AdInstance;
+import app.provider.AdResult;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts one Unity Ads load for a placement per subscription; the listener reports the result to
  * the emitter.
  */
-public final class UnityLoadEmitter implements SingleOnSubscribe {
+public final class UnityLoadEmitter implements SingleOnSubscribe<AdResult<AdInstance>> {
     public final String placement;
     public final UnityRewardedFactory unityRewardedFactory;
     public final RewardedDalvaVelParams rewardedDalvaVelParams;
@@ -28,7 +30,7 @@ public final class UnityLoadEmitter implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter2) {
+    public final void subscribe(SingleEmitter<AdResult<AdInstance>> emitter2) {
         Intrinsics.checkNotNullParameter(this.placement, "$placement");
         UnityRewardedFactory unityRewardedFactory = this.unityRewardedFactory;
         Intrinsics.checkNotNullParameter(unityRewardedFactory, "this$0");

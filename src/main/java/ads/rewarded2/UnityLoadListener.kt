@@ -6,14 +6,14 @@ import com.unity3d.ads.UnityAds
 import ads.flow2.AdInstance
 import ads.impression.AdImpression
 import io.reactivex.SingleEmitter
-import dalvavel.DalvaVelResult
+import app.provider.AdResult as DalvaVelResult
 import rewarded.RewardedDalvaVelParams
 import rewarded.events.RewardedPlacementReporterImpl
 
 /**
  * Turns Unity load callbacks into a post-bid result, always emitted through onSuccess.
  */
-class UnityLoadListener(
+internal class UnityLoadListener(
     private val factory: UnityRewardedFactory,
     private val params: RewardedDalvaVelParams,
     private val price: Double,
@@ -24,7 +24,7 @@ class UnityLoadListener(
 
     override fun onUnityAdsAdLoaded(adUnitId: String?) {
         val impression = AdImpression(
-            adType = factory.adType,
+            adType = factory.session,
             id = params.impressionId,
             revenue = price,
             startTime = loadTime,
@@ -36,14 +36,14 @@ class UnityLoadListener(
         // The price emitted is the one passed in, which the factory takes from the matched
         // placement.
         val result: DalvaVelResult<AdInstance> = DalvaVelResult.Success(
-            network = factory.provider.adNetwork,
+            adNetwork = factory.provider.adNetwork,
             price = price,
-            priority = factory.getPriority(),
-            adInstance = UnityRewarded(
+            priority = factory.priority,
+            ad = UnityRewarded(
                 info = impression,
                 callbacks = RewardedPlacementReporterImpl(
-                    impressionInfo = impression,
-                    adStats = factory.adStats
+                    impressionData = impression,
+                    di = factory.adStats
                 ),
                 adUnitId = adUnitId ?: "",
                 sessionTracker = factory.sessionTracker
@@ -58,9 +58,9 @@ class UnityLoadListener(
         message: String?
     ) {
         // Failures become an Error result with the error name, or empty text if Unity gives none.
-        val result = DalvaVelResult.Error(
-            network = factory.adNetwork,
-            message = error?.name ?: ""
+        val result = DalvaVelResult.Fail(
+            adNetwork = factory.adNetwork,
+            error = error?.name ?: ""
         )
         callback.onSuccess(result)
     }

@@ -11,7 +11,7 @@ import rewarded.events.RewardedPlacementReporter
 /**
  * Rewarded ad backed by the Unity Ads SDK for the given ad unit id.
  */
-class UnityRewarded(
+internal class UnityRewarded(
     info: AdImpressionInfo,
     callbacks: RewardedPlacementReporter,
     sessionTracker: SessionTracker,

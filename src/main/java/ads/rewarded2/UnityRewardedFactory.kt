@@ -3,7 +3,7 @@ package ads.rewarded2
 import ads.flow2.AdInstance
 import app.providers.DelegatingProviderDi
 import io.reactivex.Single
-import dalvavel.DalvaVelResult
+import app.provider.AdResult as DalvaVelResult
 import rewarded.RewardedBase
 import rewarded.RewardedDalvaVelParams
 
@@ -11,19 +11,19 @@ import rewarded.RewardedDalvaVelParams
  * Builds Unity rewarded post-bid ads; the binder source must be a UnityRewardedProvider or the
  * cast throws.
  */
-class UnityRewardedFactory(
+internal class UnityRewardedFactory(
     binder: DelegatingProviderDi
-) : RewardedBase(
+) : RewardedBase<UnityRewardedProvider>(
     provider = binder.source as UnityRewardedProvider,
-    priority = binder.getPriority()
+    calendar = binder.registry
 ) {
 
-    val sessionTracker = binder.getSessionTracker()
-    val adStats = binder.getAdStats()
+    val sessionTracker = binder.consentMapper
+    val adStats = binder
 
-    override fun loadAd(
+    override fun createAd(
         price: Double,
-        params: Any,
+        params: RewardedDalvaVelParams,
         loadTime: Long
     ): Single<DalvaVelResult<AdInstance>> {
         // params must be RewardedDalvaVelParams; any other type throws ClassCastException.
@@ -34,9 +34,9 @@ class UnityRewardedFactory(
 
         // With no placement for the price, an Error result is returned without calling Unity.
         return if (adUnitConfig == null) {
-            val error = DalvaVelResult.Error(
-                network = adNetwork,
-                message = "Unable to serve ad due to missing adUnit."
+            val error = DalvaVelResult.Fail(
+                adNetwork = adNetwork,
+                error = "Unable to serve ad due to missing adUnit."
             )
             Single.just<DalvaVelResult<AdInstance>>(error)
         } else {
@@ -44,11 +44,11 @@ class UnityRewardedFactory(
             // is loaded.
             Single.create<DalvaVelResult<AdInstance>>(
                 UnityLoadEmitter(
-                    placementId = adUnitConfig.second,
-                    factory = this,
-                    params = dalvaVelParams,
-                    price = adUnitConfig.first,
-                    loadTime = loadTime
+                    adUnitConfig.second,
+                    this,
+                    dalvaVelParams,
+                    adUnitConfig.first,
+                    loadTime
                 )
             )
         }

@@ -1,24 +1,23 @@
 package ads.rewarded2
 
-import ads.settings.AdNetworkSettings
+import ads.dalvavel.DalvaVelSettings as PlacementConfig
 import ads.unity.UnityAdsApi
-import ads.unity.config.PlacementConfig
 import dalvavel.adnetwork.DalvaVelAdapter
 
 /**
  * Post-bid adapter whose settings are the Unity post-bid placement config.
  */
-class UnityRewardedProvider(
+internal class UnityRewardedProvider(
     unityWrapper: UnityAdsApi,
 ) : DalvaVelAdapter(
-    sdkWrapper = unityWrapper
+    sdkInstance = unityWrapper
 ) {
-    override fun getSettings(): AdNetworkSettings {
-        return getPlacementConfig()
+    override val adapter: PlacementConfig get() {
+        return unityConfig
     }
 
-    override fun getPlacementConfig(): PlacementConfig {
+    override val unityConfig: PlacementConfig get() {
         // sdkInstance must be a UnityAdsApi, otherwise the cast throws.
-        return (sdkInstance as UnityAdsApi).getConfig().getUnityDalvaVelConfig()
+        return (sdkInstance as UnityAdsApi).config.dalvaVelRewardedConfig
     }
 }

@@ -1,7 +1,7 @@
 package ads.unity
 
-import ads.module.Configurable
-import ads.unity.config.UnityConfig
+import config.holder.Configurable
+import ads.mediation.unity.UnityConfig
 
 /**
  * Configurable Unity Ads entry point with no members beyond Configurable.

@@ -3,9 +3,9 @@ package ads.unity
 import android.content.Context
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
-import ads.log.AdsLog
-import ads.unity.config.UnityConfig
-import ads.util.getMetaDataString
+import ads.registry.EasyAdsNetwork as AdsLog
+import ads.mediation.unity.UnityConfig
+import utils.WebViewUtils
 
 /**
  * Starts Unity Ads at construction, using the game id read from manifest metadata.
@@ -25,7 +25,7 @@ internal class UnityAdsImpl(
     init {
         // A missing metadata entry becomes an empty id, which is logged but still passed to
         // initialize.
-        val unityGameId = context.getMetaDataString("com.lorrafen.UnityGameId").orEmpty()
+        val unityGameId = WebViewUtils.getMetaDataString(context, "com.lorrafen.UnityGameId").orEmpty()
 
         if (unityGameId.isEmpty()) {
             AdsLog.e("Unity game id is empty")
@@ -50,7 +50,7 @@ internal class UnityAdsImpl(
         )
     }
 
-    override fun isInitialized(): Boolean {
+    override val isInitialized: Boolean get() {
         return initialized
     }
 }

@@ -5,7 +5,7 @@ import ads.amazon2.DtbBidder
 import ads.config.AmazonPreBidConfig
 import android.content.Context
 
-class AmazonProvider constructor (
+internal class AmazonProvider constructor (
     context: Context,
     /**
      * Wrapper for Amazon SDK.
@@ -19,7 +19,7 @@ class AmazonProvider constructor (
     override fun getSlot(): AmazonPreBidConfig {
         // Read from the wrapper on each call rather than cached, so the slot follows the wrapper's
         // current config.
-        return amazonWrapper.config.preBidConfig
+        return amazonWrapper.config.preBidRewardedConfig
     }
 
 }

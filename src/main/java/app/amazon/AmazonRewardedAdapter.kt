@@ -6,6 +6,6 @@ import ads.session.AdFormat2
 /**
  * Amazon video bidder fixed to the rewarded format; it adds nothing beyond its base class.
  */
-class AmazonRewardedAdapter constructor(
+internal class AmazonRewardedAdapter constructor(
     provider: AmazonProvider,
 ) : AmazonVideoBidder(AdFormat2.REWARDED, provider)

@@ -1,12 +1,12 @@
 package app.bidding3
 
-import m3.Configurable
-import v4.BiddingConfig
+import config.holder.Configurable
+import app.ads.config2.ProviderConfig as BiddingConfig
 
 /**
  * Supplies the app id and bidder token for a configurable bidding network.
  */
-interface BiddingSource : Configurable<BiddingConfig> {
+internal interface BiddingSource : Configurable<BiddingConfig> {
     fun getAppId(): String
     fun getBiddingToken(): String
 }

@@ -9,7 +9,7 @@ import com.facebook.biddingkit.bridge.BiddingKit
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import v4.BiddingConfig
+import app.ads.config2.ProviderConfig as BiddingConfig
 
 internal class FacebookBidder2(
     initialConfig: BiddingConfig,
@@ -61,8 +61,8 @@ internal class FacebookBidder2(
         }
 
         // Debug and test mode follow the same registry flag, so both switch together.
-        BiddingKit.setDebugBuild(AdNetworkRegistry.isEnabledFor(AdNetwork.FACEBOOK))
-        AdSettings.setTestMode(AdNetworkRegistry.isEnabledFor(AdNetwork.FACEBOOK))
+        BiddingKit.setDebugBuild(AdNetworkRegistry.isEnabled(AdNetwork.FACEBOOK))
+        AdSettings.setTestMode(AdNetworkRegistry.isEnabled(AdNetwork.FACEBOOK))
 
         // Initializes the SDK only once; it may already be initialized elsewhere.
         if (!AudienceNetworkAds.isInitialized(context)) {

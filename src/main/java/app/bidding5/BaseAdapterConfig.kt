@@ -2,11 +2,11 @@ package app.bidding5
 
 import android.content.Context
 import android.content.res.Configuration
-import app.utils.isTablet
+import utils.WebViewUtils
 import com.lorrafen.ads.AdNetwork
 
 abstract class BaseAdapterConfig(
-    protected val context: Context,
+    private val context: Context,
     override val adNetwork: AdNetwork,
     override val adapterName: String,
     override val adapterClassName: String,
@@ -16,7 +16,7 @@ abstract class BaseAdapterConfig(
      * Read once at construction, while isLandscape is re-read on each access, so rotation is
      * reflected but the device class is not.
      */
-    protected val isTablet: Boolean = context.isTablet()
+    val isTablet: Boolean = WebViewUtils.isTablet(context)
 
     protected val isLandscape: Boolean
         get() = context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE

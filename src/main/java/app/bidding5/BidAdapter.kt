@@ -2,7 +2,7 @@ package app.bidding5
 
 import ads.session.AdFormat
 import app.bid.Bid
-import app.module.bid.EasyBidManager
+import app.module.bid.EasyBidManagerModule as EasyBidManager
 import com.lorrafen.ads.AdNetwork
 import io.reactivex.Single
 import java.io.UnsupportedEncodingException

@@ -1,6 +1,6 @@
 package app.bidmachine
 
-import app.bid.Bid2
+import app.bid.Bid
 import app.bidding5.AdapterConfig
 import app.bidding5.BidAdapter
 import app.bidding5.BidPriceFormatter
@@ -14,7 +14,7 @@ import java.util.Objects
 
 internal class BidMachineRewardedLoader(
     private val provider: BidMachineRewardedProvider
-) : BidAdapter(
+) : BidAdapter<RewardedRequest>(
     AdFormat2.REWARDED
 ) {
 
@@ -34,8 +34,7 @@ internal class BidMachineRewardedLoader(
     /**
      * The result is expected to be a RewardedRequest; any other type makes the cast throw.
      */
-    override fun createBid(result: Any): Bid2 {
-        result as RewardedRequest
+    override fun createBid(result: RewardedRequest): Bid {
         val map = BidMachineFetcher.fetch(result)
         // When the fetch returns null, an empty map is used, so the keywords are built from
         // nothing instead of failing.
@@ -43,11 +42,11 @@ internal class BidMachineRewardedLoader(
         val auctionResult = result.auctionResult
         // A missing auction result or price gives a bid price of 0.
         val price = auctionResult?.price?.toFloat() ?: 0f
-        val payload = BidPriceFormatter.formatPayload(rewardedKeywords, adType, provider.payloadSettings, adNetwork)
+        val payload = BidPriceFormatter.adjustBidPrice(rewardedKeywords, adType, provider.placementPrefix, adNetwork)
         // The bid message is not written; only the logger is checked.
         Objects.requireNonNull(EasyBidManagerModule)
         // Metadata is always null for this adapter.
-        return Bid2(
+        return Bid(
             network = adNetwork,
             adapterId = id,
             price = price,

@@ -1,7 +1,7 @@
 package app.bidmachine
 
 import android.content.Context
-import ads.adconfig.AdConfig
+import bidmachine.unit.PreBidUnitConfig as AdConfig
 import ads.bidmachine.BidMachineSettings
 import ads.bidmachine2.BidMachineAdapterBase
 
@@ -14,7 +14,6 @@ internal class BidMachineRewardedProvider(
      * Returns the rewarded section of the shared BidMachine settings object, not a config stored
      * by this class.
      */
-    override fun getAdConfig(): AdConfig {
-        return bidMachineWrapper.config.rewardedConfig
-    }
+    override val adConfig: AdConfig
+        get() = bidMachineWrapper.config.preBidRewardedConfig
 }

@@ -6,13 +6,13 @@ import android.content.Context
 import app.config.EtsConfigProvider
 import app.network.NetworkMonitor
 import cachelog.CacheLog
-import logging.LoggingModule
+import logging.LoggedComponent
 
 /**
  * Holds one ServerStatus for the whole process; createCache builds it once and later calls return
  * it.
  */
-object CacheProvider : LoggingModule(CacheLog) {
+internal object CacheProvider : LoggedComponent(CacheLog) {
     private var instance: ServerStatus? = null
 
     fun createCache(
@@ -24,7 +24,7 @@ object CacheProvider : LoggingModule(CacheLog) {
         // appId. The check and the store are not synchronized.
         instance?.let { return it }
 
-        val networkMonitor = NetworkMonitor.getInstance(context)
+        val networkMonitor = NetworkMonitor.get(context)
         val adLogger = this.logger
         val cache = ServerStatusImpl(
             context, appId, networkMonitor, configProvider, adLogger

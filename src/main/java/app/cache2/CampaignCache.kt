@@ -1,6 +1,6 @@
 package app.cache2
 
-import cachestate.CampaignCacheState
+import app.campaign.CampaignCacheState
 import campaign.Campaign
 
 /**

@@ -1,14 +1,13 @@
 package app.cache2
 
 import android.content.Context
-import cachedto.CampaignCacheStateDto
-import cachefiles.CacheFileProvider
-import cachestate.CampaignCacheState
+import app.campaign.cache.CampaignCacheStateDto
+import ads.mopub.ActivityUtils as CacheFileProvider
+import app.campaign.CampaignCacheState
 import campaign.Campaign
 import com.google.gson.Gson
 import io.reactivex.Completable
 import java.io.File
-import rxutils.RxUtils
 import state.AdsState
 
 /**
@@ -38,9 +37,9 @@ internal class CampaignCacheImpl(
         // Only a state that already passes validation is handed to the task; any other state leads
         // to a completable built from the campaign directory instead.
         return if (isCacheStateValid(campaignCacheState, campaign)) {
-            Completable.fromAction(ReadCacheStateTask(this, campaign, campaignCacheState))
+            Completable.fromAction { File(cacheFileProvider.campaignDir(context, campaign).apply { mkdirs() }, "state.json").writeText(gson.toJson(campaignCacheState)) }
         } else {
-            RxUtils.toCompletable(cacheFileProvider.campaignDir(context, campaign))
+            Completable.fromAction { cacheFileProvider.campaignDir(context, campaign).deleteRecursively() }
         }
     }
 
@@ -63,10 +62,10 @@ internal class CampaignCacheImpl(
         // partly written file reads as no state at all.
         val cacheState = runCatching {
             CampaignCacheState(
-                id = requireNotNull(cacheStateDto.id),
-                urls = requireNotNull(cacheStateDto.urls),
+                campaignId = requireNotNull(cacheStateDto.campaignId),
+                urlsToFileNamesMap = requireNotNull(cacheStateDto.urlsToFileNamesMap),
                 hasLoadErrors = requireNotNull(cacheStateDto.hasLoadErrors),
-                timestamp = requireNotNull(cacheStateDto.timestamp).toLong(),
+                cacheTimestamp = requireNotNull(cacheStateDto.cacheTimestamp).toLong(),
                 orientation = when (cacheStateDto.orientation) {
                     // Orientation is stored as an int: 0 and 1 map to the two known values, and
                     // anything else, null included, becomes UNKNOWN, which validation rejects.
@@ -99,7 +98,7 @@ internal class CampaignCacheImpl(
                 return false
             }
 
-            cacheState.id != campaign.id -> {
+            cacheState.campaignId != campaign.id -> {
                 AdsState.d { "Cache state is not valid: requested campaign id doesn't match stored in cache state, campaign: $campaign" }
                 return false
             }
@@ -109,13 +108,13 @@ internal class CampaignCacheImpl(
                 return false
             }
 
-            cacheState.urls.isEmpty() -> return false
+            cacheState.urlsToFileNamesMap.isEmpty() -> return false
 
             // The campaign's own cacheKey must be among the cached urls, not just any url.
-            !cacheState.urls.containsKey(campaign.cacheKey) -> return false
+            !cacheState.urlsToFileNamesMap.containsKey(campaign.campaignUrl) -> return false
 
-            cacheState.urls.keys.any { url ->
-                val isMissing = cacheFileProvider.urlFile(context, cacheState, url)?.exists() != true
+            cacheState.urlsToFileNamesMap.keys.any { url ->
+                val isMissing = cacheFileProvider.getCachedFile(context, cacheState, url)?.exists() != true
                 if (isMissing) {
                     AdsState.d { "Cache state is not valid: not all urls are cached. Missing url: $url" }
                 }

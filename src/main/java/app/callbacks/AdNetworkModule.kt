@@ -17,7 +17,7 @@ interface AdNetworkModule {
      * Consumes IAB consent information.
      */
     val iabConsentConsumer: (ConsentInfo) -> Unit
-    val boolConsentConsumer: (Boolean) -> Unit
+    val boolConsentConsumer: ((Boolean) -> Unit)?
 
     /**
      * Returns the builder unchanged by default; a module overrides this only to add its own MoPub

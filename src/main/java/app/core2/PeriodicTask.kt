@@ -1,6 +1,6 @@
 package app.core2
 
-import activity.ActivityTracker
+import network.NetworkFactory as ActivityTracker
 import androidx.annotation.CallSuper
 import io.reactivex.Flowable
 import io.reactivex.Observable

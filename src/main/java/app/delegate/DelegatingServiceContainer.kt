@@ -6,7 +6,7 @@ import ads.miterix2.MiterixProvider
 /**
  * An [AdComponent] that forwards every service to [delegate] and also holds the [primary] provider.
  */
-class DelegatingServiceContainer(
-    private val primary: MiterixProvider,
-    private val delegate: AdComponent,
+internal class DelegatingServiceContainer(
+    val primary: MiterixProvider,
+    override val delegate: AdComponent,
 ) : AdComponent by delegate

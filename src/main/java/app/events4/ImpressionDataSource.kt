@@ -9,7 +9,7 @@ import config.holder.Configurable
  * IronSource config holder that exposes its init state and takes
  * the listener for impression data.
  */
-interface ImpressionDataSource : Configurable<IronSourceConfig> {
+internal interface ImpressionDataSource : Configurable<IronSourceConfig> {
 
     /**
      * Completes once IronSource init has finished; isInitialized reads its completion.
@@ -19,3 +19,6 @@ interface ImpressionDataSource : Configurable<IronSourceConfig> {
     fun setImpressionDataListener(impressionDataListener2: ImpressionDataListener)
 
 }
+
+/** The ironSource SDK wrapper the ad components share: its config, init state and impression data. */
+internal typealias IronSourceWrapper = ImpressionDataSource

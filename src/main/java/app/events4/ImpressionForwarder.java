@@ -6,21 +6,21 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
 import java.util.Objects;
 
-import ads.registry.AdsLog;
+import ads.registry.EasyAdsNetwork;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes IronSource impressions on to the host's listener, keeping only banner ones.
  */
 public final class ImpressionForwarder implements ImpressionDataListener {
-    public final IronSourceBannerHost owner;
+    public final IronSourceImpressionManager owner;
 
     @Override
     public void onImpressionSuccess(ImpressionData data) {
-        IronSourceBannerHost host = this.owner;
+        IronSourceImpressionManager host = this.owner;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Intrinsics.checkNotNullParameter(data, "data");
-        AdsLog log = AdsLog.INSTANCE;
+        EasyAdsNetwork log = EasyAdsNetwork.INSTANCE;
         Intrinsics.stringPlus("[IronSource] impression registered: ", data);
         Objects.requireNonNull(log);
         // Only banner impressions are forwarded
@@ -34,7 +34,7 @@ public final class ImpressionForwarder implements ImpressionDataListener {
 
     }
 
-    public ImpressionForwarder(IronSourceBannerHost owner) {
+    public ImpressionForwarder(IronSourceImpressionManager owner) {
         this.owner = owner;
     }
 

@@ -32,7 +32,7 @@ internal class IronSourceImpressionManager(
             }
         }
 
-    private var impressionListener: ImpressionDataListener? = null
+    @JvmField var listener: ImpressionDataListener? = null
 
     /**
      * Init blocks run in declaration order, so adRegistry already exists when applyConfig uses it.
@@ -46,16 +46,16 @@ internal class IronSourceImpressionManager(
      * it.
      */
     override fun setImpressionDataListener(impressionDataListener2: ImpressionDataListener) {
-        this.impressionListener = impressionDataListener2
+        this.listener = impressionDataListener2
     }
 
-    override fun isInitialized(): Boolean {
+    override val isInitialized: Boolean get() {
         return adRegistry.hasComplete()
     }
 
     private fun applyConfig(newConfig: IronSourceConfig) {
         if (newConfig.isEnabled) {
-            if (!isInitialized()) {
+            if (!isInitialized) {
                 // IronSource.init needs an activity, so this waits for one; take(1) limits it to
                 // the first.
                 activityTracker.observeAdActivities()
@@ -85,7 +85,7 @@ internal class IronSourceImpressionManager(
                     )
                 // keep IronSource in sync with the activity lifecycle
                 activityTracker
-                    .activityStream()
+                    .activityStream
                     .filter { (event, _) -> event == ActivityTracker.RESUMED || event == ActivityTracker.PAUSED }
                     .subscribe { (event, activity) ->
                         if (event == ActivityTracker.RESUMED) {

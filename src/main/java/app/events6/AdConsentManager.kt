@@ -64,6 +64,17 @@ internal class AdConsentManager(private val context: Context,
         return isConsented
     }
 
+    /**
+     * Hands the module the current consent: the IAB consent, and its own network's decision to a
+     * module that takes one.
+     */
+    private fun AdNetworkModule.applyConsent(consentApi: ConsentProvider) {
+        consentApi.observeConsent().take(1L).subscribeBy(onNext = { consent: ConsentInfo ->
+            iabConsentConsumer(consent)
+            boolConsentConsumer?.invoke(isNetworkConsented(consent, adNetwork))
+        })
+    }
+
     companion object {
 
         @JvmStatic

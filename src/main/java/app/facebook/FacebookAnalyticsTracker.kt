@@ -1,15 +1,14 @@
 package app.facebook
 
-import ads.session.AdCallbacks
-import ads.session.AdStatusHandler
 import analytics.events2.Event
 import analytics.events2.EventInfo
 import analytics.events2.RevenueEvent
 import android.content.Context
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import consent4.ConsentComponent
 import consent4.ConsentProvider
-import events2.BaseAnalyticsTracker
+import analytics.sinks.EventSink as BaseAnalyticsTracker
 import io.reactivex.rxkotlin.subscribeBy
 import java.math.BigDecimal
 import java.util.Currency
@@ -23,17 +22,23 @@ class FacebookAnalyticsTracker constructor(context: Context, consentProvider: Co
 
     init {
         // first matching consent state, handed on to the status handler
-        val firstState = (consentProvider as ConsentComponent).connectionSource().filter(AdCallbacks.isTrueValue)
+        val firstState = (consentProvider as ConsentComponent).connectionSource().filter { it }
                 .firstOrError()
-        firstState.doOnSuccess(AdStatusHandler(context, this, 5))
-                .subscribeBy({ errorHandler.onError(it) })
+        firstState.doOnSuccess {
+            FacebookSdk.sdkInitialize(context) {
+                FacebookSdk.setAutoLogAppEventsEnabled(true)
+                FacebookSdk.fullyInitialize()
+                givenObserver.onComplete()
+            }
+        }
+                .subscribeBy({ givenObserver.onError(it) })
     }
 
     override fun trackEvent(event: Event, eventInfo: EventInfo) {
         appEventsLogger.value.logEvent(event.name, event.data)
     }
 
-    override fun trackPurchase(event: RevenueEvent, eventInfo: EventInfo) {
+    override fun trackRevenue(event: RevenueEvent, eventInfo: EventInfo) {
         // Currency.getInstance throws IllegalArgumentException for an unknown ISO 4217 code.
         appEventsLogger.value.logPurchase(BigDecimal.valueOf(event.revenue), Currency.getInstance(event.currency))
     }

@@ -8,10 +8,10 @@ import eldevik.FacebookPreBidNetwork
 /**
  * Pre-bid settings are read from the wrapper's config on every call.
  */
-class FacebookAdapter(context: Context, private val facebookWrapper: BiddingSource) :
+internal class FacebookAdapter(context: Context, private val facebookWrapper: BiddingSource) :
     FacebookPreBidNetwork(facebookWrapper, context) {
 
-    override fun getAdConfig(): PreBidConfig {
-        return facebookWrapper.getConfig().getPreBidConfig()
+    override val adConfig: PreBidConfig get() {
+        return facebookWrapper.config.preBidInterstitialConfig
     }
 }

@@ -7,7 +7,7 @@ import eldevik.FacebookBidderBase
 /**
  * Binds the Facebook bidder to the interstitial format on both the ad session and bidding sides.
  */
-class FacebookInterstitialAdapter(adapter: FacebookAdapter) : FacebookBidderBase(
+internal class FacebookInterstitialAdapter(adapter: FacebookAdapter) : FacebookBidderBase(
     AdFormat2.INTERSTITIAL,
     FacebookAdBidFormat.INTERSTITIAL,
     adapter

@@ -5,21 +5,23 @@ import app.events4.IronSourceWrapper
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
 import events2.AdsConfig
-import inner.InnerComponents
-import sessions.SessionTracker
-import trackers.AnalyticsTracker
+import app.dependencies.SdkDependencies as InnerComponents
+import app.session.SessionTracker
+import analytics.AnalyticsTracker
+import ads.settings.AdCounters
 
 /**
  * All components come from providerDi on each access, so later changes in providerDi are seen
  * here.
  */
-class IronSourceProviderDi(
-    private val ironSourceWrapper: IronSourceWrapper, private val providerDi: RewardedComponents) : RewardedComponents {
+internal class IronSourceProviderDi(
+    val ironSourceWrapper: IronSourceWrapper, private val providerDi: RewardedComponents) : RewardedComponents {
 
-    override val analytics: AnalyticsTracker get() = providerDi.analytics
+    override val registry: AnalyticsTracker get() = providerDi.registry
     override val innerComponents: InnerComponents get() = providerDi.innerComponents
-    override val eventEnricher: EventEnricher get() = providerDi.eventEnricher
-    override val orientationEnricher: OrientationMediationEnricher get() = providerDi.orientationEnricher
-    override val adsConfig: AdsConfig get() = providerDi.adsConfig
+    override val settings: EventEnricher get() = providerDi.settings
+    override val tracker: OrientationMediationEnricher get() = providerDi.tracker
+    override val loader: AdsConfig get() = providerDi.loader
+    override val services: AdCounters get() = providerDi.services
     override val consentMapper: SessionTracker get() = providerDi.consentMapper
 }

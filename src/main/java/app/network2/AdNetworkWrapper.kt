@@ -1,17 +1,17 @@
 package app.network2
 
 import com.lorrafen.ads.AdNetwork
-import mediation.NetworkAdapter
+import app.auction3.NetworkConfig
 
 /**
  * Gives access to an ad network together with its adapter, which may be null.
  */
 interface AdNetworkWrapper {
-    fun getAdNetwork(): AdNetwork
+    val adNetwork: AdNetwork
 
-    fun getAdapter(): NetworkAdapter?
+    val adapter: NetworkConfig
 
-    fun isEnabled(): Boolean
+    val isEnabled: Boolean
 
     fun isInitialized(): Boolean
 }

@@ -1,16 +1,17 @@
 package app.network3
 
-import ads.AdsState
+import state.AdsState
 import android.content.Context
 import app.network.EuidInterceptor
 import app.network.NetworkMonitor
 import consent2.ConsentStorage
-import errors.ErrorHandler
+import app.errors.ErrorHandler
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Objects
+import okhttp3.Request
 import okhttp3.Response
-import responses.ResponseMapper
+import java.io.IOException
 
 /**
  * Fetches responses over the network
@@ -36,11 +37,11 @@ class NetworkFetcher(context: Context, connectionManager: NetworkMonitor) : Cons
      * Fetches a [url] and returns an observable of the response.
      */
     fun fetch(url: String): Single<Response>
-        = observeNetwork().subscribeOn(Schedulers.io()).flatMap(FetchRequest(this, url)).doOnError(ResponseMapper.DEFAULT)
+        = observeNetwork().subscribeOn(Schedulers.io()).flatMap { connected -> if (connected) Single.fromCallable { clientLazy.value.newCall(Request.Builder().url(url).build()).execute() } else Single.error(IOException("No network")) }.doOnError(AdsState::error)
         .onErrorResumeNext(object : ErrorHandler() {
             // The code value is not read; every error takes the same path.
             public override fun onError(code: Int) {
-                Objects.requireNonNull(AdsState.Companion)
+                Objects.requireNonNull(AdsState)
             }
         })
 }

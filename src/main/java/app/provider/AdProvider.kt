@@ -6,6 +6,8 @@ import app.network2.AdNetworkWrapper
 import com.lorrafen.ads.AdNetwork
 import io.reactivex.Single
 import dalvavel.DalvaVelModule
+import dalvavel.logError
+import dalvavel.logResult
 
 /**
  * Base provider for all ad types.

@@ -1,29 +1,30 @@
 package app.providers
 
-import ads.rewarded.RewardedProvider
+import ads.rewarded.BidMachineRewardedAdapter as RewardedProvider
 import ads.rewarded2.UnityRewardedProvider
 import ads.rewarded3.RewardedComponents
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
 import events2.AdsConfig
-import inner.InnerComponents
-import sessions.SessionTracker
-import trackers.AnalyticsTracker
+import app.dependencies.SdkDependencies as InnerComponents
+import app.session.SessionTracker
+import analytics.AnalyticsTracker
+import ads.settings.AdCounters
 
 /**
  * Every RewardedComponents member is forwarded unchanged to the delegate, so behaviour matches the
  * delegate exactly.
  */
-class DelegatingProviderDi : RewardedComponents {
+internal class DelegatingProviderDi : RewardedComponents {
 
     /**
      * Held only so each constructor can accept one specific provider type; nothing here reads it.
      */
-    private val provider: Any
+    val source: Any
     private val delegate: RewardedComponents
 
     constructor(provider: RewardedProvider, delegate: RewardedComponents) {
-        this.provider = provider
+        this.source = provider
         this.delegate = delegate
     }
 
@@ -32,20 +33,22 @@ class DelegatingProviderDi : RewardedComponents {
      * while rejecting any other at compile time.
      */
     constructor(provider: UnityRewardedProvider, delegate: RewardedComponents) {
-        this.provider = provider
+        this.source = provider
         this.delegate = delegate
     }
 
-    override val analytics: AnalyticsTracker
-        get() = delegate.analytics
+    override val registry: AnalyticsTracker
+        get() = delegate.registry
     override val innerComponents: InnerComponents
         get() = delegate.innerComponents
-    override val eventEnricher: EventEnricher
-        get() = delegate.eventEnricher
-    override val orientationEnricher: OrientationMediationEnricher
-        get() = delegate.orientationEnricher
-    override val adsConfig: AdsConfig
-        get() = delegate.adsConfig
+    override val settings: EventEnricher
+        get() = delegate.settings
+    override val tracker: OrientationMediationEnricher
+        get() = delegate.tracker
+    override val loader: AdsConfig
+        get() = delegate.loader
+    override val services: AdCounters
+        get() = delegate.services
     override val consentMapper: SessionTracker
         get() = delegate.consentMapper
 }

@@ -1,7 +1,7 @@
 package app.smaato
 
-import h6.AppConfig
-import m3.Configurable
+import app.smaato3.AppConfig
+import config.holder.Configurable
 
 /**
  * Configurable store for the Smaato [AppConfig], also reporting whether the SDK started.

@@ -4,8 +4,8 @@ import android.app.Application
 import com.smaato.sdk.core.Config
 import com.smaato.sdk.core.SmaatoSdk
 import com.smaato.sdk.core.log.LogLevel
-import f1.WebViewUtils
-import h6.AppConfig
+import utils.WebViewUtils
+import app.smaato3.AppConfig
 
 internal class SmaatoInitializer(
     initialConfig: AppConfig,
@@ -19,11 +19,11 @@ internal class SmaatoInitializer(
      */
     private var initialized = false
 
-    override fun isInitialized(): Boolean = initialized
+    override val isInitialized: Boolean get() = initialized
 
     init {
         // The SDK is only initialized when a publisher id is present in the meta-data.
-        val networkId: String = WebViewUtils.readMetaData(
+        val networkId: String = WebViewUtils.getMetaDataString(
             application,
             "smaato.sdk.publisher_id"
         ).orEmpty()

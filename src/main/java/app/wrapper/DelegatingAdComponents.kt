@@ -1,6 +1,6 @@
 package app.wrapper
 
-import ads.interstitial.Sdk
+import app.network2.AdNetworkWrapper as Sdk
 import adservices.AdComponent
 
 /**
@@ -8,5 +8,5 @@ import adservices.AdComponent
  */
 internal class DelegatingAdComponents(
     val sdk: Sdk,
-    private val delegate: AdComponent
+    delegate: AdComponent
 ) : AdComponent by delegate

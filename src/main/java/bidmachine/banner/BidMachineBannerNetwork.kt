@@ -1,6 +1,6 @@
 package bidmachine.banner
 
-import adconfig.AdConfig
+import bidmachine.unit.PreBidUnitConfig as AdConfig
 import android.content.Context
 import ads.bidmachine.BidMachineSettings
 import ads.bidmachine2.BidMachineAdapterBase
@@ -18,5 +18,5 @@ internal class BidMachineBannerNetwork(
     val wrapper: BidMachineSettings = bidMachineWrapper
 
     override val adConfig: AdConfig
-        get() = wrapper.config.bannerConfig
+        get() = wrapper.config.preBidBannerConfig
 }

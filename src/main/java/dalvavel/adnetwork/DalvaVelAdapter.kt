@@ -1,16 +1,16 @@
 package dalvavel.adnetwork
 
-import admob.AdMobWrapper
+import ads.ConfigStore as AdMobWrapper
 import app.dalvavel.AdMobDalvaVelConfig
 import ads.unity.UnityAdsApi
 import ads.bidmachine.BidMachineSettings
-import bidmachine.config.BidMachineDalvaVelConfig
+import app.ads.dalvavel2.DalvaVelConfig as BidMachineDalvaVelConfig
 import com.lorrafen.ads.AdNetwork
-import miterix.config.MiterixDalvaVelConfig
+import app.miterix.DalvaVelConfig as MiterixDalvaVelConfig
 import initializer.InitializerConfig
-import networkconfig.NetworkConfig
+import app.auction3.NetworkConfig
 import app.network2.AdNetworkWrapper
-import unity.config.UnityPostBidConfig
+import ads.dalvavel.DalvaVelSettings as UnityPostBidConfig
 
 /**
  * The constructor used fixes kind, and with it which config and which sdkInstance cast apply.
@@ -24,7 +24,7 @@ internal abstract class DalvaVelAdapter : AdNetworkWrapper {
     @JvmField
     val sdkInstance: Any
 
-    override val adNetwork: AdNetwork
+    final override val adNetwork: AdNetwork
 
     constructor(sdkInstance: InitializerConfig) {
         kind = 2
@@ -63,8 +63,7 @@ internal abstract class DalvaVelAdapter : AdNetworkWrapper {
             2 -> miterixConfig.isEnabled
             else -> unityConfig.isEnabled
         }
-    override val isInitialized: Boolean
-        get() = when (kind) {
+    override fun isInitialized(): Boolean = when (kind) {
             // The cast matches the constructor that set kind, so it cannot fail for instances
             // built here.
             0 -> (sdkInstance as AdMobWrapper).isInitialized
@@ -73,16 +72,17 @@ internal abstract class DalvaVelAdapter : AdNetworkWrapper {
             else -> (sdkInstance as UnityAdsApi).isInitialized
         }
 
-    abstract val miterixConfig: MiterixDalvaVelConfig
-    abstract val bidMachineConfig: BidMachineDalvaVelConfig
-    abstract val unityConfig: UnityPostBidConfig
-    abstract val adUnitConfig: AdMobDalvaVelConfig
+    // Each subclass overrides the config of its own kind only.
+    open val miterixConfig: MiterixDalvaVelConfig get() = throw UnsupportedOperationException()
+    open val bidMachineConfig: BidMachineDalvaVelConfig get() = throw UnsupportedOperationException()
+    open val unityConfig: UnityPostBidConfig get() = throw UnsupportedOperationException()
+    open val adUnitConfig: AdMobDalvaVelConfig get() = throw UnsupportedOperationException()
 
     /**
      * Throws ClassCastException unless the instance was built with the BidMachine constructor.
      */
     val sellerId2: String
-        get() = (sdkInstance as BidMachineSettings).getSellerId()
+        get() = (sdkInstance as BidMachineSettings).sellerId
 
     /**
      * Returns the first entry whose key is at least price, so the entries are assumed to iterate

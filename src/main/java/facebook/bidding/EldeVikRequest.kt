@@ -3,7 +3,7 @@ package facebook.bidding
 import ads.facebook.FacebookRewardedAd
 import ads.session.AdFormat2
 import com.facebook.biddingkit.gen.FacebookAdBidFormat
-import device.isTablet
+import utils.WebViewUtils
 import eldevik.FacebookBidderBase
 
 internal class EldeVikRequest : FacebookBidderBase {
@@ -18,7 +18,7 @@ internal class EldeVikRequest : FacebookBidderBase {
      */
     constructor(bidder: FacebookBidder) : super(
             AdFormat2.BANNER,
-            if (bidder.context2.isTablet)
+            if (WebViewUtils.isTablet(bidder.context))
                 FacebookAdBidFormat.BANNER_HEIGHT_90
             else
                 FacebookAdBidFormat.BANNER_HEIGHT_50,

@@ -2,7 +2,7 @@ package facebook.bidding
 
 import android.content.Context
 import app.config.facebook.PreBidConfig
-import facebook.wrapper.FacebookProvider
+import app.bidding3.BiddingSource as FacebookProvider
 import eldevik.FacebookPreBidNetwork
 
 internal class FacebookBidder(context: Context, private val facebookWrapper: FacebookProvider) :
@@ -11,6 +11,6 @@ internal class FacebookBidder(context: Context, private val facebookWrapper: Fac
     /**
      * Read from the wrapper on every call, not cached when the bidder is built.
      */
-    override fun getAdConfig(): PreBidConfig =
-        facebookWrapper.config.adConfig
+    override val adConfig: PreBidConfig get() =
+        facebookWrapper.config.preBidBannerConfig
 }

@@ -3,7 +3,7 @@ package waterfall.tracking
 /**
  * One ad attempt within a waterfall; cpm is publisher revenue times 1000.
  */
-internal data class WaterfallAttemptData(
+data class WaterfallAttemptData(
     val adGroupName: String?,
     val adUnitName: String?,
     val cpm: Double,

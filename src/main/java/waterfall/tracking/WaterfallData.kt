@@ -3,6 +3,6 @@ package waterfall.tracking
 /**
  * Snapshot of all attempts, taken once a waterfall has finished.
  */
-internal data class WaterfallData(
+data class WaterfallData(
     val attempts: List<WaterfallAttemptData>?
 )

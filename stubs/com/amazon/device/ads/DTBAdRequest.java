@@ -10,6 +10,12 @@ import android.os.Looper;
 public class DTBAdRequest {
     private DTBAdSize size;
 
+    private final java.util.Map<String, String> customTargets = new java.util.HashMap<>();
+
+    public void putCustomTarget(String key, String value) {
+        customTargets.put(key, value);
+    }
+
     public void setSizes(DTBAdSize... sizes) {
         size = sizes.length > 0 ? sizes[0] : null;
     }

@@ -24,4 +24,11 @@ public class DTBAdSize {
             super(0, 0, slotUuid);
         }
     }
+
+    /** A video size. */
+    public static class DTBVideo extends DTBAdSize {
+        public DTBVideo(int width, int height, String slotUuid) {
+            super(width, height, slotUuid);
+        }
+    }
 }

@@ -15,7 +15,7 @@ public class MoPubLog {
     }
 
     public enum SdkLogEvent implements MPLogEventType {
-        CUSTOM
+        CUSTOM, ERROR
     }
 
     public enum AdapterLogEvent implements MPLogEventType {

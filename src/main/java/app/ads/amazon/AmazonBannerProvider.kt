@@ -14,6 +14,6 @@ internal class AmazonBannerProvider(
      * Although named for banners, this provider reads the interstitial pre-bid slot from the
      * bidder config.
      */
-    override fun getSlot(): AmazonPreBidConfig = amazonWrapper.getConfig().getInterstitialConfig()
+    override fun getSlot(): AmazonPreBidConfig = amazonWrapper.config.preBidInterstitialConfig
 
 }

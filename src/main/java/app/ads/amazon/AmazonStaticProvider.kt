@@ -14,7 +14,7 @@ internal class AmazonStaticProvider(
     /**
      * Uses the static interstitial slot rather than the regular interstitial one.
      */
-    override fun getSlot(): AmazonPreBidConfig = amazonWrapper.getConfig().getStaticInterstitialConfig()
+    override fun getSlot(): AmazonPreBidConfig = amazonWrapper.config.preBidStaticInterstitialConfig
 
     /**
      * Reported as a separate network so static interstitial results can be told apart from the

@@ -1,6 +1,6 @@
 package app.ads.core
 
-import component.AdsComponent
+import adservices.AdComponent as AdsComponent
 
 /**
  * Forwards every AdsComponent call to parent and adds only access to it.

@@ -1,11 +1,11 @@
 package app.ads.core
 
-import component.AdsComponent
+import adservices.AdComponent as AdsComponent
 
 /**
  * An AdsComponent that also exposes the component it wraps.
  */
 internal interface ParentAdsComponent : AdsComponent {
 
-    internal val parent: AdsComponent
+    val parent: AdsComponent
 }

@@ -1,7 +1,7 @@
 package app.ads.impression
 
-import ads.banner2.BaseAd
-import ads.banner3.BannerEvents
+import ads.banner2.BaseAd2 as BaseAd
+import ads.banner3.BannerTracker as BannerEvents
 import ads.impression.AdImpressionInfo
 import android.view.View
 import com.ironsource.mediationsdk.IronSourceBannerLayout

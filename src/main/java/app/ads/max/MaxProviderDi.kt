@@ -6,7 +6,7 @@ import ads.rewarded3.RewardedComponents
 /**
  * Delegates all RewardedComponents members to providerDi and adds maxWrapper alongside them.
  */
-class MaxProviderDi(
+internal class MaxProviderDi(
     val maxWrapper: AppLovinSdkApi,
     providerDi: RewardedComponents
 ) : RewardedComponents by providerDi

@@ -1,9 +1,8 @@
 package app.ads.miterix
 
-import ads.banner2.BaseAd
-import ads.banner3.BannerEvents
+import ads.banner2.BaseAd2 as BaseAd
+import ads.banner3.BannerTracker as BannerEvents
 import ads.impression.AdImpressionInfo
-import ads.utils.hide
 import android.view.View
 import android.widget.FrameLayout
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
@@ -50,7 +49,7 @@ internal class MiterixBannerView(
     override fun destroy() {
         super.destroy()
         adSpot.destroy()
-        container.hide()
+        container.visibility = View.GONE
     }
 
 }

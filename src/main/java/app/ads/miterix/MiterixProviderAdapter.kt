@@ -1,8 +1,7 @@
 package app.ads.miterix
 
-import miterix.MiterixWrapper
-import miterix.config.PriceConfig
-import dalvavel.adapter.AdapterBase
+import initializer.InitializerConfig as MiterixWrapper
+import app.miterix.DalvaVelConfig as PriceConfig
 import dalvavel.adnetwork.DalvaVelAdapter
 
 /**
@@ -16,10 +15,10 @@ internal class MiterixProviderAdapter(
      * The SDK instance is assumed to be the MiterixWrapper passed to the constructor, so the
      * cast holds.
      */
-    override fun getPriceConfig(): PriceConfig = (sdkInstance as MiterixWrapper).getConfig().getPriceConfig()
+    override val miterixConfig: PriceConfig get() = (sdkInstance as MiterixWrapper).config.getDalvaVelBannerConfig()
 
     /**
      * The price config itself serves as the adapter.
      */
-    override fun getAdapter(): AdapterBase = getPriceConfig()
+    override val adapter: PriceConfig get() = miterixConfig
 }

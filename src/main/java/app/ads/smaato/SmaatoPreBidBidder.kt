@@ -19,13 +19,13 @@ internal abstract class SmaatoPreBidBidder(
     "Smaato PreBid",
     "Smaato PreBid",
 ) {
-    override fun isInitialized(): Boolean = sdk.isInitialized()
+    override val isInitialized: Boolean get() = sdk.isInitialized
 
     /**
      * getBidder is called on every check, so subclasses may return a fresh or changing config.
      */
-    override fun isEnabled(): Boolean =
-        getBidder().isEnabled()
+    override val isEnabled: Boolean get() =
+        getBidder().isEnabled
 
     abstract fun getBidder(): SmaatoPreBidConfig
 }

@@ -1,6 +1,6 @@
 package app.analytics.storage
 
-import ads.banner.sharedPreferences
+import ads.banner.openPreferences as sharedPreferences
 import android.content.Context
 import androidx.core.content.edit
 import io.tasks.PrefsStorage

@@ -8,8 +8,8 @@ import bidmachine.BidMachineProvider
  * Adapter that exposes another component's members while holding an extra provider object; the
  * public constructors restrict that object to BidMachine or Unity providers.
  */
-class DelegatingProviderDi internal constructor(
-    private val di: Any,
+internal class DelegatingProviderDi(
+    val di: Any,
     val providerDi: AdComponent
 ) : AdComponent {
     constructor(di: BidMachineProvider, providerDi: AdComponent): this(di as Any, providerDi)

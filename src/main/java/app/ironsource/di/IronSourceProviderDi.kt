@@ -7,13 +7,13 @@ import app.events4.IronSourceWrapper
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
 import events2.AdsConfig
-import jd.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Passes every component member through to providerDi; the ironSource wrapper is only carried
  * alongside for the ironSource controller.
  */
-class IronSourceProviderDi(
+internal class IronSourceProviderDi(
     val ironSourceWrapper: IronSourceWrapper,
     val providerDi: AdComponent
 ): AdComponent {

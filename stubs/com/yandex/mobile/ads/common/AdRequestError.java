@@ -11,4 +11,12 @@ public final class AdRequestError {
         this.code = code;
         this.description = description;
     }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

@@ -17,9 +17,9 @@ import java.lang.reflect.Type
 import ads.session.AdFormat
 import ads.session.AdProvider
 
-import jsonext.getString
+import json.getString
 
-import logging.AdsLog
+import ads.registry.EasyAdsNetwork as AdsLog
 
 class AdControllerLoadStateAdapter : JsonSerializer<AdLoadStateInfo>,
     JsonDeserializer<AdLoadStateInfo> {

@@ -14,12 +14,12 @@ import java.lang.reflect.Type
 import ads.impression.StringImpressionId
 import ads.session.AdFormat
 
-import safetyinfo.SafetyInfo
-import safetyinfo.SafetyInfoImpl
+import ads.safety3.SafetyInfo
+import ads.safety3.SafetyInfoImpl
 
-import jsonext.getString
+import json.getString
 
-import logging.AdsLog
+import ads.registry.EasyAdsNetwork as AdsLog
 
 class SafetyInfoAdapterV1 :
     JsonSerializer<SafetyInfo>,

@@ -1,0 +1,6 @@
+package analyticsdi
+
+/**
+ * What an analytics controller is built from.
+ */
+interface AnalyticsDependencies

@@ -1,0 +1,6 @@
+package app.source.items
+
+/**
+ * A source of items.
+ */
+interface ItemSource

@@ -1,0 +1,6 @@
+package openad
+
+/**
+ * Settings of the ads shown when the app is opened.
+ */
+interface OpenAdConfig

@@ -1,0 +1,6 @@
+package session
+
+/**
+ * Sends the session events.
+ */
+interface SessionEventManager

@@ -1,0 +1,6 @@
+package spenttime
+
+/**
+ * Tracks the time spent in the app.
+ */
+interface SpentTimeTracker

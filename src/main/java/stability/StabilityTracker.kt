@@ -1,0 +1,9 @@
+package stability
+
+/**
+ * Start and end times of the current stability period, in milliseconds.
+ */
+interface StabilityTracker {
+    fun getStabilityStartTime(): Long
+    fun getStabilityEndTime(): Long
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ironSource SDK: the kinds of a network adapter's load failure.
+package com.ironsource.mediationsdk.adunit.adapter.utility;
+
+public enum AdapterErrorType {
+    ADAPTER_ERROR_TYPE_NO_FILL,
+    ADAPTER_ERROR_TYPE_INTERNAL
+}
