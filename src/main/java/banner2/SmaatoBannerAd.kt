@@ -1,14 +1,14 @@
 package banner2
 
-import ads.banner.BaseAd
+import ads.banner2.BaseAd2 as BaseAd
 import ads.banner3.BannerTracker
 import ads.impression.AdImpressionInfo
-import ads.utils.removeFromParent
+import app.ui.removeFromParent
 import androidx.core.view.isVisible
 import com.smaato.sdk.banner.widget.BannerError
 import com.smaato.sdk.banner.widget.BannerView
 
-class SmaatoBannerAd(
+internal class SmaatoBannerAd(
     smaatoBannerView: BannerView,
     adInfo: AdImpressionInfo,
     tracker: BannerTracker,

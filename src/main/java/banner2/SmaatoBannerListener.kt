@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Turns one BannerView's load outcome into a single AdResult on resultEmitter. Impression, click
  * and TTL callbacks do nothing here.
  */
-class SmaatoBannerListener(
+internal class SmaatoBannerListener(
     private val loader: SmaatoBidLoader,
     private val adParams: AdParams,
     private val bannerView: BannerView,
@@ -33,19 +33,19 @@ class SmaatoBannerListener(
         // view, not the callback argument.
         val adImpressionInfo = AdImpression(
             adType = loader.session,
-            adSessionId = adParams.impressionId,
-            ecpm = bidPrice,
-            loadTime = loadTime,
-            showTime = loader.clock.now(),
-            adNetwork = AdNetwork.SMAATO_DALVAVEL,
-            adUnitId = adUnitId,
-            creativeId = this@SmaatoBannerListener.bannerView.getCreativeId()
+            id = adParams.impressionId,
+            revenue = bidPrice,
+            startTime = loadTime,
+            endTime = loader.clock.now(),
+            network = AdNetwork.SMAATO_DALVAVEL,
+            adUnit = adUnitId,
+            creative = this@SmaatoBannerListener.bannerView.getCreativeId()
         )
         val tracker = BannerInteractionTracker(
-            adInfo = adImpressionInfo,
-            wrapper = wrapper,
+            impressionData = adImpressionInfo,
+            position = wrapper,
             placement = adParams.placement,
-            adConfig = loader.adConfig
+            dependencies = loader.adConfig
         )
         val adController = SmaatoBannerAd(
             smaatoBannerView = bannerView,
@@ -56,9 +56,9 @@ class SmaatoBannerListener(
         // Only the success path clears loading. A failure leaves it unchanged.
         loading.set(false)
         resultEmitter.onSuccess(
-            AdResult.AdSuccess(
+            AdResult.Success(
                 adNetwork = loader.adNetwork,
-                ecpm = bidPrice,
+                price = bidPrice,
                 priority = loader.priority,
                 ad = adController
             )
@@ -69,7 +69,7 @@ class SmaatoBannerListener(
         // A failure is emitted through onSuccess as an AdFailure value, so the single never
         // errors. The message is the error's string form.
         resultEmitter.onSuccess(
-            AdResult.AdFailure(
+            AdResult.Fail(
                 adNetwork = loader.adNetwork,
                 error = "$error"
             )

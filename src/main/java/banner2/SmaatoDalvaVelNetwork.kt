@@ -5,7 +5,7 @@ import app.smaato.SmaatoConfigStore
 import com.lorrafen.ads.AdNetwork
 import ads.dalvavel2.DalvaVelConfig
 
-class SmaatoDalvaVelNetwork(
+internal class SmaatoDalvaVelNetwork(
     private val smaatoWrapper: SmaatoConfigStore
 ) : AdNetworkWrapper {
 
@@ -14,14 +14,14 @@ class SmaatoDalvaVelNetwork(
     /**
      * Read from the store on every call rather than cached here.
      */
-    override fun getAdapter(): DalvaVelConfig = smaatoWrapper.config.dalvaVelBannerConfig
+    override val adapter: DalvaVelConfig get() = smaatoWrapper.config.getPreBidConfig()
 
-    override fun isEnabled(): Boolean {
-        return getAdapter().isEnabled
+    override val isEnabled: Boolean get() {
+        return adapter.isEnabled
     }
 
     /**
      * Initialization comes from the store, while enabled comes from the post-bid config.
      */
-    override fun isInitialized(): Boolean = smaatoWrapper.isInitialized()
+    override fun isInitialized(): Boolean = smaatoWrapper.isInitialized
 }

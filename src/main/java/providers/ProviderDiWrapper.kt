@@ -2,7 +2,7 @@ package providers
 
 import dordalix.WaterfallReporter
 import app.ads.listeners.AdSdk
-import utils.ProviderDi
+import adservices.AdComponent as ProviderDi
 
 /**
  * Every ProviderDi call is delegated to providerDi; the other constructor values are only stored.

@@ -9,6 +9,10 @@ import com.mopub.network.AdResponse;
 
 import java.util.WeakHashMap;
 
+import waterfall.tracking.WaterfallData;
+import waterfall.tracking.WaterfallTracker;
+import waterfall.tracking.WaterfallTrackerImpl;
+
 /**
  * Stand-in for the MoPub SDK: the controller of a banner view (shrunk field names): c its context, z the ad unit id,
  * i the last ad response, E the creative experience settings; G the default layout of an ad
@@ -23,10 +27,20 @@ public class AdViewController {
     public AdResponse i;
     public CreativeExperienceSettings E;
     private final MoPubAd moPubAd;
+    /** Records the attempts of this controller's ad requests. */
+    public final WaterfallTracker mWaterfallTracker = new WaterfallTrackerImpl();
 
     public AdViewController(Context context, MoPubAd moPubAd) {
         this.c = context;
         this.moPubAd = moPubAd;
+    }
+
+    public AdResponse getAdResponse() {
+        return i;
+    }
+
+    public WaterfallData getWaterfallData() {
+        return mWaterfallTracker.getWaterfallData();
     }
 
     public MoPubAd getMoPubAd() {

@@ -11,6 +11,7 @@ public class AdLoader {
     protected final String adUnitId;
     protected final AdFormat adFormat;
     protected final Listener listener;
+    private static Listener proxyListener;
 
     public AdLoader(String adUnitId, AdFormat adFormat, String adsToLoad, Context context, Listener listener) {
         this.adUnitId = adUnitId;
@@ -18,7 +19,15 @@ public class AdLoader {
         this.listener = listener;
     }
 
+    /** Also receives every loader's results; null removes it. */
+    public static void setProxyListener(Listener listener) {
+        proxyListener = listener;
+    }
+
     /** Receives the loader's results. */
     public interface Listener {
+        void onErrorResponse(MoPubNetworkError networkError);
+
+        void onResponse(AdResponse response);
     }
 }

@@ -1,5 +1,6 @@
 package ads.banner2
 
+import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,8 @@ class BannerContainer(
         if (top) params.topMargin = bannerSize else params.bottomMargin = bannerSize
         container.addView(frame, params)
     }
+
+    override val context: Context get() = frame.context
 
     override fun addView(view: View) = frame.addView(view)
 

@@ -1,5 +1,6 @@
 package ads.banner2
 
+import android.content.Context
 import android.view.View
 
 /**
@@ -7,6 +8,7 @@ import android.view.View
  */
 interface BannerHost {
     val position: BannerPosition
+    val context: Context
     fun addView(view: View)
     fun removeView(view: View)
     fun destroy()

@@ -2,7 +2,10 @@ package ads.banner4;
 
 import ads.banner2.BannerPosition;
 
-import app.rx.DecimalUtils;
+import ads.banner2.AdController;
+import app.provider.AdResult;
+import app.rx.DecimalUtilsKt;
+import app.ui.RemoveFromParentKt;
 
 import io.bidmachine.PriceFloorParams;
 import io.bidmachine.banner.BannerRequest;
@@ -11,7 +14,7 @@ import io.bidmachine.banner.BannerView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import params.AdParams;
+import ads.banner6.AdParams;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Emitter source that loads one BidMachine banner into the given view and reports the outcome
  * through the listener it installs.
  */
-public final class BannerLoadSource implements SingleOnSubscribe {
+public final class BannerLoadSource implements SingleOnSubscribe<AdResult<AdController>> {
     public final BannerView bannerView;
     public final BannerSize adSize;
     public final double galdaLor;
@@ -30,7 +33,7 @@ public final class BannerLoadSource implements SingleOnSubscribe {
     public final BannerPosition callback;
 
     @Override
-    public void subscribe(final SingleEmitter emitter) {
+    public void subscribe(final SingleEmitter<AdResult<AdController>> emitter) {
         BannerView bannerView = this.bannerView;
         BannerSize adSize = this.adSize;
         double galdaLor = this.galdaLor;
@@ -52,11 +55,17 @@ public final class BannerLoadSource implements SingleOnSubscribe {
         // unheard.
         bannerView.setListener(bidMachineBannerListener);
         // Releases the banner view when the subscriber goes away
-        emitter.setCancellable(new DisposeAction(dispose, bannerView, 0));
+        emitter.setCancellable(() -> {
+            if (dispose.get()) {
+                bannerView.setListener(null);
+                bannerView.destroy();
+                RemoveFromParentKt.removeFromParent(bannerView);
+            }
+        });
         BannerRequest.Builder builder = new BannerRequest.Builder().setSize(adSize);
         // The floor goes to the request through DecimalUtils.multiplyByThousand, not as the raw
         // galdaLor field.
-        BannerRequest.Builder builder2 = builder.setGaldaLorParams(new PriceFloorParams().addGaldaLor(DecimalUtils.multiplyByThousand(galdaLor)));
+        BannerRequest.Builder builder2 = builder.setGaldaLorParams(new PriceFloorParams().addGaldaLor(DecimalUtilsKt.multiplyByThousand(galdaLor)));
         BannerRequest buildRequest = builder2.build();
         // Load comes last, once the listener and the cancel action are both in place.
         bannerView.load(buildRequest);

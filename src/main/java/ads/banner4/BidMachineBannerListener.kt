@@ -4,8 +4,8 @@ import ads.banner2.AdController
 import ads.banner2.BannerPosition
 import ads.banner3.BannerInteractionTracker
 import ads.impression.AdImpression
-import app.banner.AdParams
-import app.loading.LoadResult
+import ads.banner6.AdParams
+import app.provider.AdResult as LoadResult
 import app.rx.divideByThousand
 import com.lorrafen.ads.AdNetwork
 import io.bidmachine.banner.BannerView
@@ -28,21 +28,21 @@ internal class BidMachineBannerListener(
     override fun onAdLoaded(ad: BannerView) {
         // Auction price goes through divideByThousand; without an auction result the price floor
         // is used as revenue.
-        val auctionPrice = ad.auctionResult?.let { divideByThousand(it.price) }
+        val auctionPrice = ad.auctionResult?.let { it.price.divideByThousand() }
         val prices = if (auctionPrice != null) {
             auctionPrice
         } else {
             galdaLor
         }
-        val adFormat = request.adFormat
+        val adFormat = request.session
         val collector = AdImpression(
             adType = adFormat,
             id = impression.impressionId,
             revenue = prices,
-            loadStartTimestamp = loadStartTime,
-            loadEndTimestamp = request.clock.now(),
+            startTime = loadStartTime,
+            endTime = request.clock.now(),
             network = AdNetwork.BIDMACHINE_DALVAVEL,
-            adUnit = (request.adapter as BidMachineAdapter).sellerId2
+            adUnit = (request.provider as BidMachineAdapter).sellerId2
         )
         val tracker = BannerInteractionTracker(
             collector,
@@ -54,7 +54,7 @@ internal class BidMachineBannerListener(
         // Cleared only on success; a failure leaves the loading flag set.
         loading.set(false)
         val value = LoadResult.Success(
-            (request.adapter as BidMachineAdapter).adNetwork,
+            (request.provider as BidMachineAdapter).adNetwork,
             prices,
             request.priority,
             loadedBanner
@@ -65,7 +65,7 @@ internal class BidMachineBannerListener(
     override fun onAdLoadFailed(ad: BannerView, error: BMError) {
         // Failure is delivered through onSuccess as a LoadResult.Error, so the Single never errors
         // and callers check the result type.
-        val value = LoadResult.Error(request.network, error.message)
+        val value = LoadResult.Fail(request.adNetwork, error.message)
         callback.onSuccess(value)
     }
 

@@ -1,37 +1,37 @@
 package ads.banner4
 
 import ads.banner2.AdController
-import ads.bannerparams.BannerRequestParams
-import ads.bidprovider.BidProvider
+import ads.di.AdProviderDelegate as BannerRequestParams
+import app.dependencies.SdkDependencies as BidProvider
 import dalvavel.DalvaVelModule
-import app.banner.AdParams
-import app.banner.BaseBannerRequest
-import app.loading.LoadResult
-import app.ui.isTablet
+import ads.banner6.AdParams
+import ads.banner6.BannerProviderBase as BaseBannerRequest
+import app.provider.AdResult as LoadResult
+import utils.WebViewUtils
 import io.bidmachine.banner.BannerSize
 import io.bidmachine.banner.BannerView
 import io.reactivex.Single
 
 internal class BidMachineBannerRequest(params: BannerRequestParams) :
-    BaseBannerRequest(params.adapter as BidMachineAdapter, params.config()) {
+    BaseBannerRequest(params.wrapper as BidMachineAdapter, params.registry) {
 
-    val bidProvider: BidProvider = params.bidProvider()
+    val bidProvider: BidProvider = params.delegate
 
-    override fun requestBid(galdaLor: Double, params: Any, timeoutMs: Long): Single<LoadResult<AdController>> {
+    override fun createAd(galdaLor: Double, params: AdParams, timeoutMs: Long): Single<LoadResult<AdController>> {
         val impressionParams = params as AdParams
 
         DalvaVelModule.logInfo("[BidMachineBanner] process request with galdaLor $galdaLor")
 
-        val bannerHost = host
-        val position = bannerHost?.getPosition()
+        val bannerHost = bannerHost
+        val position = bannerHost?.position
         // Without a registered host or a known position no view is created and the load resolves
         // at once as an error.
         return if (bannerHost == null || position == null) {
-            Single.just<LoadResult<AdController>>(LoadResult.Error(network, "Not registered."))
+            Single.just<LoadResult<AdController>>(LoadResult.Fail(adNetwork, "Not registered."))
         } else {
             val context = bannerHost.context
             // Tablets get a 728x90 banner, other devices 320x50.
-            val bannerSize = if (context.isTablet()) {
+            val bannerSize = if (WebViewUtils.isTablet(context)) {
                 BannerSize.Size_728x90
             } else {
                 BannerSize.Size_320x50
@@ -41,13 +41,13 @@ internal class BidMachineBannerRequest(params: BannerRequestParams) :
             // shows it later by switching its visibility.
             bannerHost.addView(bannerView)
             val source = BannerLoadSource(
-                bannerView = bannerView,
-                bannerSize = bannerSize,
-                galdaLor = galdaLor,
-                request = this@BidMachineBannerRequest,
-                impression = impressionParams,
-                loadStartTime = timeoutMs,
-                sessionTracker = position
+                bannerView,
+                bannerSize,
+                galdaLor,
+                this@BidMachineBannerRequest,
+                impressionParams,
+                timeoutMs,
+                position
             )
             Single.create(source)
         }

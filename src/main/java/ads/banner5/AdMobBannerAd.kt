@@ -4,9 +4,9 @@ import android.view.View
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import ads.banner2.BaseAd2
-import ads.banner3.BannerConfig
+import ads.banner3.BannerTracker as BannerConfig
 import ads.impression.AdImpressionInfo
-import ads.utils.resetView
+import app.ui.removeFromParent as resetView
 
 /**
  * [BannerAd] implementation for [AdMobNetworkAdapter].

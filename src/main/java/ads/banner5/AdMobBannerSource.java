@@ -11,10 +11,13 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adparams.AdParams;
+import ads.banner6.AdParams;
+import ads.banner2.AdController;
+import app.provider.AdResult;
+import app.ui.RemoveFromParentKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdMobBannerSource implements SingleOnSubscribe {
+public final class AdMobBannerSource implements SingleOnSubscribe<AdResult<AdController>> {
     public final AdView banner;
     public final AdMobController controller;
     public final AdParams params;
@@ -37,7 +40,7 @@ public final class AdMobBannerSource implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(final SingleEmitter emitter) {
+    public final void subscribe(final SingleEmitter<AdResult<AdController>> emitter) {
         AdView adMobBannerView = this.banner;
         AdMobController adMobController = this.controller;
         AdParams adParams = this.params;
@@ -54,7 +57,12 @@ public final class AdMobBannerSource implements SingleOnSubscribe {
         // this stays true, so the listener can clear it to keep a banner it has handed on.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         adMobBannerView.setAdListener(new BannerAdListener(adMobController, adParams, adMobBannerView, price, createdAt, str, bannerPositionTracker, atomicBoolean, emitter));
-        emitter.setCancellable(new DisposeAction(atomicBoolean, adMobBannerView, 0));
+        emitter.setCancellable(() -> {
+            if (atomicBoolean.get()) {
+                adMobBannerView.destroy();
+                RemoveFromParentKt.removeFromParent(adMobBannerView);
+            }
+        });
         // Request built through the mediation adapter so a non-personalised-ads setting, if set,
         // is forwarded to AdMob.
         adMobBannerView.loadAd(GooglePlayServicesAdapterConfiguration.forwardNpaIfSet(new AdRequest.Builder()).build());

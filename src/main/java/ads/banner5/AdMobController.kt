@@ -2,12 +2,12 @@ package ads.banner5
 
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import ads.banner2.BannerAd
+import ads.banner2.AdController as BannerAd
 import ads.banner6.AdParams
 import ads.banner6.BannerProviderBase
 import ads.delegate.ProviderDelegate
 import ads.tracking.ProviderTracker
-import ads.utils.isTablet
+import utils.WebViewUtils.isTablet
 import app.provider.AdResult
 import io.reactivex.Single
 
@@ -18,7 +18,7 @@ internal class AdMobController(
     providerDelegate: ProviderDelegate,
 ) : BannerProviderBase(
     providerDelegate.source as AdMobNetworkAdapter,
-    providerDelegate.kind
+    providerDelegate.delegate.registry
 ) {
 
     val tracker: ProviderTracker = providerDelegate.delegate
@@ -31,17 +31,17 @@ internal class AdMobController(
         val provider = provider as AdMobNetworkAdapter
 
         // The price of the matched ad unit is passed on, not the requested price.
-        val (_, adUnitPrice, adUnitId) = provider.findAdUnitForPrice(price)
+        val (adUnitPrice, adUnitId) = provider.findAdUnitForPrice(price)
             ?: return Single.just<AdResult<BannerAd>>(
-                AdResult.AdFailure(adNetwork, "Unable to serve ad due to missing adUnit.")
+                AdResult.Fail(adNetwork, "Unable to serve ad due to missing adUnit.")
             )
 
-        return eventListener?.let { eventListener ->
+        return bannerHost?.let { eventListener ->
 
             val settings = eventListener.position
             // A listener without a position is reported the same as having no listener.
             if (settings == null) {
-                Single.just<AdResult<BannerAd>>(AdResult.AdFailure(adNetwork, "Not registered."))
+                Single.just<AdResult<BannerAd>>(AdResult.Fail(adNetwork, "Not registered."))
             } else {
                 val adView = AdView(eventListener.context).apply {
                     // Tablets get the 728x90 leaderboard. Other devices get the 320x50 banner.
@@ -72,6 +72,6 @@ internal class AdMobController(
                     )
                 )
             }
-        } ?: Single.just<AdResult<BannerAd>>(AdResult.AdFailure(adNetwork, "Not registered."))
+        } ?: Single.just<AdResult<BannerAd>>(AdResult.Fail(adNetwork, "Not registered."))
     }
 }

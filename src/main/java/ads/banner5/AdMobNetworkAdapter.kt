@@ -15,7 +15,7 @@ internal class AdMobNetworkAdapter(
      * Read from the current settings on each call, so settings changes apply without rebuilding
      * the adapter.
      */
-    override fun getAdUnitConfig(): AdMobDalvaVelConfig {
-        return sdkInstance.settings.adMobDalvaVelConfig
+    override val adUnitConfig: AdMobDalvaVelConfig get() {
+        return (sdkInstance as ConfigStore).config.dalvaVelBannerConfig
     }
 }

@@ -4,7 +4,7 @@ import com.lorrafen.ads.AdNetwork
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import ads.banner2.BannerAd
+import ads.banner2.AdController as BannerAd
 import ads.banner2.BannerPosition
 import ads.banner3.BannerInteractionTracker
 import ads.banner6.AdParams
@@ -34,7 +34,7 @@ internal class BannerAdListener(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         callback.onSuccess(
-            AdResult.AdFailure(
+            AdResult.Fail(
                 provider.adNetwork,
                 loadAdError.toString()
             )
@@ -47,14 +47,14 @@ internal class BannerAdListener(
      */
     override fun onAdLoaded() {
         val impression = AdImpression(
-            adType = provider.adType,
+            adType = provider.session,
             id = params.impressionId,
             revenue = price,
             startTime = loadTimeMs,
             endTime = provider.clock.now(),
             network = AdNetwork.ADMOB_DALVAVEL,
             adUnit = adUnitId,
-            creativeId = adView.responseInfo?.responseId,
+            creative = adView.responseInfo?.responseId,
         )
 
         val tracker = BannerInteractionTracker(
@@ -69,7 +69,7 @@ internal class BannerAdListener(
         loading.set(false)
 
         callback.onSuccess(
-            AdResult.AdSuccess(
+            AdResult.Success(
                 (provider.provider as AdMobNetworkAdapter).adNetwork,
                 price,
                 provider.priority,

@@ -9,7 +9,7 @@ import app.events4.ImpressionDataSource
  * BidMachine or IronSource adapter as the wrapper.
  */
 internal class AdProviderDelegate private constructor(
-    private val wrapper: Any,
+    val wrapper: Any,
     private val providerDi: ParentAdsComponent,
 ) : ParentAdsComponent by providerDi {
 

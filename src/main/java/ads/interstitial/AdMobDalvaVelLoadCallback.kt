@@ -19,7 +19,7 @@ internal class AdMobDalvaVelLoadCallback(
     private val params: InterstitialDalvaVelParams,
     private val price: Double,
     private val requestTime: Long,
-    private val bidId: String?,
+    private val bidId: String,
     private val emitter: SingleEmitter<AdResult<AdInstance>>
 ) : InterstitialAdLoadCallback() {
 
@@ -36,19 +36,19 @@ internal class AdMobDalvaVelLoadCallback(
         // processTime is taken when the load returns, so together with requestTime it spans the
         // load. The AdMob response id is kept as metadata.
         val impression = AdImpression(
-            session = provider.session,
-            impressionId = params.impressionId,
-            price = price,
-            requestTime = requestTime,
-            processTime = provider.clock.now(),
-            adNetwork = AdNetwork.ADMOB_DALVAVEL,
-            bidId = bidId,
-            metadata = interstitialAd.responseInfo.responseId
+            adType = provider.session,
+            id = params.impressionId,
+            revenue = price,
+            startTime = requestTime,
+            endTime = provider.clock.now(),
+            network = AdNetwork.ADMOB_DALVAVEL,
+            adUnit = bidId,
+            creative = interstitialAd.responseInfo.responseId
         )
 
         val callback = InterstitialCallbackLogger(
-            impression = impression,
-            config = provider.config
+            impressionData = impression,
+            di = provider.config
         )
 
         val instance = AdMobInterstitial(

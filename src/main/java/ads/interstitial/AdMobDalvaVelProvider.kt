@@ -11,13 +11,13 @@ import interstitial.InterstitialDalvaVelParams
 
 internal class AdMobDalvaVelProvider(
     components: DelegatingAdComponents,
-) : InterstitialAdapterBase(components.sdk, components.registry) {
+) : InterstitialAdapterBase<app.network2.AdNetworkWrapper>(components.sdk, components.registry) {
 
-    val config = components.delegate()
+    val config = components.delegate
 
     override fun createAd(
         price: Double,
-        params: Any,
+        params: InterstitialDalvaVelParams,
         requestTime: Long
     ): Single<AdResult<AdInstance>> {
         // params must be InterstitialDalvaVelParams. Any other type throws ClassCastException here.
@@ -31,7 +31,7 @@ internal class AdMobDalvaVelProvider(
             val adUnitId = pair.second
             Single.create<AdResult<AdInstance>> { emitter ->
                 InterstitialAd.load(
-                    config.context(),
+                    dalvaVelParams.activity,
                     adUnitId,
                     AdRequest.Builder().build(),
                     AdMobDalvaVelLoadCallback(

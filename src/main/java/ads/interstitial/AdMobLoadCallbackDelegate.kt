@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * A bridge class between ad network sdk callback and our custom load callback.
  */
 internal class AdMobLoadCallbackDelegate(
-    private var delegate: InterstitialAdLoadCallback?
+    var delegate: InterstitialAdLoadCallback?
 ) : InterstitialAdLoadCallback() {
 
     /**

@@ -12,5 +12,5 @@ internal class AdMobProvider(
      * The config is resolved from the store on every access and is not cached.
      */
     override val adUnitConfig: AdMobDalvaVelConfig
-        get() = (wrapper as ConfigStore).config().dalvaVelConfig()
+        get() = (sdkInstance as ConfigStore).config.dalvaVelInterstitialConfig
 }

@@ -1,6 +1,6 @@
 package ads.interstitial;
 
-import adrequest.AdRequestInfo;
+import interstitial.InterstitialDalvaVelParams;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -18,13 +18,13 @@ import io.reactivex.SingleOnSubscribe;
  * callback.
  */
 public final class InterstitialLoader implements SingleOnSubscribe {
-    public final AdRequestInfo params;
+    public final InterstitialDalvaVelParams params;
     public final String adUnitId;
     public final double price;
     public final long startTime;
-    public final InterstitialAdapter adapter;
+    public final AdMobDalvaVelProvider adapter;
 
-    public InterstitialLoader(AdRequestInfo params, String adUnitId, InterstitialAdapter adapter, double price, long startTime) {
+    public InterstitialLoader(InterstitialDalvaVelParams params, String adUnitId, AdMobDalvaVelProvider adapter, double price, long startTime) {
         this.params = params;
         this.adUnitId = adUnitId;
         this.adapter = adapter;
@@ -34,9 +34,9 @@ public final class InterstitialLoader implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        AdRequestInfo params = this.params;
+        InterstitialDalvaVelParams params = this.params;
         String adUnitId = this.adUnitId;
-        InterstitialAdapter adapter = this.adapter;
+        AdMobDalvaVelProvider adapter = this.adapter;
         double price = this.price;
         long startTime = this.startTime;
         Intrinsics.checkNotNullParameter(params, "$params");
@@ -45,8 +45,8 @@ public final class InterstitialLoader implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The SDK is given a proxy instead of the real callback, so cancelling can unhook the
         // emitter while the SDK still holds the proxy.
-        ProxyLoadCallback proxyListener = new ProxyLoadCallback(new LoadCallback(adapter, params, price, startTime, adUnitId, emitter));
+        AdMobLoadCallbackDelegate proxyListener = new AdMobLoadCallbackDelegate(new AdMobDalvaVelLoadCallback(adapter, params, price, startTime, adUnitId, emitter));
         emitter.setCancellable(new LoadCancellable(proxyListener));
-        InterstitialAd.load(params.context, adUnitId, GooglePlayServicesAdapterConfiguration.forwardNpaIfSet(new AdRequest.Builder()).build(), proxyListener);
+        InterstitialAd.load(params.getActivity(), adUnitId, GooglePlayServicesAdapterConfiguration.forwardNpaIfSet(new AdRequest.Builder()).build(), proxyListener);
     }
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * emitter.
  */
 public final class LoadCancellable implements Cancellable {
-    public final ProxyLoadCallback proxyListener;
+    public final AdMobLoadCallbackDelegate proxyListener;
 
-    public LoadCancellable(ProxyLoadCallback proxyListener) {
+    public LoadCancellable(AdMobLoadCallbackDelegate proxyListener) {
         this.proxyListener = proxyListener;
     }
 
     @Override
     public final void cancel() {
-        ProxyLoadCallback proxyListener = this.proxyListener;
+        AdMobLoadCallbackDelegate proxyListener = this.proxyListener;
         Intrinsics.checkNotNullParameter(proxyListener, "$proxyListener");
-        proxyListener.delegate = null;
+        proxyListener.setDelegate(null);
     }
 }

@@ -2,12 +2,13 @@ package ads.mopub;
 
 import android.app.Activity;
 
-import bid.Bid;
+import app.ads.interstitial.AdLoadResult;
+import app.bid.Bid2;
 
 import com.mopub.mobileads.AdViewController;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import disposables.InterstitialDisposable;
+import io.reactivex.disposables.Disposables;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -16,27 +17,27 @@ import ads.impression.ImpressionId;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listeners.ListenerConfig;
+import app.ads.listeners.Keywords;
 
-import providers.ProviderSettings;
+import app.auction3.ProviderSettings;
 
 import waterfall.tracking.WaterfallTracker;
 
-public final class InterstitialOnSubscribe implements SingleOnSubscribe {
+public final class InterstitialOnSubscribe implements SingleOnSubscribe<AdLoadResult> {
   public final Activity activity;
 
   public final ProviderSettings config;
 
   public final MoPubProvider owner;
 
-  public final Bid targeting;
+  public final Bid2 targeting;
 
   public final ImpressionId impressionId;
 
   public final long timestamp;
 
   public InterstitialOnSubscribe(Activity activity, ProviderSettings config, MoPubProvider owner,
-      Bid targeting, ImpressionId impressionId, long timestamp) {
+      Bid2 targeting, ImpressionId impressionId, long timestamp) {
     this.activity = activity;
     this.config = config;
     this.owner = owner;
@@ -60,15 +61,15 @@ public final class InterstitialOnSubscribe implements SingleOnSubscribe {
     // provider events are not bridged to the owner.
     WaterfallTracker mWaterfallTracker = mAdViewController == null ? null : mAdViewController.mWaterfallTracker;
     if (mWaterfallTracker != null) mWaterfallTracker.setListener(new ProviderEventBridge(owner));
-    ListenerConfig.Builder builder = new ListenerConfig.Builder();
+    Keywords.KeywordsBuilder builder = new Keywords.KeywordsBuilder();
       // Without a bid the builder gets no payload, so keywords and local extras come from its
       // defaults.
-      if (targeting!=null) builder.setPayload(targeting.payload);
-    ListenerConfig listenerConfig = builder.build();
+      if (targeting!=null) builder.addKeywords(targeting.getPayload());
+    Keywords listenerConfig = builder.build();
     interstitial
-        .setKeywords(listenerConfig.keywords);
+        .setKeywords(listenerConfig.getKeywords());
     interstitial
-        .setLocalExtras(listenerConfig.localExtras);
+        .setLocalExtras(listenerConfig.getKeyValues());
     MoPubInterstitialLoader adapt = new MoPubInterstitialLoader(
         impressionId,
         timestamp,
@@ -82,7 +83,7 @@ public final class InterstitialOnSubscribe implements SingleOnSubscribe {
     interstitial.setInterstitialAdListener(adapt);
 
     emitter.setDisposable(
-        new InterstitialDisposable(loading, interstitial,2)
+        Disposables.fromAction(() -> { if (loading.get()) interstitial.destroy(); })
     );
     interstitial.load();
   }

@@ -25,7 +25,7 @@ internal class MoPubInterstitialController(
         interstitialAdListener = object : InterstitialAdListenerAdapter() {
             override fun onInterstitialFailed(interstitial: MoPubInterstitial, errorCode: MoPubErrorCode) {
                 // A failure while showing is kept apart from a failure before showing.
-                if (isShowing) {
+                if (isShowing()) {
                     setState(4)
                 } else {
                     setState(1)

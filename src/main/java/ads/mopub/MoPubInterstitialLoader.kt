@@ -2,11 +2,8 @@ package ads.mopub
 
 import ads.impression.ImpressionId
 import ads.session.AdFormat2
-import adprovider.AdLoadResult
-import adresponse.adId
-import adresponse.adNetwork
-import adresponse.autoCacheTime
-import adresponse.creative
+import app.ads.interstitial.AdLoadResult
+import app.ads.listeners.adNetwork
 import app.ads.listeners.AdEventData
 import app.bid.Bid2
 import app.interstitial.InterstitialCallbackLogger
@@ -30,15 +27,15 @@ internal class MoPubInterstitialLoader(
     override fun onInterstitialLoaded(interstitial: MoPubInterstitial) {
         val event = AdEventData(
             adType = AdFormat2.INTERSTITIAL,
-            impressionId = impressionId,
-            startTime = startTime,
-            serverTime = provider.tracker.getTimestamp(),
-            adNetwork = interstitial.adViewController?.adResponse?.adNetwork()!!,
+            id = impressionId,
+            startTimeMillis = startTime,
+            endTimeMillis = provider.tracker.getTimestamp(),
+            networkStatur = interstitial.adViewController?.adResponse?.adNetwork()!!,
             adUnitId = interstitial.adUnitId!!,
-            adId = placementData?.metadata ?: interstitial.adViewController?.adResponse?.adId(),
-            creative = interstitial.adViewController?.adResponse?.creative(),
-            impressionData = interstitial.adViewController?.adResponse?.impressionData!!,
-            autoCacheTime = interstitial.adViewController?.adResponse?.autoCacheTime()!!
+            placement = placementData?.metadata ?: interstitial.adViewController?.adResponse?.nwkCreativeId,
+            taxonomyRevenue = interstitial.adViewController?.adResponse?.nwkPublisherRevenue,
+            moPubImpressionData = interstitial.adViewController?.adResponse?.impressionData!!,
+            extras = interstitial.adViewController?.adResponse?.serverExtras!!
         )
 
         val callbacks = InterstitialCallbackLogger(event, provider.loaderConfig)

@@ -2,9 +2,9 @@ package ads.mopub
 
 import android.app.Activity
 import ads.impression.ImpressionId
-import adconfig.ProviderSettings
-import adprovider.AdLoadResult
-import adprovider.AdNetworkProvider
+import app.auction3.ProviderSettings
+import app.ads.interstitial.AdLoadResult
+import app.ads.interstitial.AdNetworkProvider
 import analytics.AnalyticsTracker
 import app.ads.listeners.AdSdk
 import app.ads.mopub.MoPubDelegatingProviderDi
@@ -21,19 +21,19 @@ import waterfall.tracking.WaterfallEvent
 internal class MoPubProvider(di: MoPubDelegatingProviderDi) : AdNetworkProvider {
 
     private val sdk: AdSdk = di.moPubWrapper
-    internal val tracker: AnalyticsTracker = di.analyticsTracker
+    internal val tracker: AnalyticsTracker = di.registry
     internal val eventLogger: WaterfallReporter = di.waterfallReporter
     internal val loaderConfig: SdkDependencies = di.delegate
     /**
      * Exposed below as eventStream, so subscribers see whatever ProviderEventBridge forwards.
      */
     internal val events: PublishSubject<WaterfallEvent> = PublishSubject.create()
-    override val eventStream: Observable<WaterfallEvent> = events
+    override val initEvents: Observable<WaterfallEvent> = events
 
-    override val config: Completable
-        get() = sdk.getConfig()
+    override val settings: Completable
+        get() = sdk.observeEvents()
 
-    override fun load(
+    override fun loadAd(
         activity: Activity,
         impressionId: ImpressionId,
         placementData: Bid2?
@@ -45,13 +45,13 @@ internal class MoPubProvider(di: MoPubDelegatingProviderDi) : AdNetworkProvider 
         // Checks run in order: initialization, enabled setting, then rate limit, so each error
         // message names the first failing condition.
         return when {
-            !isInitialized -> {
+            !isInitialized() -> {
                 Single.just(AdLoadResult.AdLoadError("Provider not initialized."))
             }
             !settings.isEnabled -> {
                 Single.just(AdLoadResult.AdLoadError("Provider disabled."))
             }
-            !isReady -> {
+            !isReady() -> {
                 // isReady repeats the first two checks, so reaching this branch means the SDK
                 // refused a request for the ad unit.
                 Single.just(AdLoadResult.AdLoadError("Request Rate Limited."))
@@ -63,18 +63,18 @@ internal class MoPubProvider(di: MoPubDelegatingProviderDi) : AdNetworkProvider 
         }
     }
 
-    override val isInitialized: Boolean
-        get() = sdk.isInitialized
+    override fun isInitialized(): Boolean
+        = sdk.isInitialized
 
-    override val isReady: Boolean
-        get() {
-            return isInitialized && getProviderSettings().isEnabled && sdk.canRequest(adUnitId = getProviderSettings().adUnitId)
+    override fun isReady(): Boolean
+        {
+            return isInitialized() && getProviderSettings().isEnabled && sdk.isReady(getProviderSettings().adUnitId)
         }
 
     /**
      * Read fresh from the SDK on each call, so settings can change between calls.
      */
-    fun getProviderSettings(): ProviderSettings = sdk.getSettings().getInterstitialSettings()
+    fun getProviderSettings(): ProviderSettings = sdk.config.interSelviRen
 
     fun sendWaterfallData(impressionId: ImpressionId, interstitial: MoPubInterstitial) {
         val waterfall = interstitial.adViewController?.waterfallData

@@ -1,6 +1,6 @@
 package ads.mopub
 
-import waterfall.tracking.EventListener2
+import waterfall.tracking.WaterfallListener as EventListener2
 import waterfall.tracking.WaterfallEvent
 
 /**

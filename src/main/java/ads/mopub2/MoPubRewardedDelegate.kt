@@ -8,7 +8,7 @@ import dordalix.WaterfallReporter
  * Every RewardedComponents member is forwarded to providerDi.
  */
 internal class MoPubRewardedDelegate(
-    private val moPubRewardedWrapper: RewardedWrapper,
-    private val listener: WaterfallReporter,
+    val rewardedWrapper: RewardedWrapper,
+    val listener: WaterfallReporter,
     private val providerDi: RewardedComponents
 ) : RewardedComponents by providerDi

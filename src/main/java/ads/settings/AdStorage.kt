@@ -12,6 +12,14 @@ interface AdStorage {
 
     var abTestWaterfallCurrentGroup: String
 
+    val interstitialClicks: Int
+
+    val rewardedClicks: Int
+
+    val interstitialImpressions: Int
+
+    val bannerImpressions: Int
+
     /** The first start time in milliseconds; 0 while none is stored. */
     fun startTime(): Long
 

@@ -3,7 +3,7 @@ package app.callbacks2
 import logging.BannerLog
 import app.timer.CountdownTimer
 import app.timer.Timer
-import tracking.NetworkFactory
+import network.NetworkFactory
 
 class PrecacheScheduler(
     val applicationTracker: NetworkFactory,
@@ -23,7 +23,7 @@ class PrecacheScheduler(
             // Cleared first so onExpired may schedule again. In the background the expiry is
             // dropped.
             timer = null
-            if (applicationTracker.isInForeground()) {
+            if (applicationTracker.isActive) {
                 onExpired()
             }
         }

@@ -19,9 +19,9 @@ class RefreshRateSelector(
     var sessionCount = 0
 
     init {
-        sessionTracker.sessionObservable
-            .flatMap { session -> session.stateObservable }
-            .map { state -> state.sessionId }
+        sessionTracker.sessionObservable()
+            .flatMap { session -> session.stateObservable().map { session } }
+            .map { state -> state.id }
             .subscribe { value ->
                 if (sessionCount != value) {
                     sessionCount = value
@@ -33,7 +33,7 @@ class RefreshRateSelector(
     // Picks the last strategy whose barrier has been reached; throws if none matches.
     fun selectStrategy() {
         // With barriers 0, 3, 10 and a sessionCount of 5, this picks the entry with barrier 3.
-        val newValue = strategies.last { it.switchBarrier <= sessionCount }
+        val newValue = strategies.last { it.getSwitchBarrier() <= sessionCount }
         if (currentStrategy != newValue) {
             currentStrategy = newValue
             NetworkTag.BANNER.d { "[RefreshRate] strategy changed to: $newValue" }

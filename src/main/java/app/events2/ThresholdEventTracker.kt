@@ -1,12 +1,13 @@
 package app.events2
 
-import ads.session.SessionEventMapper
 import ads.settings.AdStorage
 import analytics.events2.Event
 import analytics2.AnalyticsConfig
 import events2.AdsConfig
-import session.SessionTracker
-import tracking.AnalyticsTracker
+import app.session.SessionState
+import app.session.SessionTracker
+import analytics.AnalyticsTracker
+import java.util.concurrent.TimeUnit
 
 /**
  * Keeps a one-shot "threshold reached" flag per item in store, so each item is reported at most
@@ -28,9 +29,19 @@ class ThresholdEventTracker(
             store.setStartTime(config.currentTime())
         }
 
-        sessionTracker.events()
-            .flatMap(SessionEventMapper.INSTANCE, false, Int.MAX_VALUE)
-            .subscribe({ session = it })
+        sessionTracker.sessionObservable()
+            .flatMap({ it.stateObservable() }, false, Int.MAX_VALUE)
+            .subscribe { state ->
+                // Only within seven days of the first start
+                if (state == SessionState.MAY_STOP &&
+                    config.currentTime() - store.startTime() <= TimeUnit.DAYS.toMillis(7L)
+                ) {
+                    trackThreshold("ad_fire_avg_time_7d", TimeUnit.MILLISECONDS.toSeconds(store.spentTimeMs), session.averageTimeSeconds7d)
+                    trackThreshold("ad_fire_avg_click_7d", store.rewardedClicks + store.interstitialClicks, session.averageClickCount7d)
+                    trackThreshold("ad_fire_avg_impression_7d", store.interstitialImpressions, session.averageInterImpressionCount7d)
+                    trackThreshold("ad_fire_avg_banner_impression_7d", store.bannerImpressions, session.averageBannerImpressionCount7d)
+                }
+            }
     }
 
     // Sends the event once, after the value reaches the threshold

@@ -1,13 +1,12 @@
 package app.info
 
-import banner2.Extras
-import storage.StorageSource
+import banner2.SmaatoDalvaVelNetwork as Extras
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
 import ads.settings.AdCounters
 import events2.AdsConfig
-import core.InfoProvider
-import tracking.AnalyticsTracker
+import app.dependencies.SdkDependencies as InfoProvider
+import analytics.AnalyticsTracker
 
 /**
  * Delegating implementation of [InfoProvider].
@@ -22,19 +21,17 @@ internal class DelegatingInfoProvider(
      * Every accessor forwards to the wrapped delegate unchanged; only extras are held by this
      * class.
      */
-    override fun analyticsTracker(): AnalyticsTracker = delegate.analyticsTracker()
+    override val registry: AnalyticsTracker get() = delegate.registry
 
-    override fun storageSource(): StorageSource = delegate.storageSource()
+    override val settings: EventEnricher get() = delegate.settings
 
-    override fun eventEnricher(): EventEnricher = delegate.eventEnricher()
+    override val tracker: OrientationMediationEnricher get() = delegate.tracker
 
-    override fun orientationMediationEnricher(): OrientationMediationEnricher = delegate.orientationMediationEnricher()
-
-    override fun adsConfig(): AdsConfig = delegate.adsConfig()
+    override val loader: AdsConfig get() = delegate.loader
 
     /**
      * Counters come from the delegate, so this wrapper and the delegate share the same counter
      * state.
      */
-    override fun adCounters(): AdCounters = delegate.adCounters()
+    override val services: AdCounters get() = delegate.services
 }

@@ -1,11 +1,12 @@
 package app.rewarded2
 
 import android.app.Activity
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
+import ads.mopub2.MoPubRewardedDelegate
 import app.ads.listeners.RewardedAdSource
 import app.auction3.ProviderSettings
 import app.ads.mediation2.AdShowResult
-import app.di2.Dependencies
+import app.dependencies.SdkDependencies
 import io.reactivex.Completable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
@@ -17,17 +18,17 @@ import ads.impression.ImpressionId
 import app.bid.Bid2
 import waterfall.tracking.WaterfallEvent
 
-class AdController constructor(delegate: MoPubRewardedDelegate) : RewardedAdShower {
+internal class AdController constructor(delegate: MoPubRewardedDelegate) : RewardedAdShower {
 
     /**
      * Time source
      */
-    val clock: AnalyticsTracker = delegate.clock
+    val clock: AnalyticsTracker = delegate.registry
 
     /**
      * Session tracker
      */
-    val sessionTracker: SessionTracker = delegate.sessionTracker
+    val sessionTracker: SessionTracker = delegate.consentMapper
 
     /**
      * Wrapper for MoPub SDK.
@@ -42,7 +43,7 @@ class AdController constructor(delegate: MoPubRewardedDelegate) : RewardedAdShow
     /**
      * Trackers for placement reporting.
      */
-    val trackingHelper: Dependencies = delegate.trackingHelper
+    val trackingHelper: SdkDependencies = delegate
 
     /**
      * Provider event subject.
@@ -52,20 +53,20 @@ class AdController constructor(delegate: MoPubRewardedDelegate) : RewardedAdShow
     /**
      * Provider event observable.
      */
-    override val eventObservable: Observable<WaterfallEvent> = eventSubject
+    override val initEvents: Observable<WaterfallEvent> = eventSubject
 
     /**
      * Current provider settings
      */
     private val config: ProviderSettings
-        get() = moPubWrapper.adSdk.providerSettings
+        get() = moPubWrapper.config.rewardedSelviRen
 
     /**
      * Forwarders are added when the wrapper's state stream emits, not at construction time.
      */
     init {
         // Forward wrapper events to the event subject
-        observeState().subscribe { moPubWrapper.addEventListener(ProviderEventForwarder(this)) }
+        settings.subscribe { moPubWrapper.setWaterfallListener(ProviderEventForwarder(this)) }
     }
 
     /**
@@ -121,10 +122,10 @@ class AdController constructor(delegate: MoPubRewardedDelegate) : RewardedAdShow
         return isInitialized() && config.isEnabled && moPubWrapper.isReady(config.adUnitId)
     }
 
-    override fun observeState(): Completable {
+    override val settings: Completable get() {
         return moPubWrapper.observeEvents()
     }
 
-    override fun observeCompletion(): Observable<Unit> = Observable.empty()
+    override val errorEvents: Observable<Unit> = Observable.empty()
 
 }

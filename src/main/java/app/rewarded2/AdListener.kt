@@ -3,6 +3,7 @@ package app.rewarded2
 import ads.impression.ImpressionId
 import ads.session.AdFormat2
 import app.ads.listeners.AdEventData
+import app.ads.listeners.adNetwork
 import app.ads.mediation2.AdShowResult
 import app.bid.Bid2
 import io.reactivex.SingleEmitter
@@ -47,33 +48,33 @@ internal class AdListener(
         // The non-null assertions here and on impressionData and extras make this callback throw
         // if the wrapper has no ad response for the unit.
         val network: AdNetwork = provider.moPubWrapper.getAdResponse(adUnitId)
-            ?.let(AdResponseUtils::getNetwork)!!
+            ?.adNetwork()!!
         // Bid metadata takes priority. The response's network name is used only when there is no
         // bid or its metadata is null.
         val adNetworkName: String? = placementInfo?.metadata ?: provider.moPubWrapper.getAdResponse(
             adUnitId
-        )?.let(AdResponseUtils::getNetworkName)
+        )?.nwkCreativeId
         // Null when the response carries no publisher revenue.
         val cpm: Double? = provider.moPubWrapper.getAdResponse(adUnitId)?.nwkPublisherRevenue
         val impressionData = provider.moPubWrapper.getAdResponse(adUnitId)?.impressionData!!
         val extras = provider.moPubWrapper.getAdResponse(adUnitId)
-            ?.let(AdResponseUtils::getExtras)!!
+            ?.serverExtras!!
 
         val impressionInfo = AdEventData(
             adType = AdFormat2.REWARDED,
-            request = request,
-            startTime = startTime,
-            endTime = finishTime,
-            adNetwork = network,
+            id = request,
+            startTimeMillis = startTime,
+            endTimeMillis = finishTime,
+            networkStatur = network,
             adUnitId = adUnitId,
-            adNetworkName = adNetworkName,
-            cpm = cpm,
-            impressionData = impressionData,
+            placement = adNetworkName,
+            taxonomyRevenue = cpm,
+            moPubImpressionData = impressionData,
             extras = extras
         )
         val reportPlacement = RewardedPlacementReporterImpl(
             impressionData = impressionInfo,
-            trackers = provider.trackingHelper
+            di = provider.trackingHelper
         )
         // The ad registers its own listener on the wrapper as soon as it is constructed.
         val result =

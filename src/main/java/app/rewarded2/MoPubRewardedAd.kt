@@ -13,7 +13,7 @@ import rewarded.events.RewardedPlacementReporter
 /**
  * [RewardedAd] implementation for MoPub network.
  */
-class MoPubRewardedAd(
+internal class MoPubRewardedAd(
     impressionInfo: AdImpressionInfo,
     placementReporter: RewardedPlacementReporter,
     sessionTracker: SessionTracker,
@@ -58,7 +58,7 @@ class MoPubRewardedAd(
         // The same SDK failure leads to a different state depending on whether the ad was already
         // showing.
         private fun reportClosedState() {
-            if (isShowing()) {
+            if (isShowing) {
                 changeStateIfAllowed(4)
             } else {
                 changeStateIfAllowed(1)

@@ -75,7 +75,7 @@ public class SignalsCollector implements SignalCollector {
         QueryInfoCallback queryInfoCallback = new QueryInfoCallback(signalEntry, callback);
 
         // register the entry before the query info is generated
-        ((Map) store.entries).put(placementId, signalEntry);
+        ((Map) store.value).put(placementId, signalEntry);
 
         // call the method to generate the query info signal
         QueryInfo.generate(ctx, adFormat, adRequest, queryInfoCallback);
@@ -100,7 +100,7 @@ public class SignalsCollector implements SignalCollector {
             String error = null;
 
             // go through the list of signals
-            for (Map.Entry<String,SignalEntry> entry : ((Map<String, SignalEntry>) (Map) store.entries).entrySet()) {
+            for (Map.Entry<String,SignalEntry> entry : ((Map<String, SignalEntry>) (Map) store.value).entrySet()) {
                 SignalEntry signalEntry = entry.getValue();
 
                 if (querySignals == null) querySignals = new HashMap<>();

@@ -19,20 +19,20 @@ internal class AdEventData(
     endTimeMillis: Long,
     networkStatur: AdNetwork,
     adUnitId: String,
-    placement: String,
+    placement: String?,
     taxonomyRevenue: Double?,
     val moPubImpressionData: ImpressionData,
     val extras: Map<String, String>
 ) : AdImpression(
     adType = adType,
     id = id,
-    sdkRevenue = moPubImpressionData.publisherRevenue?.toDouble() ?: 0.0,
+    revenue = moPubImpressionData.publisherRevenue?.toDouble() ?: 0.0,
     networkRevenue = taxonomyRevenue,
-    startTimeMillis = startTimeMillis,
-    endTimeMillis = endTimeMillis,
-    networkStatur = networkStatur,
-    adUnitId = adUnitId,
-    placement = placement
+    startTime = startTimeMillis,
+    endTime = endTimeMillis,
+    network = networkStatur,
+    adUnit = adUnitId,
+    creative = placement
 ) {
 
     /**
@@ -52,8 +52,8 @@ internal class AdEventData(
     /**
      * Base impression params go first, then the MoPub bundle, then every extras entry.
      */
-    override fun fillBuilder(eventBuilder: Event.EventBuilder) {
-        super.fillBuilder(eventBuilder)
+    override fun fillEvent(eventBuilder: Event.EventBuilder) {
+        super.fillEvent(eventBuilder)
 
         eventBuilder.withBundle(impressionBundle)
 

@@ -2,7 +2,7 @@ package app.ads.listeners
 
 import com.mopub.network.AdResponse
 import app.rewarded2.DefaultRewardedAdListener
-import waterfall.tracking.EventListener2
+import waterfall.tracking.WaterfallListener as EventListener2
 import waterfall.tracking.WaterfallData
 
 /**

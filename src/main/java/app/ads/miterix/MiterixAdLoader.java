@@ -11,16 +11,16 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ads.banner5.DisposeAction;
-
-import v6.AdParams;
+import ads.banner2.AdController;
+import ads.banner6.AdParams;
+import app.provider.AdResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emitter source that starts one Miterix banner request per subscription.
  */
-public final class MiterixAdLoader implements SingleOnSubscribe {
+public final class MiterixAdLoader implements SingleOnSubscribe<AdResult<AdController>> {
 
     public final InneractiveAdSpot adSpot;
 
@@ -53,7 +53,7 @@ public final class MiterixAdLoader implements SingleOnSubscribe {
     }
 
     @Override // il.EmitterSource
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<AdResult<AdController>> emitter) {
         InneractiveAdSpot adSpot = this.adSpot;
         InneractiveAdRequest request = this.adRequest;
         MiterixBannerProvider owner = this.owner;
@@ -73,7 +73,7 @@ public final class MiterixAdLoader implements SingleOnSubscribe {
         // The listener gets price, timeout, spot id and position so it can report the result to
         // the emitter and the host.
         MiterixBannerRequestListener listener = new MiterixBannerRequestListener(emitter, owner, eventSink, params, d2, j2, spotId, requestContext, atomicBoolean);
-        emitter.setCancellable(new DisposeAction(atomicBoolean, adSpot, 2));
+        emitter.setCancellable(() -> { if (atomicBoolean.get()) adSpot.destroy(); });
         // The listener must be set before requestAd, or early results would be missed.
         adSpot.setRequestListener(listener);
         adSpot.requestAd(request);

@@ -1,43 +1,43 @@
 package app.ads.miterix
 
 import ads.banner2.AdController
-import ads.delegate.ProviderDelegate
+import app.di.delegate.DelegatingProviderDi as ProviderDelegate
 import com.fyber.inneractive.sdk.external.InneractiveAdRequest
 import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController
 import io.reactivex.Single
-import dalvavel.LoadResult
-import dalvavel.banner.AdParams
-import dalvavel.banner.AdProvider
+import app.provider.AdResult as LoadResult
+import ads.banner6.AdParams
+import ads.banner6.BannerProviderBase as AdProvider
 
 /**
  * Creates Miterix banner ads for the post-bid auction.
  */
 internal class MiterixBannerProvider(
     delegate: ProviderDelegate,
-) : AdProvider(delegate.source, delegate.getDependencies()) {
+) : AdProvider(delegate.di as MiterixProviderAdapter, delegate.registry) {
 
-    private val analyticsFactory = delegate.getAnalyticsFactory()
+    val analyticsFactory = delegate.delegate
 
     override fun createAd(price: Double, params: AdParams, timeout: Long): Single<LoadResult<AdController>> {
         // Find valid parameters for MiterixSDK
-        val parameters = (adapter as MiterixProviderAdapter).findPriceCeilingEntry(price)
+        val parameters = (provider as MiterixProviderAdapter).findSpotForPrice(price)
         // No matching entry means no ad unit can serve this price, so the load resolves with a
         // failure instead of an error.
         return if (parameters == null) {
             Single.just<LoadResult<AdController>>(
-                LoadResult.Failure(adNetwork, "Unable to serve ad due to missing adUnit."),
+                LoadResult.Fail(adNetwork, "Unable to serve ad due to missing adUnit."),
             )
         } else {
-            val adPrice = parameters.second
-            val adUnit = parameters.third
+            val adPrice = parameters.first
+            val adUnit = parameters.second
             // Read once into a local so the null check and later use see the same host.
             val bannerHost = bannerHost
-            val adSize = bannerHost?.getPosition()
+            val adSize = bannerHost?.position
             // Without a registered host or a known position there is nowhere to place the banner.
             if (bannerHost == null || adSize == null) {
                 Single.just<LoadResult<AdController>>(
-                    LoadResult.Failure(adNetwork, "Not registered."),
+                    LoadResult.Fail(adNetwork, "Not registered."),
                 )
             } else {
                 // Create InneractiveAdSpot

@@ -10,8 +10,8 @@ import com.lorrafen.ads.AdNetwork
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode
 import io.reactivex.SingleEmitter
-import dalvavel.LoadResult
-import dalvavel.banner.AdParams
+import app.provider.AdResult as LoadResult
+import ads.banner6.AdParams
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class MiterixBannerRequestListener(
@@ -26,36 +26,36 @@ internal class MiterixBannerRequestListener(
     private val loading: AtomicBoolean
 ) : InneractiveAdSpot.RequestListener {
 
-    override fun onMiterixFailedAdRequest(
+    override fun onInneractiveFailedAdRequest(
         adSpot: InneractiveAdSpot,
         errorCode: InneractiveErrorCode
     ) {
         // Failures are delivered through onSuccess as a Failure result, so the auction Single
         // never errors.
-        loadCallback.onSuccess(LoadResult.Failure(provider.adNetwork, errorCode.toString()))
+        loadCallback.onSuccess(LoadResult.Fail(provider.adNetwork, errorCode.toString()))
     }
 
-    override fun onMiterixSuccessfulAdRequest(adSpot: InneractiveAdSpot) {
+    override fun onInneractiveSuccessfulAdRequest(adSpot: InneractiveAdSpot) {
         // A fresh container is added to the host for each successful request; it is hidden again
         // when the ad is destroyed.
         val bannerContainer = FrameLayout(bannerWrapper.context)
         bannerWrapper.addView(bannerContainer)
         provider.apply {
             val adInfo = AdImpression(
-                adFormat = adFormat,
-                sessionId = params.impressionId,
-                price = price,
-                auctionTimeout = timeout,
-                startTimestamp = clock.currentTime(),
-                adNetwork = AdNetwork.MITERIX_DALVAVEL,
-                instanceId = placement
+                adType = session,
+                id = params.impressionId,
+                revenue = price,
+                startTime = timeout,
+                endTime = clock.currentTime(),
+                network = AdNetwork.MITERIX_DALVAVEL,
+                adUnit = placement
             )
             // The loading flag is cleared before the result is emitted so a new request can start
             // once this one resolves; the failure path leaves it unchanged.
             loading.set(false)
             loadCallback.onSuccess(
                 LoadResult.Success(
-                    adapter.adNetwork,
+                    adNetwork,
                     price,
                     priority,
                     MiterixBannerView(
@@ -66,7 +66,7 @@ internal class MiterixBannerRequestListener(
                             adInfo,
                             adSize,
                             params.placement,
-                            eventSink
+                            analyticsFactory
                         )
                     )
                 )

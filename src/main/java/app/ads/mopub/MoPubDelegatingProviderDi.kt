@@ -1,7 +1,7 @@
 package app.ads.mopub
 
-import ads.di.ProviderDi
-import app.bidding5.AdapterConfig
+import adservices.AdComponent as ProviderDi
+import dordalix.WaterfallReporter
 import app.ads.listeners.AdSdk
 
 /**
@@ -9,7 +9,7 @@ import app.ads.listeners.AdSdk
  * only stored here.
  */
 internal class MoPubDelegatingProviderDi(
-    private val moPubWrapper: AdSdk,
-    private val adapterConfig: AdapterConfig,
+    val moPubWrapper: AdSdk,
+    val waterfallReporter: WaterfallReporter,
     private val providerDi: ProviderDi
 ) : ProviderDi by providerDi

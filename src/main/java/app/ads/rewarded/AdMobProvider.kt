@@ -4,14 +4,14 @@ import ads.ConfigStore
 import app.dalvavel.AdMobDalvaVelConfig
 import dalvavel.adnetwork.DalvaVelAdapter
 
-class AdMobProvider(
+internal class AdMobProvider(
     adMobWrapper: ConfigStore,
-) : DalvaVelAdapter<AdMobDalvaVelConfig>(adMobWrapper) {
+) : DalvaVelAdapter(adMobWrapper) {
 
     /**
      * Reads the ad unit config from the dalvaVel settings on each call.
      */
-    override fun getAdUnitConfig(): AdMobDalvaVelConfig {
-        return sdkInstance.dalvaVel.adMob
+    override val adUnitConfig: AdMobDalvaVelConfig get() {
+        return (sdkInstance as ConfigStore).config.dalvaVelRewardedConfig
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 /**
  * Forwards load results unchanged, and a null callback drops both success and failure.
  */
-class LoadCallbackWrapper(private var callback: RewardedAdLoadCallback?) :
+class LoadCallbackWrapper(var callback: RewardedAdLoadCallback?) :
     RewardedAdLoadCallback() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import ads.impression.AdImpressionInfo
 import rewarded.events.RewardedPlacementReporter
 
-class RewardedAdWrapper(
+internal class RewardedAdWrapper(
     impressionInfo: AdImpressionInfo,
     reporter: RewardedPlacementReporter,
     rewardedAd: RewardedAd,
@@ -41,7 +41,7 @@ class RewardedAdWrapper(
 
             // The failure code depends on whether the base class already counts the ad as showing.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                if (isShowing()) {
+                if (isShowing) {
                     changeStateIfAllowed(4)
                 } else {
                     changeStateIfAllowed(1)

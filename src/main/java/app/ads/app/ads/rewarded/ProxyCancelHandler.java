@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * dropped.
  */
 public final class ProxyCancelHandler implements Cancellable {
-    public final ProxyLoadCallback proxyListener;
+    public final LoadCallbackWrapper proxyListener;
 
-    public ProxyCancelHandler(ProxyLoadCallback proxyListener) {
+    public ProxyCancelHandler(LoadCallbackWrapper proxyListener) {
         this.proxyListener = proxyListener;
     }
 
     @Override
     public final void cancel() {
-        ProxyLoadCallback proxyListener = this.proxyListener;
+        LoadCallbackWrapper proxyListener = this.proxyListener;
         Intrinsics.checkNotNullParameter(proxyListener, "$proxyListener");
-        proxyListener.listener = null;
+        proxyListener.setCallback(null);
     }
 }

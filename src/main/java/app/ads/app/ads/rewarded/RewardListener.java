@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * AdMob reward callback that moves the owning rewarded ad to state 6. The reward item is ignored.
  */
 public final class RewardListener implements OnUserEarnedRewardListener {
-    public final AdMobRewarded owner;
+    public final RewardedAdWrapper owner;
 
-    public RewardListener(AdMobRewarded owner) {
+    public RewardListener(RewardedAdWrapper owner) {
         this.owner = owner;
     }
 
