@@ -15,11 +15,11 @@ internal class BatteryConsumptionTracker(
         // Connection data is added first, so the battery fields set later win on duplicate keys.
         Event.EventBuilder("ad_battery_consumption")
             .apply {
-                analyticsSink.enrich(this)
+                analyticsSink.dispatch(this)
                 // Duration of the configured read interval, formatted with argument 4.
                 putString(
                     "time_1s",
-                    ActivityUtils.formatDuration(
+                    ActivityUtils.formatInterval(0,
                         interval.trackingIntervalMillis,
                         4
                     )

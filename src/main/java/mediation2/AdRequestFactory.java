@@ -4,7 +4,6 @@ import com.yandex.mobile.ads.common.AdRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import versioninfo.Provider2;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -22,7 +21,7 @@ public final class AdRequestFactory {
     public AdRequestFactory() {
         // Provider2 is built once per factory, so every request from this factory reads the same
         // versionInfo.
-        this.config = new Provider2(1, null);
+        this.config = new Provider2();
     }
 
     /**

@@ -8,9 +8,9 @@ import adservices.AdComponent as ProviderDi
  * Every ProviderDi call is delegated to providerDi; the other constructor values are only stored.
  */
 internal class ProviderDiWrapper(
-    private val moPubWrapper: AdSdk,
-    private val sessionConfig: WaterfallReporter,
-    private val mediationId: Int,
+    val moPubWrapper: AdSdk,
+    val sessionConfig: WaterfallReporter,
+    val mediationId: Int,
     private val providerDi: ProviderDi
 ): ProviderDi by providerDi {
 }

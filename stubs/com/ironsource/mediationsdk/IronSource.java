@@ -1,17 +1,23 @@
 // Stand-in for the ironSource SDK: segment and activity calls need no work here; an interstitial
 // loads at once, shows (opened, impression, closed) and is then gone; a rewarded video is
 // available once init ran and shows (opened, impression, rewarded, closed); impression listeners
-// hear of each shown ad.
+// hear of each shown ad. A banner loads at once into its layout and reports its impression; pre-bid
+// network data is kept by network.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import com.ironsource.mediationsdk.sdk.BannerListener;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
+import org.json.JSONObject;
+
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class IronSource {
@@ -22,6 +28,7 @@ public final class IronSource {
     static boolean interstitialReady;
     static boolean initialized;
     static RewardedVideoListener rewardedVideoListener;
+    static final Map<String, JSONObject> networkData = new HashMap<>();
 
     public static void setSegment(IronSourceSegment segment) {
     }
@@ -85,6 +92,27 @@ public final class IronSource {
             listener.onRewardedVideoAdRewarded();
             listener.onRewardedVideoAdClosed();
         }
+    }
+
+    public static void setNetworkData(String networkKey, JSONObject data) {
+        networkData.put(networkKey, data);
+    }
+
+    public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
+        return new IronSourceBannerLayout(activity);
+    }
+
+    public static void loadBanner(IronSourceBannerLayout banner) {
+        ImpressionData data = new ImpressionData(AD_UNIT.BANNER.toString());
+        BannerListener listener = banner.getBannerListener();
+        if (listener != null) {
+            listener.onBannerAdLoaded(data);
+        }
+        impression(AD_UNIT.BANNER);
+    }
+
+    public static void destroyBanner(IronSourceBannerLayout banner) {
+        banner.removeBannerListener();
     }
 
     private static void impression(AD_UNIT adUnit) {

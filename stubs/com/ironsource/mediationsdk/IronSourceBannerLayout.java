@@ -20,4 +20,8 @@ public class IronSourceBannerLayout extends FrameLayout {
     public void setBannerListener(BannerListener listener) {
         bannerListener = listener;
     }
+
+    public void removeBannerListener() {
+        bannerListener = null;
+    }
 }

@@ -28,7 +28,7 @@ public final class BannerDisposable implements Cancellable {
         // A false flag means the view is left untouched, so a finished load is not reset here.
         if (dispose.get()) {
             bannerView.setBannerAdListener(null);
-            bannerView.loading.set(false);
+            bannerView.inUse.set(false);
         }
     }
 }

@@ -1,6 +1,6 @@
 package ads.banner
 
-import adresponse.MoPubSdk
+import app.ads.listeners.adNetwork
 import ads.banner2.BannerPosition
 import ads.banner3.BannerInteractionTracker
 import ads.impression.ImpressionId
@@ -11,10 +11,11 @@ import app.ads.mediation.BannerResult
 import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
+import com.mopub.network.AdResponse
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.SingleEmitter
 
-class BannerLoadListener(
+internal class BannerLoadListener(
     val impressionId: ImpressionId,
     val requestTime: Long,
     val provider: MoPubBannerProvider,
@@ -41,13 +42,13 @@ class BannerLoadListener(
         val loadedAt = provider.clock.currentTime()
         // Network, ad unit id, impression data and network ids are required; a missing value
         // throws NullPointerException here.
-        val network = banner.adResponse?.let(MoPubSdk::getAdNetwork)!!
+        val network = banner.adResponse?.let(AdResponse::adNetwork)!!
         val adUnitId = banner.adUnitId!!
         // The bid's metadata takes precedence over the creative id from the ad response.
-        val creativeId = request.bid?.metadata ?: banner.adResponse?.let(MoPubSdk::getCreativeId)
-        val density = banner.adResponse?.let(MoPubSdk::getRevenue)
+        val creativeId = request.bid?.metadata ?: banner.adResponse?.let(AdResponse::getNwkCreativeId)
+        val density = banner.adResponse?.let(AdResponse::getNwkPublisherRevenue)
         val impressionData = banner.adResponse?.impressionData!!
-        val adNetworkIds = banner.adResponse?.let(MoPubSdk::getAdNetworkIds)!!
+        val adNetworkIds = banner.adResponse?.let(AdResponse::getServerExtras)!!
 
         val eventData = AdEventData(
             format, id, requestedAt, loadedAt, network, adUnitId, creativeId, density, impressionData, adNetworkIds

@@ -2,15 +2,17 @@ package ads.banner;
 
 import ads.banner2.BannerPosition;
 import ads.impression.ImpressionId;
-import ads.settings.ProviderSettings;
-import app.ads.listeners.RequestParams;
+import app.auction3.ProviderSettings;
+import app.ads.listeners.Keywords;
 import app.ads.mediation.BannerMediatorParams;
+import app.ads.mediation.BannerResult;
 import app.bid.Bid2;
 import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Emitter source that configures a MoPub banner view for one load and starts it when subscribed;
  * each subscription replaces the view's listener.
  */
-public final class BannerLoader implements SingleOnSubscribe {
+public final class BannerLoader implements SingleOnSubscribe<BannerResult> {
 
     public final MoPubBannerView bannerView;
     public final ProviderSettings config;
@@ -40,7 +42,7 @@ public final class BannerLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(final SingleEmitter emitter) {
+    public final void subscribe(final SingleEmitter<BannerResult> emitter) {
         final MoPubBannerView bannerView = this.bannerView;
         final ProviderSettings config = this.config;
         final ImpressionId impressionId = this.impressionId;
@@ -66,19 +68,19 @@ public final class BannerLoader implements SingleOnSubscribe {
         emitter.setCancellable(disposable);
         // Ad unit id must be set before the load request is built and sent.
         bannerView.setAdUnitId(config.getAdUnitId());
-        final RequestParams.Builder builder = new RequestParams.Builder();
-        final Bid2 bid = params.bid;
+        final Keywords.KeywordsBuilder builder = new Keywords.KeywordsBuilder();
+        final Bid2 bid = params.getBid();
         // Without a bid or with a null payload no keyword is added, and the request goes out with
         // the builder's defaults.
         if (bid != null) {
-            final String payload = bid.payload;
+            final String payload = bid.getPayload();
             if (payload != null) {
-                builder.addKeyword(payload);
+                builder.addKeywords(payload);
             }
         }
-        final RequestParams requestParams = builder.build();
-        bannerView.setKeywords(requestParams.keywords);
-        bannerView.setLocalExtras(requestParams.localExtras);
+        final Keywords requestParams = builder.build();
+        bannerView.setKeywords(requestParams.getKeywords());
+        bannerView.setLocalExtras(new HashMap<>(requestParams.getKeyValues()));
         // Started last, after listener, disposable, ad unit, keywords and extras are all in place.
         bannerView.loadAd();
     }

@@ -1,23 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package ads.banner
 
-import builtins.KotlinBuiltIns
-import channels.Symbol
-import channels.UndeliveredElementException
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.UndeliveredElementException
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubView
-import descriptors.ClassDescriptor
-import descriptors.DeclarationDescriptor
-import deserialization.ErrorReporter
-import graph.DepthFirstSearch
-import impl.ClassDescriptorImpl
-import logging.Logger
-import names.FqName
-import platform.JavaToKotlinClassMap
-import resolve.DescriptorUtils
-import util.builtIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.utils.DFS as DepthFirstSearch
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import rewarded.events.RewardedPlacementReporter
 
 /**
@@ -27,7 +28,6 @@ import rewarded.events.RewardedPlacementReporter
 open class DefaultBannerListener() :
     MoPubView.BannerAdListener,
     DepthFirstSearch.Neighbors<ClassDescriptor>,
-    Logger,
     ObjectConstructor<Any>,
     ErrorReporter,
     RewardedPlacementReporter {
@@ -65,7 +65,7 @@ open class DefaultBannerListener() :
             .mapNotNull { it.constructor.declarationDescriptor as? ClassDescriptor }
             .asIterable()
 
-    override fun reportCannotInferVisibility(descriptor: DeclarationDescriptor) {
+    override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor) {
         throw IllegalStateException("Cannot infer visibility for $descriptor")
     }
 
@@ -78,9 +78,9 @@ open class DefaultBannerListener() :
     fun convertReadOnlyToMutable(descriptor: ClassDescriptor): ClassDescriptor {
         val fqName = DescriptorUtils.getFqName(descriptor)
         // Only read-only collection names present in the map are accepted; anything else throws.
-        val oppositeClassFqName = JavaToKotlinClassMap.readOnlyToMutable[fqName]
+        val oppositeClassFqName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
             ?: throw IllegalArgumentException("Given class $descriptor is not a read-only collection")
-        return descriptor.builtIns.getBuiltInClassByFqName(oppositeClassFqName)
+        return DescriptorUtilsKt.getBuiltIns(descriptor).getBuiltInClassByFqName(oppositeClassFqName)
     }
 
     /**
@@ -97,12 +97,12 @@ open class DefaultBannerListener() :
 
     fun isMutable(mutable: ClassDescriptor): Boolean {
         val fqName = DescriptorUtils.getFqName(mutable)
-        return JavaToKotlinClassMap.mutableToReadOnly.containsKey(fqName)
+        return JavaToKotlinClassMap.INSTANCE.isMutable(fqName)
     }
 
     fun isReadOnly(readOnly: ClassDescriptor): Boolean {
         val fqName = DescriptorUtils.getFqName(readOnly)
-        return JavaToKotlinClassMap.readOnlyToMutable.containsKey(fqName)
+        return JavaToKotlinClassMap.INSTANCE.isReadOnly(fqName)
     }
 
     fun javaFunction(name: String): String = "java/util/function/$name"
@@ -117,21 +117,9 @@ open class DefaultBannerListener() :
      * Returns null when the name has no Kotlin counterpart; arity is not used.
      */
     fun mapJavaToKotlin(fqName: FqName, builtIns: KotlinBuiltIns, arity: Int? = null): ClassDescriptor? {
-        val classId = JavaToKotlinClassMap.mapJavaToKotlin(fqName)
+        val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
         return if (classId != null) builtIns.getBuiltInClassByFqName(classId.asSingleFqName()) else null
     }
-
-    override fun verbose(message: String) {}
-
-    override fun debug(message: String) {}
-
-    override fun info(message: String) {}
-
-    override fun flush() {}
-
-    override fun warn(message: String) {}
-
-    override fun error(message: String) {}
 
     override fun onBannerLoaded(banner: MoPubView) {}
     override fun onBannerFailed(banner: MoPubView, errorCode: MoPubErrorCode?) {}

@@ -7,7 +7,7 @@ import android.view.View
 import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView
 import com.mopub.mobileads.MoPubView
 
-class MoPubBannerAd(
+internal class MoPubBannerAd(
     bannerView: MoPubBannerView,
     adInfo: AdImpressionInfo,
     adConfig: BannerConfig

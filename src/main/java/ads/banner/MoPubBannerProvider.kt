@@ -1,7 +1,7 @@
 package ads.banner
 
 import android.app.Activity
-import adunit.AdUnitConfig
+import app.auction3.ProviderSettings as AdUnitConfig
 import ads.banner2.BannerHost
 import ads.impression.ImpressionId
 import dordalix.WaterfallReporter
@@ -11,25 +11,25 @@ import app.ads.mediation.BannerMediatorParams
 import app.ads.mediation.BannerResult
 import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView
 import com.mopub.mobileads.MoPubView
-import features.Features
+import app.dependencies.SdkDependencies as Features
 import io.reactivex.internal.operators.observable.ObservableEmpty
 import providers.ProviderDiWrapper
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
-import timing.AnalyticsTracker
-import ui.WebViewUtils
+import analytics.AnalyticsTracker
+import utils.WebViewUtils
 import waterfall.tracking.WaterfallEvent
 
-class MoPubBannerProvider(
+internal class MoPubBannerProvider(
     di: ProviderDiWrapper
 ) : BannerMediator {
 
     val adSdk: AdSdk = di.moPubWrapper
     val waterfallHandler: WaterfallReporter = di.sessionConfig
-    val analytics: Features = di.getFeatures()
-    val clock: AnalyticsTracker = di.getClock()
+    val analytics: Features = di.delegate
+    val clock: AnalyticsTracker = di.registry
     val bannerCount = di.mediationId
 
     val banners = mutableListOf<MoPubBannerView>()
@@ -39,10 +39,10 @@ class MoPubBannerProvider(
     val waterfallStream: Observable<WaterfallEvent> = waterfallSubject
 
     val adConfig: AdUnitConfig
-        get() = adSdk.getConfig().getBannerConfig()
+        get() = adSdk.config.bannerSelviRen
 
-    override val timer: Completable
-        get() = adSdk.timer
+    override val settings: Completable
+        get() = adSdk.observeEvents()
 
     override fun register(activity: Activity, host: BannerHost) {
         listener = host
@@ -64,15 +64,15 @@ class MoPubBannerProvider(
         val requestTime = clock.currentTime()
         val config = adConfig
         // Checks run in order, so the error text names the first failing condition.
-        if (!isInitialized) {
+        if (!isInitialized()) {
             return Single.just(BannerResult.Error("Not initialized."))
         }
 
-        if (!config.isEnabled()) {
+        if (!config.isEnabled) {
             return Single.just(BannerResult.Error("Disabled."))
         }
 
-        if (!isReady) {
+        if (!isReady()) {
             return Single.just(BannerResult.Error("Limited."))
         }
 
@@ -90,22 +90,22 @@ class MoPubBannerProvider(
         return Single.create(loader)
     }
 
-    override fun getWaterfallStream(): Observable<WaterfallEvent> {
+    override val initEvents: Observable<WaterfallEvent> get() {
         return waterfallStream
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getEvents(): Observable<Unit> {
+    override val errorEvents: Observable<Unit> get() {
         // This provider never emits other events; the shared empty stream is only cast to the
         // type.
         return ObservableEmpty.INSTANCE as Observable<Unit>
     }
 
-    override val isInitialized: Boolean
-        get() = adSdk.isInitialized
+    override fun isInitialized(): Boolean
+        = adSdk.isInitialized
 
-    override val isReady: Boolean
-        get() = isInitialized && adConfig.isEnabled() && adSdk.canRequest(adConfig.getAdUnitId())
+    override fun isReady(): Boolean
+        = isInitialized() && adConfig.isEnabled && adSdk.isReady(adConfig.adUnitId)
 
     override fun unregister() {
         banners.forEach { bannerView ->

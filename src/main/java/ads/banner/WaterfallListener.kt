@@ -3,7 +3,7 @@ package ads.banner
 import waterfall.tracking.WaterfallListener as EventListener
 import waterfall.tracking.WaterfallEvent
 
-class WaterfallListener(
+internal class WaterfallListener(
     val provider: MoPubBannerProvider
 ) : EventListener {
     override fun onEvent(event: WaterfallEvent) {

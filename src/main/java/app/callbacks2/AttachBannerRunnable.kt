@@ -10,7 +10,7 @@ import io.reactivex.functions.Action
  * Main-thread twin of ShowBannerAction's attach branch, so keep both in step. Registration and the
  * swap timer start before startLoadCycle runs.
  */
-class AttachBannerRunnable(
+internal class AttachBannerRunnable(
     private val container: FrameLayout?,
     private val activity: Activity,
     private val controller: BannerController2,
@@ -18,8 +18,8 @@ class AttachBannerRunnable(
     private val position: BannerPosition
 ) : Action {
     override fun run() {
-        val view: FrameLayout = container ?: activity.findViewById(android.R.id.content)
-        val bannerContainer = BannerContainer(view, controller.getBannerHeight(), serial, position)
+        val view: FrameLayout = container ?: activity.findViewById<FrameLayout>(android.R.id.content)!!
+        val bannerContainer = BannerContainer(view, controller.getHeight(), serial, position)
         controller.bannerView = bannerContainer
 
         controller.sdkBridge.register(activity, bannerContainer)

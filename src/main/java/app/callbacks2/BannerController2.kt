@@ -21,8 +21,8 @@ import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import ads.session.AdFormat2
 import ads.session.BidStage
-import results.EmptyImpressionResult
-import results.ResultWrapper
+import events.AdEvent
+import events.EventWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import app.timer.PeriodicTimer
@@ -32,24 +32,24 @@ import app.timer.Timer
  * Runs two banner slots, loading one while the other is on screen and swapping between them on a
  * timer.
  */
-class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListener {
+internal class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListener {
     val resources: Resources = dependencies.resources
     val appTracker = dependencies.settings
-    val activityProvider = dependencies.activityProvider
+    val activityProvider = dependencies.activityTracker
     val settings = dependencies.sessionTracker
-    val connectionChecker = dependencies.connectionChecker
+    val connectionChecker = dependencies.networkMonitor
 
-    val cappingController = dependencies.cappingController
-    val sdkBridge = dependencies.sdkBridge
-    val visibilityTracker = dependencies.visibilityTracker
-    val eventTracker = dependencies.eventTracker
+    val cappingController = dependencies.bidController
+    val sdkBridge = dependencies.switchableBannerMediator
+    val visibilityTracker = dependencies.bannerProvider
+    val eventTracker = dependencies.bannerEventListener
 
-    val refreshPolicy = dependencies.refreshPolicy
-    val enabledState = dependencies.enabledState
-    val adConfig = dependencies.adConfig
-    val frequencyStore = dependencies.frequencyStore
-    val priceRules = dependencies.priceRules
-    val impressionCounter = dependencies.impressionCounter
+    val refreshPolicy = dependencies.retryStrategy
+    val enabledState = dependencies.switch
+    val adConfig = dependencies.bannerConfig
+    val frequencyStore = dependencies.analyticsTracker
+    val priceRules = dependencies.levelAttemptStore
+    val impressionCounter = dependencies.bidComponent
     val bannerLayout = dependencies.bannerLayout
 
     var currentConfig: BannerConfig = adConfig
@@ -65,10 +65,10 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
     var bannerTimer: Timer? = null
 
     val priceStream = PublishSubject.create<Double>()
-    val refreshRateController = RefreshRateSelector(adConfig.getRefreshRates(), settings)
+    val refreshRateController = RefreshRateSelector(adConfig.refreshStrategy, settings)
     var loadDisposable: Disposable? = null
 
-    val precacheController: ShowStrategy = ShowStrategyImpl(settings, adConfig.getShowStrategyConfig(), priceRules, frequencyStore)
+    val precacheController: ShowStrategy = ShowStrategyImpl(settings, adConfig.showStrategyConfig, priceRules, frequencyStore)
 
     /**
      * Insertion order matters: onAdHidden picks the first key other than currentSerial, so with
@@ -82,9 +82,10 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
     /**
      * Load-state events from both slots, merged into one stream.
      */
-    override val eventStream: Observable<AdLoadStateInfo> = Observable.merge(slots.values.map { it.eventsObservable })
-    val impressionSubject = PublishSubject.create<ResultWrapper<AdImpressionInfo>>()
-    override val impressionObservable: Observable<ResultWrapper<AdImpressionInfo>> = impressionSubject
+    val eventStream: Observable<AdLoadStateInfo> = Observable.merge(slots.values.map { it.eventsObservable })
+    override fun getEvents(): Observable<AdLoadStateInfo> = eventStream
+    val impressionSubject = PublishSubject.create<EventWrapper<AdImpressionInfo>>()
+    override fun getEventObservable(): Observable<EventWrapper<AdImpressionInfo>> = impressionSubject
 
     // Slot that will be loaded next
     var currentSerial = 1
@@ -112,16 +113,16 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { releaseResources() }
 
-        sdkBridge.initializationObservable
+        sdkBridge.settings
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { startLoadCycle() }
 
-        appTracker.observeForeground(true)
+        appTracker.asObservable(true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { startLoadCycle() }
     }
 
-    override fun destroy() {
+    override fun stop() {
         // getAndSet makes destroy a no-op unless showBanner claimed loading, and repeat calls do
         // nothing.
         if (!loadingStarted.getAndSet(false)) return
@@ -136,11 +137,11 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         precacheController.stop()
     }
 
-    override fun pauseAds() {
+    override fun pause() {
         enabledState.setEnabled(false)
     }
 
-    override fun resumeAds() {
+    override fun resume() {
         enabledState.setEnabled(true)
     }
 
@@ -148,7 +149,7 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         // Nothing to release until ShowBannerAction has attached the container.
         if (isStarted.get().not()) return
         // Tells impression subscribers that nothing is showing any more.
-        impressionSubject.onNext(EmptyImpressionResult)
+        impressionSubject.onNext(AdEvent.CLEARED)
 
         fun action() {
             activeSerial = null
@@ -191,11 +192,11 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
 
     override fun onAdShown() {
         // The first shown banner swaps in at once. Later swaps come from swapTimer.
-        if (swapTimer.timer == null) swapTimer.action()
+        if (swapTimer.timer == null) swapTimer.onTimeout()
     }
 
     override fun onAdLoaded(impressionData: AdImpressionInfo) {
-        refreshRateController.countBarrier()
+        refreshRateController.selectStrategy()
     }
 
     override fun observeRevenue(): Observable<Double> = priceStream
@@ -206,39 +207,39 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         currentConfig = value
 
         enabledState.setVisible(value.isEnabled)
-        refreshPolicy.setStrategy(value.getRefreshPolicyConfig())
+        refreshPolicy.setStrategy(value.retryStrategy)
 
-        refreshRateController.setStrategies(value.getRefreshRates())
+        refreshRateController.strategies = value.refreshStrategy
 
-        precacheController.setConfig(value.getShowStrategyConfig())
+        precacheController.setConfig(value.showStrategyConfig)
 
-        cappingController.updateConfig(value.getCappingConfig())
+        cappingController.updateConfig(value.preBidConfig)
 
-        sdkBridge.updateConfig(value.getSdkConfig())
-        visibilityTracker.updateConfig(value.getVisibilityConfig())
+        sdkBridge.updateConfig(value.selviRen)
+        visibilityTracker.updateConfig(value.dalvaVelConfig)
 
         slots.forEach { (_, item) -> item.config = value }
     }
 
-    override fun getShowingImpression(): AdImpressionInfo? {
+    override fun getShownAd(): AdImpressionInfo? {
         // Slots are checked in key order. This returns null when no slot is showing.
         return slots.values.mapNotNull { controller ->
             val ad = controller.bannerView
-            if (ad != null && ad.isShowing) ad.getImpression() else null
+            if (ad != null && ad.isShowing) ad.info else null
         }.firstOrNull()
     }
 
     @Px
-    override fun getBannerHeight(): Int {
+    override fun getHeight(): Int {
         return resources.getDimensionPixelSize(R.dimen.banner_height)
     }
 
-    override fun showBanner(placement: String, bannerPosition: BannerPosition, serial: Int) {
-        if (enabledState.isVisible().not()) return
-        if (enabledState.isEnabled().not()) return
+    override fun requestBanner(placement: String, bannerPosition: BannerPosition, serial: Int) {
+        if (enabledState.isVisible.not()) return
+        if (enabledState.isEnabled.not()) return
         // A zero or negative height would give an invisible container.
-        if (getBannerHeight() <= 0) return
-        if (currentConfig.isPlacementEnabled(placement).not()) return
+        if (getHeight() <= 0) return
+        if (currentConfig.supportsPlacement(placement).not()) return
 
         val activity = activityProvider.findActivity(100, 101, 102) ?: return
 
@@ -258,10 +259,10 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
 
         // Destroy the banner once its activity is finishing
         loadDisposable = (
-            activityProvider.observeActivityEvents()
+            activityProvider.activityStream
                 .filter { (_, eventActivity) -> eventActivity === activity }
                 .map { (_, eventActivity) -> eventActivity.isFinishing }
-                .doOnNext { finishing -> if (finishing) destroy() }
+                .doOnNext { finishing -> if (finishing) stop() }
         ).takeUntil { finishing -> finishing }.subscribe()
     }
 
@@ -269,10 +270,10 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
      * Every guard must pass. Each event that restarts loading funnels through here.
      */
     fun startLoadCycle() {
-        if (enabledState.isVisible().not()) return
-        if (enabledState.isEnabled().not()) return
+        if (enabledState.isVisible.not()) return
+        if (enabledState.isEnabled.not()) return
         if (isStarted.get().not()) return
-        if (appTracker.isInForeground().not()) return
+        if (appTracker.isActive.not()) return
         if (sdkBridge.isInitialized().not()) return
         if (connectionChecker.isNetworkAvailable().not()) return
         // A pending countdown will call back here when it fires.
@@ -281,8 +282,8 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
 
         // Example: with a limit of 5 and a count of 5, no load happens and a retry is queued after
         // the refresh delay.
-        currentConfig.getImpressionLimit()?.let {
-            if (impressionCounter.count() >= it.toInt()) {
+        currentConfig.impressionLimit?.let {
+            if (impressionCounter.count >= it.toInt()) {
                 onAdDestroyed()
                 return
             }
@@ -299,18 +300,18 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         // A slot that was already shown reloads under a fresh impression id.
         if (controller.showRequested) {
             controller.showRequested = false
-            controller.impressionIdHolder.regenerate()
+            controller.impressionIdHolder.reset()
         }
 
-        controller.logger.startLoad(controller.impressionIdHolder.id)
-        controller.statsReporter.startSession(controller.impressionIdHolder.id)
+        controller.logger.onBannerRequested(controller.impressionIdHolder.id)
+        controller.statsReporter.beginCycle(controller.impressionIdHolder.id)
 
         if (controller.active.not()) return
 
         controller.events.onNext(AdLoadStateInfoImpl(
             AdFormat2.BANNER, controller.impressionIdHolder.id.id, BidStage.PREBID
         ))
-        controller.statsReporter.onStage(BidStage.PREBID)
+        controller.statsReporter.startAttempt(BidStage.PREBID)
 
         // Check that mediator was initialized before
         if (controller.mediatorManager.isReady().not()) {
@@ -320,7 +321,7 @@ class BannerController2(dependencies: AdsDependencies) : BannerAd, BannerListene
         }
 
         // Success and error both reach onPreBidResult on the main thread.
-        val subscription = controller.preBidManager.loadPreBid(controller.impressionIdHolder.id)
+        val subscription = controller.preBidManager.requestBid(controller.impressionIdHolder.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result -> controller.onPreBidResult(result) },

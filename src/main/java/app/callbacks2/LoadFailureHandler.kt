@@ -1,6 +1,6 @@
 package app.callbacks2
 
-class LoadFailureHandler(
+internal class LoadFailureHandler(
     private val controller: BannerController2,
     private val placement: String
 ) : (String) -> Unit {

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-class NeededTimeoutHandler(
+internal class NeededTimeoutHandler(
     private val controller: BannerController2,
     private val placement: String
 ) : () -> Unit {

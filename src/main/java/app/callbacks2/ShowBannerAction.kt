@@ -11,7 +11,7 @@ import io.reactivex.Completable
 /**
  * Attaches the banner container once and starts the swap timer and loading.
  */
-class ShowBannerAction(
+internal class ShowBannerAction(
     private val controller: BannerController2,
     private val placement: String,
     private val container: FrameLayout?,
@@ -27,8 +27,8 @@ class ShowBannerAction(
 
         if (ActivityUtils.isOnMainThread()) {
             // showBanner passes a null container, so the activity's content view is used.
-            val view: FrameLayout = container ?: activity.findViewById(android.R.id.content)
-            val bannerContainer = BannerContainer(view, controller.getBannerHeight(), serial, position)
+            val view: FrameLayout = container ?: activity.findViewById<FrameLayout>(android.R.id.content)!!
+            val bannerContainer = BannerContainer(view, controller.getHeight(), serial, position)
             controller.bannerView = bannerContainer
             controller.sdkBridge.register(activity, bannerContainer)
             controller.visibilityTracker.register(bannerContainer)

@@ -1,13 +1,13 @@
 package app.callbacks2
 
 import io.reactivex.functions.Action
-import results.ValueResult
+import events.EventWrapper
 
 /**
  * Shows the next slot, publishes its impression, hides the others and schedules the next swap and
  * precache.
  */
-class SwapRunnable(private val controller: BannerController2) : Action {
+internal class SwapRunnable(private val controller: BannerController2) : Action {
     override fun run() {
         // Unknown serial numbers fall back to the first slot
         val nextSerial = when (controller.activeSerial) {
@@ -21,9 +21,9 @@ class SwapRunnable(private val controller: BannerController2) : Action {
         // On failure, activeSerial and timers stay unchanged.
         if (controller.show().not()) return
 
-        val impression = controller.bannerView?.getImpression()
+        val impression = controller.bannerView?.info
         if (impression != null) {
-            this.controller.impressionSubject.onNext(ValueResult(impression))
+            this.controller.impressionSubject.onNext(EventWrapper(impression))
         }
 
         this.controller.activeSerial = nextSerial
@@ -37,7 +37,7 @@ class SwapRunnable(private val controller: BannerController2) : Action {
         this.controller.slots.forEach { (slotNumber, item) ->
             if (slotNumber != nextSerial) item.hide()
         }
-        val cacheTimeout = this.controller.refreshRateController.currentStrategy.precacheTimeLoadMillis
+        val cacheTimeout = this.controller.refreshRateController.currentStrategy.getPrecacheTimeLoadMillis()
         this.controller.precacheTimer.schedule(cacheTimeout)
     }
 

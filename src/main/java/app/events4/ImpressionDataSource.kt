@@ -16,7 +16,7 @@ internal interface ImpressionDataSource : Configurable<IronSourceConfig> {
      */
     val adRegistry: Completable
 
-    fun setImpressionDataListener(impressionDataListener2: ImpressionDataListener)
+    fun setImpressionDataListener(impressionDataListener2: ImpressionDataListener?)
 
 }
 

@@ -45,7 +45,7 @@ internal class IronSourceImpressionManager(
      * The listener is only stored here, not registered with IronSource, and a later call replaces
      * it.
      */
-    override fun setImpressionDataListener(impressionDataListener2: ImpressionDataListener) {
+    override fun setImpressionDataListener(impressionDataListener2: ImpressionDataListener?) {
         this.listener = impressionDataListener2
     }
 

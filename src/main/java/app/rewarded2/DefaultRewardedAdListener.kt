@@ -8,7 +8,7 @@ import com.mopub.mobileads.MoPubRewardedAdListener
  * [MoPubRewardedAdListener] with empty default implementations of its methods
  */
 open class DefaultRewardedAdListener(
-    private val adUnitId: String = ""
+    val adUnitId: String = ""
 ) : MoPubRewardedAdListener {
 
     /**

@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode
  * Keeps one tracker per ad unit id, with null as its own key.
  */
 internal class WaterfallManager() {
-    private val trackers = mutableMapOf<String?, WaterfallTracker>()
+    val trackers = mutableMapOf<String?, WaterfallTracker>()
     var listener: WaterfallListener? = null
 
     /**

@@ -26,6 +26,11 @@ public class MoPubLog {
         CUSTOM_WITH_THROWABLE
     }
 
+    /** How much the SDK logs. */
+    public enum LogLevel {
+        DEBUG, NONE
+    }
+
     public static void log(MPLogEventType type, Object... args) {
         Log.d(LOGTAG, type + " " + Arrays.toString(args));
     }

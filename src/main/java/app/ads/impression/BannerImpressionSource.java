@@ -3,14 +3,13 @@ package app.ads.impression;
 import ads.banner2.BannerPosition;
 import ads.banner3.BannerInteractionTracker;
 import ads.impression.ImpressionId;
-import ads.session.AdFormat;
+import ads.session.AdFormat2;
 import app.ads.mediation.BannerMediatorParams;
 import app.ads.mediation.BannerResult;
 import app.events4.ImpressionRecord;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.impressionData.ImpressionData;
 
-import adinfo.AdInfoProvider;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -22,7 +21,7 @@ import io.reactivex.SingleOnSubscribe;
  */
 public final class BannerImpressionSource implements SingleOnSubscribe<BannerResult> {
 
-    public final ImpressionOwner owner;
+    public final IronSourceBannerController owner;
     public final long startTime;
     public final ImpressionId impressionId;
     public final BannerMediatorParams params;
@@ -30,7 +29,7 @@ public final class BannerImpressionSource implements SingleOnSubscribe<BannerRes
     public final IronSourceBannerLayout bannerView;
 
     public BannerImpressionSource(
-            ImpressionOwner impressionOwner,
+            IronSourceBannerController impressionOwner,
             long startTime,
             ImpressionId impressionId,
             BannerMediatorParams params,
@@ -54,7 +53,7 @@ public final class BannerImpressionSource implements SingleOnSubscribe<BannerRes
             // The start time was captured when this source was created, and the end time is read
             // from the owner's clock at emit time.
             final ImpressionRecord impressionRecord = new ImpressionRecord(
-                    AdFormat.BANNER,
+                    AdFormat2.BANNER,
                     impressionId,
                     startTime,
                     owner.clock.now(),
@@ -67,13 +66,13 @@ public final class BannerImpressionSource implements SingleOnSubscribe<BannerRes
             final BannerInteractionTracker interactionTracker = new BannerInteractionTracker(
                     impressionRecord,
                     bannerPosition,
-                    params.placement,
+                    params.getPlacement(),
                     owner.adInfoProvider
             );
 
             // The shared impression data is cleared before emitting, so a later emission cannot
             // reuse this impression for another banner.
-            final BannerAd bannerAd = new BannerAd(bannerView, impressionRecord, interactionTracker);
+            final IronSourceBannerAdapter bannerAd = new IronSourceBannerAdapter(bannerView, impressionRecord, interactionTracker);
 
             //Clean cached data
             owner.impressionData = null;

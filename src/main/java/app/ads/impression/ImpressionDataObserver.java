@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 public final class ImpressionDataObserver implements ImpressionDataListener {
 
-    public final ImpressionOwner owner;
+    public final IronSourceBannerController owner;
 
-    public ImpressionDataObserver(ImpressionOwner owner) {
+    public ImpressionDataObserver(IronSourceBannerController owner) {
         this.owner = owner;
 
     }

@@ -31,14 +31,14 @@ internal class IronSourceBannerController(delegate: AdProviderDelegate) : Banner
      * The cast fails at construction if the wrapper is not an ImpressionDataSource.
      */
     private val config = delegate.wrapper as ImpressionDataSource
-    private val clock = delegate.analyticsTracker
-    private val parentComponent = delegate.parent
+    @JvmField val clock = delegate.registry
+    @JvmField val adInfoProvider = delegate.parent
     private val emptyEvents = Observable.empty<WaterfallEvent>()
 
     private var loadListener: BannerHost? = null
     private var bannerLayout: IronSourceBannerLayout? = null
-    private var impressionData: ImpressionData? = null
-    private val stateSubject: Subject<Unit> = PublishSubject.create()
+    @JvmField var impressionData: ImpressionData? = null
+    @JvmField val subject: Subject<Unit> = PublishSubject.create()
 
     /**
      * True means the next loadAd must start an IronSource load; register resets it.
@@ -61,7 +61,7 @@ internal class IronSourceBannerController(delegate: AdProviderDelegate) : Banner
     override fun loadAd(impressionId: ImpressionId, params: BannerMediatorParams): Single<BannerResult> {
         // Taken before validation, so the time handed to the source covers the whole request.
         val start = clock.now()
-        val bannerConfig = config.bannerConfig
+        val bannerConfig = config.config
         // Validation
         if (!isInitialized()) {
             val error = BannerResult.Error("Not initialized.")
@@ -84,7 +84,7 @@ internal class IronSourceBannerController(delegate: AdProviderDelegate) : Banner
         }
 
         // Pre-bid is applied before loadBanner so that load can use it.
-        params.preBid?.let {
+        params.bid?.let {
             Result.applyPreBid(it, IronSource.AD_UNIT.BANNER)
         }
 
@@ -100,21 +100,21 @@ internal class IronSourceBannerController(delegate: AdProviderDelegate) : Banner
         return Single.create(source)
     }
 
-    override val events: Observable<WaterfallEvent>
+    override val initEvents: Observable<WaterfallEvent>
         get() = emptyEvents
 
-    override val state: Observable<Unit>
-        get() = stateSubject
+    override val errorEvents: Observable<Unit>
+        get() = subject
 
-    override val lifecycle: Completable
+    override val settings: Completable
         get() = config.adRegistry
 
     override fun isInitialized(): Boolean {
-        return config.isInitialized()
+        return config.isInitialized
     }
 
     override fun isReady(): Boolean {
-        return isInitialized() && config.bannerConfig.isEnabled
+        return isInitialized() && config.config.isEnabled
     }
 
     override fun unregister() {

@@ -1,7 +1,7 @@
 package app.ads.listeners
 
 import android.content.Context
-import ads.session.AdActivities
+import ads.session.observeAdActivities
 import app.bidding4.BidMapper
 import app.callbacks.AdNetworkModule
 import app.config.mopub.MoPubConfig
@@ -16,10 +16,12 @@ import com.mopub.mobileads.IronSourceAdapterConfiguration
 import com.mopub.mobileads.IronSourceRouter
 import com.mopub.network.RequestRateTracker
 import events2.AdsConfig
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.CompletableSubject
 import lifecycle.ActivityTracker
 import mopub.logging.MoPubLogger
+import mopub.logging.logSdkInit
 import net.pubnative.lite.adapters.mopub.HyBidAdapterConfiguration
 import net.pubnative.lite.adapters.mopub.mediation.HyBidRouter
 import timeout.TimeoutConfig
@@ -40,7 +42,8 @@ internal class MoPubAdsManager(
      * Completes only from the MoPub init callback, so isInitialized stays false until the SDK
      * reports ready.
      */
-    override val initState: CompletableSubject = CompletableSubject.create()
+    val initState: CompletableSubject = CompletableSubject.create()
+    override fun observeEvents(): Completable = initState
     override val isInitialized: Boolean
         get() = initState.hasComplete()
 
@@ -64,7 +67,7 @@ internal class MoPubAdsManager(
         }
 
     init {
-        val adUnit = WebViewUtils.readManifestString(context, "com.lorrafen.MoPubAdUnitId")
+        val adUnit = WebViewUtils.getMetaDataString(context, "com.lorrafen.MoPubAdUnitId")
         if (adUnit.isNullOrEmpty()) {
             MoPubLogger.info("MoPub AdUnitId is not passed!")
         }
@@ -72,7 +75,7 @@ internal class MoPubAdsManager(
         // A missing manifest ad unit is logged, and the builder still receives an empty string
         // rather than null.
         val builder = SdkConfiguration.Builder(adUnit ?: "")
-            .withLogLevel(if (WebViewUtils.isDebugMode(context)) MoPubLog.LogLevel.DEBUG else MoPubLog.LogLevel.NONE)
+            .withLogLevel(if (WebViewUtils.isDebuggable(context)) MoPubLog.LogLevel.DEBUG else MoPubLog.LogLevel.NONE)
             .withAdditionalNetwork(BidMachineAdapterConfiguration::class.java.name)
             .withMediatedNetworkConfiguration(
                 IronSourceAdapterConfiguration::class.java.name,
@@ -105,7 +108,7 @@ internal class MoPubAdsManager(
     /**
      * A zero or negative remaining wait means the rate limit for this ad unit has ended.
      */
-    override fun isRequestAllowed(adUnit: String): Boolean =
+    override fun isReady(adUnit: String): Boolean =
         RequestRateTracker.getInstance().getTimeUntilLimitEnds(adUnit) <= 0
 
     private fun applyConfig(config: MoPubConfig) {
@@ -133,7 +136,7 @@ internal class MoPubAdsManager(
                 MoPub.sAttemptTimeoutProvider = attemptTimeoutProvider
                 // Waits for the first ad activity only, then runs bid mapping before initializing
                 // on the main thread.
-                AdActivities.observeAdActivities(activityTracker)
+                activityTracker.observeAdActivities()
                     .take(1)
                     .flatMap(BidMapper(adNetworkFragments, this))
                     .observeOn(AndroidSchedulers.mainThread())

@@ -1,14 +1,13 @@
 package app.ads.listeners
 
-import androidx.room.h_2
+import ads.session.isNotAdActivity
 import com.mopub.common.MoPub
 import com.mopub.common.MoPubReward
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubRewardedAdManager
-import app.events6.AdEventConsumer
 import lifecycle.ActivityTracker
 import app.rewarded2.DefaultRewardedAdListener
-import waterfall.tracking.EventListener2
+import waterfall.tracking.WaterfallListener as EventListener2
 
 /**
  * MoPubRewardedAdManager holds one rewarded listener. This class installs broadcaster as that
@@ -63,7 +62,7 @@ internal class RewardedAdRepository(
 
         // Completion carries a set of ids. A listener is called if its adUnitId is in the set, and
         // it receives the whole set.
-        override fun onRewardedAdCompleted(adUnitIds: MutableSet<String>, reward: MoPubReward) {
+        override fun onRewardedAdCompleted(adUnitIds: Set<String>, reward: MoPubReward) {
             listeners.forEach {
                 if (adUnitIds.contains(it.adUnitId)) {
                     it.onRewardedAdCompleted(adUnitIds, reward)
@@ -97,8 +96,19 @@ internal class RewardedAdRepository(
             MoPub.onResume(it)
         }
 
-        activityTracker.activityStream.filter(h_2.l)
-            .subscribe(AdEventConsumer.lifecycleCallback)
+        activityTracker.activityStream.filter { it.second.isNotAdActivity() }
+            .subscribe { (state, activity) ->
+                // Codes 100 to 102 are create, start and resume, and 200 to 202 are pause, stop
+                // and destroy; any other code is ignored.
+                when (state) {
+                    100 -> MoPub.onCreate(activity)
+                    101 -> MoPub.onStart(activity)
+                    102 -> MoPub.onResume(activity)
+                    200 -> MoPub.onPause(activity)
+                    201 -> MoPub.onStop(activity)
+                    202 -> MoPub.onDestroy(activity)
+                }
+            }
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.ads.mediation
 
 import app.ads.listeners.AdSdk
-import app.events4.AnalyticsTracker
-import app.settings.AdSettings
+import app.events4.ImpressionDataSource as AnalyticsTracker
+import app.ads.core.ParentAdsComponent as AdSettings
 import ads.amazon2.DtbBidder
 import ads.applovin.AppLovinSdkApi
 

@@ -2,12 +2,12 @@ package app.ads.mediation
 
 import ads.banner.MoPubBannerProvider
 import ads.banner2.BannerHost
-import ads.bannerparams.BannerRequestParams
+import ads.di.AdProviderDelegate as BannerRequestParams
 import ads.session.AdFormat2
 import ads.impression.ImpressionId
-import ads.ironsource.IronSourceBannerOwner
+import app.ads.impression.IronSourceBannerController as IronSourceBannerOwner
 import ads.maxbanner.MaxBannerOwner
-import ads.maxbanner.MaxBannerParams
+import ads.maxbanner.AmazonBannerPreloader as MaxBannerParams
 import ads.max.MaxProvider
 import ads.selviren.SelviRen
 import app.events5.OrientationMediationEnricher
@@ -16,7 +16,7 @@ import android.app.Activity
 import android.support.v4.media.session.MainThread
 import dordalix.DordaLixReporter
 import app.rx.SwitchableSubject
-import app.threading.isMainThread
+import utils.isOnMainThread as isMainThread
 import com.lorrafen.ads.AdNetwork
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -36,12 +36,12 @@ internal class SwitchableBannerMediator(
     private val configProvider: OrientationMediationEnricher,
 ) : BannerMediator {
 
-    private val adLoadedSubject: PublishSubject<Unit> = PublishSubject.create()
+    private val settingsSubject: PublishSubject<Unit> = PublishSubject.create()
     /**
      * errorEvents is exposed through this switchable subject, so subscribers keep one stream
      * across adapter swaps; each new adapter's errorEvents replaces the previous source.
      */
-    private val adLoadedFlow: SwitchableSubject<Unit> = SwitchableSubject()
+    private val errorSubject: SwitchableSubject<Unit> = SwitchableSubject()
 
     /**
      * Set during construction through createAdapter, which already reads dependencies and the two
@@ -57,8 +57,8 @@ internal class SwitchableBannerMediator(
     private var config: SelviRen = initialConfig
 
 
-    override val isInitialized: Boolean get() = adapter.isInitialized
-    override val isReady: Boolean get() = adapter.isReady
+    override fun isInitialized(): Boolean = adapter.isInitialized()
+    override fun isReady(): Boolean = adapter.isReady()
     override val settings: Completable get() = adapter.settings
 
     override fun register(activity: Activity, listener: BannerHost) {
@@ -85,7 +85,7 @@ internal class SwitchableBannerMediator(
     }
 
     override val initEvents: Observable<WaterfallEvent> get() = adapter.initEvents
-    override val errorEvents: Observable<Unit> get() = adLoadedFlow
+    override val errorEvents: Observable<Unit> get() = errorSubject
 
     /**
      * Every call subscribes to the new adapter's settings and rewires the error source, so it is
@@ -94,31 +94,31 @@ internal class SwitchableBannerMediator(
     fun createAdapter(selviRen: SelviRen): BannerMediator {
         val newAdapter: BannerMediator = when (selviRen.adNetwork) {
             AdNetwork.APPLOVIN_MAX -> MaxBannerOwner(
-                provider = MaxProvider(
+                maxProvider = MaxProvider(
                     bannerLoader = dependencies.bannerLoader,
                     params = MaxBannerParams(
-                        dtbBidder = dependencies.impressionTracker
+                        amazonWrapper = dependencies.impressionTracker
                     ),
                     priority = 2,
                     settings = dependencies.settings
                 )
             )
             AdNetwork.IRONSOURCE -> IronSourceBannerOwner(
-                provider = BannerRequestParams(
+                delegate = BannerRequestParams(
                     dependencies.analytics,
                     dependencies.settings
                 )
             )
             else -> {
                 MoPubBannerProvider(
-                    adapter = ProviderDiWrapper(
-                        wrapper = dependencies.adapterFactory,
-                        reporter = DordaLixReporter(
-                            adFormat = AdFormat2.BANNER,
-                            configVersion = dependencies.settings.configVersion()
+                    di = ProviderDiWrapper(
+                        moPubWrapper = dependencies.adapterFactory,
+                        sessionConfig = DordaLixReporter(
+                            adType = AdFormat2.BANNER,
+                            analytics = dependencies.settings.loader
                         ),
-                        priority = 2,
-                        settings = dependencies.settings
+                        mediationId = 2,
+                        providerDi = dependencies.settings
                     )
                 )
             }
@@ -126,13 +126,13 @@ internal class SwitchableBannerMediator(
         // Signals adLoadedSubject once the new adapter's settings complete; an error completion
         // emits nothing.
         newAdapter.settings
-            .subscribeBy(onComplete = { adLoadedSubject.onNext(Unit) })
-        adLoadedFlow.replaceSource(newAdapter.errorEvents)
+            .subscribeBy(onComplete = { settingsSubject.onNext(Unit) })
+        errorSubject.replaceSource(newAdapter.errorEvents)
 
         return newAdapter
     }
 
-    fun updateConfig(value: SelviRen) {
+    override fun updateConfig(value: SelviRen) {
         // Same network means no rebuild, only the stored config and enricher are updated.
         if (config.adNetwork != value.adNetwork) {
             // The swap touches views, so off the main thread it is posted as a task instead;

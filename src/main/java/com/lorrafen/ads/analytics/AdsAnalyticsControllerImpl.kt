@@ -50,6 +50,6 @@ internal class AdsAnalyticsControllerImpl(
         if (currentState == event) return
         currentState = event
 
-        avgEventManager.config = event
+        avgEventManager.session = event
     }
 }

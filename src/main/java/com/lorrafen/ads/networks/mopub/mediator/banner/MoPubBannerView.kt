@@ -8,12 +8,12 @@ import com.mopub.mobileads.MoPubView
 import com.mopub.mobileads.t_2
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class MoPubBannerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+internal class MoPubBannerView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     MoPubView(context, null) {
     /**
      * Starts false; atomic so different threads can read and set it.
      */
-    val hasLoaded = AtomicBoolean(false)
+    @JvmField val inUse = AtomicBoolean(false)
 
     // Round the reported heights up to the standard banner heights
     override fun getAdHeight() = when (val adHeight = super.getAdHeight()) {

@@ -1,0 +1,6 @@
+package analyticsdi
+
+/**
+ * What an ads analytics controller is built from.
+ */
+interface AdsAnalyticsDependencies

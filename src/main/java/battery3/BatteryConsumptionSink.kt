@@ -1,0 +1,8 @@
+package battery3
+
+/**
+ * Where the battery consumption intervals are reported.
+ */
+internal interface BatteryConsumptionSink {
+    fun track(interval: BatteryConsumptionInterval)
+}

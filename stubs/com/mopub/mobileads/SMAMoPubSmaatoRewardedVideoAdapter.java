@@ -1,0 +1,7 @@
+package com.mopub.mobileads;
+
+/**
+ * Stand-in for the Smaato adapter of MoPub: the rewarded video adapter class, named to MoPub.
+ */
+public class SMAMoPubSmaatoRewardedVideoAdapter {
+}

@@ -1,0 +1,7 @@
+package net.pubnative.lite.adapters.mopub.headerbidding;
+
+/**
+ * Stand-in for the HyBid adapter of MoPub: the header-bidding banner adapter class, named to MoPub.
+ */
+public class HyBidHeaderBiddingBannerCustomEvent {
+}
