@@ -47,42 +47,42 @@ public final class BannerEventParser extends Lambda<Event> implements Function2<
             }
 
             // Fall back to the shared parsers, first match wins
-            event = EventParser.parseMicrosEvent(id, jsonObject, MicrosAdsJSONFunction.INSTANCE);
+            event = EventParser.parseShowSdkBrowser(id, jsonObject, MicrosAdsJSONFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parsePublicApiEvent(id, jsonObject, PublicApiJSONFunction.INSTANCE);
+            event = EventParser.parseShowNativeBrowser(id, jsonObject, PublicApiJSONFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseUiEvent(id, jsonObject, UIJSONFunction.INSTANCE);
+            event = EventParser.parseOpenOutsideApplication(id, jsonObject, UIJSONFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseEvent(id, jsonObject, StateTrackingJSONFunction.INSTANCE);
+            event = EventParser.parseCaptureImage(id, jsonObject, StateTrackingJSONFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseWebViewEvent(id, jsonObject, WebViewJSONFunction.INSTANCE);
+            event = EventParser.parseStorePicture(id, jsonObject, WebViewJSONFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseEvent(id, jsonObject, AdContent.INSTANCE);
+            event = EventParser.parseCreateCalendarEvent(id, jsonObject, AdContent.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseContainerEvent(id, jsonObject, ConfigureViewContainerJSONFunction.INSTANCE);
+            event = EventParser.parseDisplayError(id, jsonObject, ConfigureViewContainerJSONFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
         } catch (Exception exception) {
             // The error text falls back to an empty string when the exception has no message.
             String localizedMessage = exception.getLocalizedMessage();
-            return new Event.ErrorEvent(id, localizedMessage == null ? "" : localizedMessage);
+            return new Event.InvalidEvent(id, localizedMessage == null ? "" : localizedMessage);
         }
         // Reached only when no key matched. The raw data is appended straight after the text with
         // no separator.
-        return new Event.ErrorEvent(id, "No matching events found" + data);
+        return new Event.InvalidEvent(id, "No matching events found" + data);
     }
 
     public BannerEventParser() {

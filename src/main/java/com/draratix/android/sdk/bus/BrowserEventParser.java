@@ -57,36 +57,36 @@ public final class BrowserEventParser extends Lambda<Event> implements Function2
             }
 
             // Fall back to the shared parsers, first match wins
-            event = EventParser.parseEvent(id, jsonObject, JSVisibilityFunction.INSTANCE);
+            event = EventParser.parseCaptureImage(id, jsonObject, JSVisibilityFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseContainerEvent(id, jsonObject, CloseBrowserFunction.INSTANCE);
+            event = EventParser.parseDisplayError(id, jsonObject, CloseBrowserFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseEvent(id, jsonObject, DialogManager.INSTANCE);
+            event = EventParser.parseCreateCalendarEvent(id, jsonObject, DialogManager.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseEvent(id, jsonObject, ModalCloseButton.INSTANCE);
+            event = EventParser.parseAppJsEvent(id, jsonObject, ModalCloseButton.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseWebViewEvent(id, jsonObject, WebViewJsonFunction.INSTANCE);
+            event = EventParser.parseStorePicture(id, jsonObject, WebViewJsonFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseContainerEvent(id, jsonObject, LifecycleFunction.INSTANCE);
+            event = EventParser.parsePermissionRequest(id, jsonObject, LifecycleFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
         } catch (Exception exception) {
             String localizedMessage = exception.getLocalizedMessage();
-            return new Event.ErrorEvent(id, localizedMessage == null ? "" : localizedMessage);
+            return new Event.InvalidEvent(id, localizedMessage == null ? "" : localizedMessage);
         }
         // Falls through here only when no parser recognised any key.
-        return new Event.ErrorEvent(id, "No matching events found" + data);
+        return new Event.InvalidEvent(id, "No matching events found" + data);
     }
 
     public BrowserEventParser() {

@@ -46,22 +46,22 @@ public final class DraraTixEventBus implements EventBus, CoroutineScope {
     }
 
     @Override
-    public Flow<BannerEvent> getBannerFlow(String placementName) {
+    public Flow<BannerEvent> observeBanner(String placementName) {
         return bannerPresenter.getFlow(placementName);
     }
 
     @Override
-    public Flow<BrowserEvent> getBrowserFlow(String placementName) {
+    public Flow<BrowserEvent> observeOverlay(String placementName) {
         return browserPresenter.getFlow(placementName);
     }
 
     @Override
-    public Flow<WebViewPresenter> getWebViewFlow(String placementName) {
+    public Flow<WebViewPresenter> observeWebView(String placementName) {
         return webViewPresenter.getFlow(placementName);
     }
 
     @Override
-    public Flow<FullscreenEvent> getFullscreenFlow(String placementName) {
+    public Flow<FullscreenEvent> observeFullscreen(String placementName) {
         return fullscreenPresenter.getFlow(placementName);
     }
 

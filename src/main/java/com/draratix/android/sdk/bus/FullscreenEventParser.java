@@ -70,49 +70,49 @@ public final class FullscreenEventParser extends Lambda<Event> implements Functi
             }
 
             // Fall back to the shared parsers, first match wins
-            event = EventParser.parseEvent(id, jsonObject, FullscreenJSONFunction.INSTANCE);
+            event = EventParser.parseCaptureImage(id, jsonObject, FullscreenJSONFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseMicrosEvent(id, jsonObject, CheckLoadState.INSTANCE);
+            event = EventParser.parseShowSdkBrowser(id, jsonObject, CheckLoadState.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parsePublicApiEvent(id, jsonObject, ModalPresenter.INSTANCE);
+            event = EventParser.parseShowNativeBrowser(id, jsonObject, ModalPresenter.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseUiEvent(id, jsonObject, TimerAction.INSTANCE);
+            event = EventParser.parseOpenOutsideApplication(id, jsonObject, TimerAction.INSTANCE);
             if (event != null) {
                 return event;
             }
             // This is the fullscreen AdContent, not the banner one of the same simple name.
-            event = EventParser.parseEvent(id, jsonObject, AdContent.INSTANCE);
+            event = EventParser.parseCreateCalendarEvent(id, jsonObject, AdContent.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseWebViewEvent(id, jsonObject, JSNavigation.INSTANCE);
+            event = EventParser.parseStorePicture(id, jsonObject, JSNavigation.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseEvent(id, jsonObject, CycleQueries.INSTANCE);
+            event = EventParser.parseAppJsEvent(id, jsonObject, CycleQueries.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseContainerEvent(id, jsonObject, CreativeJsonFunction.INSTANCE);
+            event = EventParser.parseDisplayError(id, jsonObject, CreativeJsonFunction.INSTANCE);
             if (event != null) {
                 return event;
             }
-            event = EventParser.parseContainerEvent(id, jsonObject, UIJsonObject.INSTANCE);
+            event = EventParser.parsePermissionRequest(id, jsonObject, UIJsonObject.INSTANCE);
             if (event != null) {
                 return event;
             }
         } catch (Exception exception) {
             String localizedMessage = exception.getLocalizedMessage();
-            return new Event.ErrorEvent(id, localizedMessage == null ? "" : localizedMessage);
+            return new Event.InvalidEvent(id, localizedMessage == null ? "" : localizedMessage);
         }
         // No key matched, so the message is reported together with its raw data.
-        return new Event.ErrorEvent(id, "No matching events found" + data);
+        return new Event.InvalidEvent(id, "No matching events found" + data);
     }
 
     public FullscreenEventParser() {

@@ -21,7 +21,7 @@ public final class PostUpdateAction extends SuspendLambda implements Function2<O
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((PostUpdateAction) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PostUpdateAction) (Continuation) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class PostUpdateAction extends SuspendLambda implements Function2<O
     @Override
     @SuppressWarnings("unchecked")
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new PostUpdateAction(topic, placementName, data, eventBus, instanceId, (Continuation) completion);
+        return (Continuation) new PostUpdateAction(topic, placementName, data, eventBus, instanceId, (Continuation) completion);
     }
 }
