@@ -14,6 +14,6 @@ internal class AmazonBannerProvider(
      * Read on every access, so config changes in the wrapper are picked up without rebuilding the
      * provider.
      */
-    override val slot: AmazonPreBidConfig
-        get() = amazonWrapper.getConfig().getBannerConfig()
+    override fun getSlot(): AmazonPreBidConfig
+        = amazonWrapper.config.preBidBannerConfig
 }
