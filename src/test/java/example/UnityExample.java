@@ -278,22 +278,25 @@ public class UnityExample {
 
         // Interstitial (job 7): enabled (its states come as EAInterstitialStateChanged), loaded
         // through the mediation code from the AppLovin MAX stand-in, cached, shown in the
-        // stand-in's activity, closed, then disabled.
+        // stand-in's activity, closed; a new one loads in its place and is shown the same way;
+        // then disabled.
         try {
             com.lorrafen.ads.unity.AdsPlugin.EnableInterstitial();
-            for (int i = 0; i < 100 && !com.lorrafen.ads.unity.AdsPlugin.IsInterstitialCached("default"); i++) {
+            for (int round = 0; round < 2; round++) {
+                for (int i = 0; i < 100 && !com.lorrafen.ads.unity.AdsPlugin.IsInterstitialCached("default"); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
+                }
+                System.out.println("IsInterstitialCached: " + com.lorrafen.ads.unity.AdsPlugin.IsInterstitialCached("default"));
+                System.out.println("ShowInterstitial: " + com.lorrafen.ads.unity.AdsPlugin.ShowInterstitial("default"));
+                for (android.content.Intent shown; (shown = shadowOf(player).getNextStartedActivity()) != null; ) {
+                    if (shown.getComponent() == null || !shown.getComponent().getClassName().equals(com.applovin.adview.AppLovinFullscreenActivity.class.getName())) continue;
+                    System.out.println("started AppLovinFullscreenActivity, then closed");
+                    Robolectric.buildActivity(com.applovin.adview.AppLovinFullscreenActivity.class, shown).setup().pause().stop().destroy();
+                }
                 shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
+                Completable.complete().observeOn(UnityExecutors.scheduler).blockingAwait();
             }
-            System.out.println("IsInterstitialCached: " + com.lorrafen.ads.unity.AdsPlugin.IsInterstitialCached("default"));
-            System.out.println("ShowInterstitial: " + com.lorrafen.ads.unity.AdsPlugin.ShowInterstitial("default"));
-            for (android.content.Intent shown; (shown = shadowOf(player).getNextStartedActivity()) != null; ) {
-                if (shown.getComponent() == null || !shown.getComponent().getClassName().equals(com.applovin.adview.AppLovinFullscreenActivity.class.getName())) continue;
-                System.out.println("started AppLovinFullscreenActivity, then closed");
-                Robolectric.buildActivity(com.applovin.adview.AppLovinFullscreenActivity.class, shown).setup().pause().stop().destroy();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Completable.complete().observeOn(UnityExecutors.scheduler).blockingAwait();
             com.lorrafen.ads.unity.AdsPlugin.DisableInterstitial();
         } catch (Throwable e) {
             System.out.println("interstitial: " + e);

@@ -123,6 +123,11 @@ internal class AdController(
                 setCurrentAd(null)
                 requestLoad()
             }
+
+        // A closed ad (state 4) is destroyed; its progress 7 then brings state 0 above.
+        stateHolder.subject
+            .filter { it == 4 }
+            .subscribe { currentAd?.destroy() }
     }
 
     private fun startPrebid() {

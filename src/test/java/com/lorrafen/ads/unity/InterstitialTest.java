@@ -29,35 +29,49 @@ public class InterstitialTest {
 
     private final List<String> states = new CopyOnWriteArrayList<>();
 
-    private void waitFor(String state) throws InterruptedException {
-        AdsSession.waitUntil(200, () -> states.contains(state));
+    private void waitFor(String state, int times) throws InterruptedException {
+        AdsSession.waitUntil(300, () -> states.stream().filter(state::equals).count() >= times);
     }
 
+    /** Shows the cached interstitial and closes its activity as a user would. */
+    private void showAndClose(Activity game, int times) throws InterruptedException {
+        assertTrue(AdsPlugin.ShowInterstitial("default"));
+        Intent shown = shadowOf(game).getNextStartedActivity();
+        assertEquals(AppLovinFullscreenActivity.class.getName(), shown.getComponent().getClassName());
+        ActivityController<AppLovinFullscreenActivity> ad = Robolectric.buildActivity(AppLovinFullscreenActivity.class, shown).setup();
+        waitFor(SHOWN, times);
+        ad.pause().stop().destroy();
+        waitFor(CLOSED, times);
+    }
+
+    private static final String CACHED = "{\"state\":\"cached\"}";
+    private static final String SHOWN = "{\"state\":\"shown\"}";
+    private static final String CLOSED = "{\"state\":\"closed\"}";
+
     @Test
-    public void anInterstitialIsLoadedCachedShownAndClosed() throws Exception {
+    public void interstitialsAreLoadedCachedShownAndClosedOneAfterAnother() throws Exception {
         Activity game = AdsSession.start("EAInterstitialStateChanged", states);
         AdsManagerImpl ads = AdsManagerImpl.getService(game);
         AdsSession.waitUntil(300, () -> ads.getAdsConfig().getConfig().getInterstitialConfig().isEnabled());
 
         AdsPlugin.EnableInterstitial();
-        waitFor("{\"state\":\"cached\"}");
+        waitFor(CACHED, 1);
         assertTrue(AdsPlugin.IsInterstitialCached("default"));
         // A placement the config does not name shows nothing.
         assertFalse(AdsPlugin.ShowInterstitial("level_end"));
 
-        assertTrue(AdsPlugin.ShowInterstitial("default"));
-        Intent shown = shadowOf(game).getNextStartedActivity();
-        assertEquals(AppLovinFullscreenActivity.class.getName(), shown.getComponent().getClassName());
-        ActivityController<AppLovinFullscreenActivity> ad = Robolectric.buildActivity(AppLovinFullscreenActivity.class, shown).setup();
-        waitFor("{\"state\":\"shown\"}");
-        ad.pause().stop().destroy();
-        waitFor("{\"state\":\"closed\"}");
+        showAndClose(game, 1);
         // Both the ad activity and the MAX listener report the show and the close.
-        assertEquals("[{\"state\":\"none\"}, {\"state\":\"cached\"}, {\"state\":\"shown\"}, {\"state\":\"closed\"}]",
+        assertEquals("[{\"state\":\"none\"}, " + CACHED + ", " + SHOWN + ", " + CLOSED + "]",
                 new LinkedHashSet<>(states).toString());
 
-        // The closed ad is used up.
-        assertFalse(AdsPlugin.ShowInterstitial("default"));
+        // The closed ad is replaced: a new one is cached and shows.
+        waitFor(CACHED, 2);
+        assertTrue(AdsPlugin.IsInterstitialCached("default"));
+        showAndClose(game, 2);
+
+        waitFor(CACHED, 3);
         AdsPlugin.DisableInterstitial();
+        assertFalse(AdsPlugin.ShowInterstitial("default"));
     }
 }

@@ -135,7 +135,17 @@ internal abstract class InterstitialImpl(
 
     init {
         stateSubject.subscribe(
-            { },
+            { state ->
+                // Each state reaches the callbacks: 1 expired, 3 shown, 4 view failed, 5 clicked,
+                // 6 closed.
+                when (state) {
+                    1 -> config.onExpired()
+                    3 -> config.onImpression(placement!!)
+                    4 -> config.onViewFailed(placement!!)
+                    5 -> config.onClick(placement!!)
+                    6 -> config.onClosed(placement!!)
+                }
+            },
             Functions.ON_ERROR_MISSING,
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
