@@ -1,9 +1,10 @@
 // Stand-in for the app maker's config and events servers, which cannot be reached from here: a
 // local HTTP server that answers /config with the bundled config (src/main/assets/sdk/config),
 // encrypted as the config server sends it, and prints each event batch (/pack) or single event
-// (/track) it receives. It also stands for the cross-promo server (/crosspromo: tracking calls and
-// campaign pages, each answered with a small page) and the purchase-validation server
-// (/validator), which can check no store purchase and so refuses every one.
+// (/track) it receives. It also stands for the cross-promo server (/crosspromo: prints and keeps
+// each impression and click tracking call, answers campaign pages with a small page) and the
+// purchase-validation server (/validator), which can check no store purchase and so refuses
+// every one.
 // start() sets "modules.server", which points the app's requests at it.
 package servers;
 
@@ -30,6 +31,8 @@ import javax.crypto.spec.SecretKeySpec;
 public final class AppServer {
     /** Bodies received on /pack and /track, in order. */
     public static final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    /** Cross-promo impression and click tracking calls received (path and query), in order. */
+    public static final List<String> crossPromoCalls = Collections.synchronizedList(new ArrayList<>());
 
     private static HttpServer server;
 
@@ -84,7 +87,15 @@ public final class AppServer {
 
     private static void crossPromo(HttpExchange exchange) throws IOException {
         exchange.getRequestBody().readAllBytes();
-        respond(exchange, 200, "<html><body>Cross-promo campaign</body></html>".getBytes(StandardCharsets.UTF_8));
+        String path = exchange.getRequestURI().getPath();
+        if (path.endsWith("/impression") || path.endsWith("/click")) {
+            String call = exchange.getRequestURI().toString();
+            System.out.println("Cross-promo server " + call);
+            crossPromoCalls.add(call);
+            respond(exchange, 200, new byte[0]);
+        } else {
+            respond(exchange, 200, "<html><body>Cross-promo campaign</body></html>".getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private static void validator(HttpExchange exchange) throws IOException {

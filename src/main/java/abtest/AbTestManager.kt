@@ -99,8 +99,6 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
             divergentGroups.clear()
             storage.writeGroups("divergent_ab_groups", divergentGroups, true)
         }
-
-        Metrics.get().fetchConfig()
     }
 
     init {

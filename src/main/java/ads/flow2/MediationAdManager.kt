@@ -80,14 +80,7 @@ internal class MediationAdManager(
             value ?: return
             value.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { state ->
-                    if (state == 1 || state == 4 || state == 7) {
-                        dalvaVelAd = null
-                        stateController.updateState(state)
-                    } else if (state != 8 || dalvaVelAd == null) {
-                        stateController.updateState(state)
-                    }
-                }
+                .subscribe { startLoadCycle() }
         }
 
     // Load call in progress
@@ -379,7 +372,7 @@ internal class MediationAdManager(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { ad ->
-                            dalvaVelAd = ad
+                            mediatorAd = ad
                             // The mediator revenue becomes the floor for the dalvavel request.
                             loadDalvaVel(ad)
                         },

@@ -291,13 +291,13 @@ internal class AdConfigMapper(
         val smaatoBiddingConfig = SmaatoBiddingConfigImpl(smaatoBiddingEnabled, smaatoLineItems, smaatoBannerBidConfig)
         val smaatoConfig = SmaatoConfigImpl(smaatoBiddingConfig, smaatoDalvaVelConfig)
 
-        val miterixInterstitialConfig = miterixConfigMapper.bannerMapper.mapConfig(configDto)
-        val miterixRewardedConfig = miterixConfigMapper.interstitialMapper.mapConfig(configDto)
-        // The network is enabled when either its interstitial or its rewarded config is enabled.
+        val miterixBannerConfig = miterixConfigMapper.bannerMapper.mapConfig(configDto)
+        val miterixInterstitialConfig = miterixConfigMapper.interstitialMapper.mapConfig(configDto)
+        // The network is enabled when either its banner or its interstitial config is enabled.
         val miterixConfig = MiterixConfigImpl(
-            miterixInterstitialConfig.isEnabled || miterixRewardedConfig.isEnabled,
-            miterixInterstitialConfig,
-            miterixRewardedConfig
+            miterixBannerConfig.isEnabled || miterixInterstitialConfig.isEnabled,
+            miterixBannerConfig,
+            miterixInterstitialConfig
         )
 
         val unityInterstitialConfig = unityConfigMapper.interstitialMapper.mapConfig(configDto)

@@ -273,13 +273,14 @@ class BillingManager private constructor(
                     }
                     .flatMapCompletable { code ->
                         if (isResponseOk(code)) {
-                            purchaseEvents.onNext(ConsumeTransactionFinished(purchase))
                             refreshPurchases()
+                            BillingLog.v("Consumed $purchase")
+                            purchaseEvents.onNext(ConsumeTransactionFinished(purchase))
                             Completable.complete()
                         } else Completable.error(BillingException(code))
                     }
             }
-            .doOnError { purchaseEvents.onNext(ConsumeTransactionFailed(productId, BillingException.wrap(it))) }
+            .doOnError { purchaseEvents.onNext(ConsumeTransactionFailed(productId, 5)) }
 
     companion object {
         @Volatile private var instance: BillingManager? = null

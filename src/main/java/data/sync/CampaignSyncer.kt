@@ -22,6 +22,7 @@ import app.consent.sync.SyncRequestDto
 import app.consent.sync.SyncResponseDto
 import consent.ccpa.UsPrivacyStatus
 import consent6.DefaultConfig
+import io.reactivex.Maybe
 import io.reactivex.Single
 import result.ResultWrapper
 import java.text.SimpleDateFormat
@@ -48,12 +49,10 @@ internal class CampaignSyncer(
         val consentChanges = (consentManager as ConsentManagerImpl).observeChanges()
             .skip(1L)
             .distinctUntilChanged()
-            .doOnNext { DefaultConfig.d("[ConsentSync] easy consent changed: $it") }
             .map { Unit }
 
         val sessionChanges = sessionTracker.sessionObservable().flatMap({ it.stateObservable() }, false, Int.MAX_VALUE)
             .filter(SyncSettingsFilter(this))
-            .doOnNext { DefaultConfig.d("[ConsentSync] session started with a sync pending") }
             .map { Unit }
 
         // One stream per piece of state; gdpr, easy and ccpa share the same shape.
@@ -61,12 +60,10 @@ internal class CampaignSyncer(
             (regionProvider as RegionProviderImpl).regionObservable
                 .skip(1L)
                 .distinctUntilChanged()
-                .doOnNext { DefaultConfig.d("[ConsentSync] region changed: $it") }
                 .map { Unit },
             (latProvider as LatProviderImpl).latChanges
                 .skip(1L)
                 .distinctUntilChanged()
-                .doOnNext { DefaultConfig.d("[ConsentSync] limit ad tracking changed: $it") }
                 .map { Unit },
             gdprConsent.observeChanges()
                 .startWith(Unit)
@@ -74,7 +71,6 @@ internal class CampaignSyncer(
                 .distinctUntilChanged()
                 .skip(1L)
                 .filter { (it as Pair<*, *>).first != ConsentStatus2.UNKNOWN }
-                .doOnNext { DefaultConfig.d("[ConsentSync] gdpr consent changed") }
                 .map { Unit },
             easyConsent.observeChanges()
                 .startWith(Unit)
@@ -82,7 +78,6 @@ internal class CampaignSyncer(
                 .distinctUntilChanged()
                 .skip(1L)
                 .filter { it != EasyConsentState.UNKNOWN }
-                .doOnNext { DefaultConfig.d("[ConsentSync] easy consent changed: $it") }
                 .map { Unit },
             ccpaConsent.observeChanges()
                 .startWith(Unit)
@@ -90,7 +85,6 @@ internal class CampaignSyncer(
                 .distinctUntilChanged()
                 .skip(1L)
                 .filter { it != UsPrivacyStatus.UNKNOWN }
-                .doOnNext { DefaultConfig.d("[ConsentSync] ccpa consent changed: $it") }
                 .map { Unit }
         )
 
@@ -98,7 +92,7 @@ internal class CampaignSyncer(
         val allChanges = Observable.just(
             consentChanges,
             sessionChanges,
-            Observable.merge(stateChanges).doOnNext { DefaultConfig.d("[ConsentSync] state changed") }
+            Observable.merge(stateChanges)
         ).flatMap({ it }, false, 3)
 
         // waits for changes to settle before building a request
@@ -108,7 +102,7 @@ internal class CampaignSyncer(
         val syncRequests = debounced.distinctUntilChanged(SyncSettingsFilter(this)).filter { it is ResultWrapper<*> }
             .map { (it as ResultWrapper<*>).value as SyncRequestDto }
 
-        syncRequests.flatMapSingle { sync(it, advertisingIdSource) }.subscribe({ }, { })
+        syncRequests.flatMapMaybe { sync(it, advertisingIdSource) }.subscribe()
     }
 
     /**
@@ -146,12 +140,18 @@ internal class CampaignSyncer(
 
     fun formatDate(timestamp: Long): String = formatTimestamp(timestamp)
 
-    /** Sends [request] with the device's ids; a sync that went through clears the pending flag. */
-    private fun sync(request: SyncRequestDto, ids: AdvertisingIdSource): Single<SyncResponseDto> =
-        Single.zip(ids.observeInstanceId(), ids.observeAdvertisingId()) { instanceId, adid -> instanceId to adid }
+    /**
+     * Clears the pending flag, then sends [request] with the device's ids; a failed sync sets the
+     * flag again and completes empty.
+     */
+    private fun sync(request: SyncRequestDto, ids: AdvertisingIdSource): Maybe<SyncResponseDto> {
+        settings.shouldSync.set(false)
+        return Single.zip(ids.observeInstanceId(), ids.observeAdvertisingId()) { instanceId, adid -> instanceId to adid }
             .flatMap { (instanceId, adid) -> configApi.sync(instanceId, adid, ids.easyAppId, request) }
-            .doOnSuccess { settings.shouldSync.set(false) }
-            .doOnError { DefaultConfig.d("[ConsentSync] sync failed: ${it.message}") }
+            .toMaybe()
+            .doOnError { DefaultConfig.d("[Sync] sync request failed: ${it.message}"); settings.shouldSync.set(true) }
+            .onErrorComplete()
+    }
 
     fun interface Switch {
         fun isEnabled(): Boolean

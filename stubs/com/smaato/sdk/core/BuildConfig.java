@@ -2,6 +2,6 @@
 package com.smaato.sdk.core;
 
 public final class BuildConfig {
-    public static final String SOMA_API_URL = "http://localhost/oapi/v6/ad";
-    public static final String SOMA_API_URL_INDIA = "http://localhost/oapi/v6/ad";
+    public static String SOMA_API_URL;
+    public static String SOMA_API_URL_INDIA;
 }

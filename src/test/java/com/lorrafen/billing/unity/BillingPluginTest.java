@@ -79,7 +79,7 @@ public class BillingPluginTest {
         await("ESPaymentTransactionFailed", "\"errorCode\":\"1\"");
 
         BillingPlugin.EasyStoreConsume("{\"productId\":\"coins_50\"}");
-        await("ESConsumeTransactionFailed", "\"errorCode\":\"8\"");
+        await("ESConsumeTransactionFailed", "\"errorCode\":\"5\"");
         BillingPlugin.EasyStoreConsume("{\"productId\":\"gems_100\"}");
         await("ESConsumeTransactionFinished", "gems_100");
         assertTrue(BillingClient.OWNED.size() == 1);
