@@ -20,6 +20,9 @@ for a in "$target"/aar/*.aar; do
 done
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" -J "$rdir" -M src/main/AndroidManifest.xml \
     -S src/main/res $dirs -A src/main/assets -I "$framework" -F "$target/app-resources.ap_"
+# androidx.core reads the index of android:lStar, which this framework lacks (stripped above): it
+# points at the library's own lStar, the attribute that core reads when android:lStar is unset.
+sed -i 's#^\( *public static final int ColorStateListItem_\)\(lStar = [0-9]*;\)#&\n\1android_\2#' "$rdir/androidx/core/R.java"
 # An R class, or one of its nested classes, that the build holds keeps its ids.
 for f in $(find "$src" stubs -name 'R.java' -o -name 'R$*.java'); do
     p=${f#"$src"/}; p=${p#stubs/}; g="$rdir/${p%/*}/R.java"; c=${p##*/R}; c=${c%.java}
