@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorrafen.consent2.ui.adpreferences.purposes.PurposesFragment;
 import com.lorrafen.consent2.ui.browser.BrowserFragment;
 import com.lorrafen.consent2.ui.consent.ConsentActivity;
 import com.lorrafen.consent2.ui.consentrequest.ConsentRequestFragment;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.consent.ConsentStatus2;
 import app.consent.dialog.DialogType;
@@ -70,7 +75,13 @@ public class ConsentScreensTest {
     }
 
     @Test
-    public void updateOpensTheConsentRequestAndItsButtonsStoreTheConsent() {
+    public void updateOpensTheConsentRequestAndItsAdPreferencesStoreTheChoice() throws Exception {
+        // The device is online for the vendor list the ad preferences load.
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         flow.regionStore.setRegion(Region.EU);
         flow.advance();
         ConsentActivity activity = open(DialogType.UPDATE);
@@ -78,9 +89,19 @@ public class ConsentScreensTest {
         activity.findViewById(R.id.positiveAction).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EasyConsentState.ACCEPTED, flow.userConsentHandler.getState());
-        activity.findViewById(R.id.positiveAction).performClick();
+        // The ads page's "see more" opens the ad preferences; saved as they open (no purpose chosen,
+        // legitimate interests on), the ads consent is partial.
+        activity.findViewById(R.id.messageAction).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ConsentStatus2.ACCEPTED, flow.gdprHelper.getState());
+        assertTrue(current(activity) instanceof PurposesFragment);
+        View save = activity.findViewById(R.id.saveAndExit);
+        for (int i = 0; i < 100 && !save.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ConsentStatus2.PARTIAL, flow.gdprHelper.getState());
         assertTrue(activity.isFinishing());
     }
 

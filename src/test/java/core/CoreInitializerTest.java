@@ -1,14 +1,9 @@
 package core;
 
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.google.firebase.FirebaseApp;
 import com.lorrafen.modules.ModulesInitializer;
-
-import ac.MessagingComponent;
-import dc.AnalyticsIds;
-import hc.AppComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,14 +16,9 @@ public class CoreInitializerTest {
 
     @Test
     public void mainProcessCreatesTheCoreOnce() {
-        Application app = RuntimeEnvironment.getApplication();
+        // Android created the manifest's application, which starts the core; the provider starts it again.
         Robolectric.setupContentProvider(ModulesInitializer.class);
-        AppComponent component = AppComponent.get();
-        AnalyticsIds ids = AnalyticsIds.get();
-        MessagingComponent messaging = MessagingComponent.Companion.getInstance();
-        CoreInitializer.initialize(app);
-        assertSame(component, AppComponent.get());
-        assertSame(ids, AnalyticsIds.get());
-        assertSame(messaging, MessagingComponent.Companion.getInstance());
+        // The core's Firebase app is there once: a second start fails on it, none leaves it out.
+        assertEquals(1, FirebaseApp.getApps(RuntimeEnvironment.getApplication()).size());
     }
 }

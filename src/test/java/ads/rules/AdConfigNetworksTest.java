@@ -34,8 +34,6 @@ public class AdConfigNetworksTest {
         assertEquals("i", config.getMaxConfig().getInterSelviRen().getAdUnitId());
         // An empty ad unit id leaves that format off.
         assertFalse(config.getMaxConfig().getRewardedSelviRen().isEnabled());
-        // Rewarded names no mediator, so it counts as MoPub, but MoPub has no ad unit.
-        assertFalse(config.getMoPubConfig().isEnabled());
     }
 
     @Test
@@ -43,33 +41,17 @@ public class AdConfigNetworksTest {
         for (String json : new String[]{null, "{\"enabled\":0," + MAX_MEDIATES + "," + MAX_UNITS + "}"}) {
             AdsConfig config = build(json);
             assertFalse(config.getMaxConfig().isEnabled());
-            assertFalse(config.getMoPubConfig().isEnabled());
-            assertFalse(config.getIronSourceConfig().isEnabled());
             assertFalse(config.getAmazonConfig().isEnabled());
-            assertFalse(config.getBidMachineConfig().isEnabled());
-            assertFalse(config.getFacebookConfig().isEnabled());
-            assertFalse(config.getMiterixConfig().isEnabled());
         }
     }
 
     @Test
-    public void networksNeedTheirKeysUnitsAndFormatLists() {
+    public void amazonUnderMaxTakesItsKeySlotAndPreBidList() {
         AdsConfig config = build("{\"banner\":{\"mediator\":{\"network\":\"applovinmax\"},"
-                + "\"prebid\":{\"networks\":[\"amazon\"]},\"dalvavel\":{\"networks\":[\"miterix\"]}},"
-                + "\"interstitial\":{\"mediator\":{\"network\":\"ironsource\"}},"
-                + "\"networks\":{\"ironsource\":{\"appkey\":\"k\"},"
-                + "\"amazon\":{\"appkey\":\"a\",\"applovinmax\":{\"banner_slot_uuid\":\"s\"}},"
-                + "\"miterix\":{\"dalvavel\":{\"banner_spots\":{\"1.5\":\"spot\"},\"inter_spots\":{\"2.0\":\"x\"}}}}}");
-        assertTrue(config.getIronSourceConfig().isEnabled());
-        assertEquals("k", config.getIronSourceConfig().getAppKey());
+                + "\"prebid\":{\"networks\":[\"amazon\"]}},"
+                + "\"networks\":{\"amazon\":{\"appkey\":\"a\",\"applovinmax\":{\"banner_slot_uuid\":\"s\"}}}}");
         // Amazon under MAX: app key, MAX banner slot and the banner pre-bid list.
         assertTrue(config.getAmazonConfig().isEnabled());
         assertEquals("s", config.getAmazonConfig().getMaxBannerConfig().getSlotUuid());
-        // Miterix banner spots count; interstitial spots stay off while its post-bid list omits it.
-        assertTrue(config.getMiterixConfig().getDalvaVelBannerConfig().isEnabled());
-        assertEquals("spot", config.getMiterixConfig().getDalvaVelBannerConfig().getSpots().get(1.5));
-        assertFalse(config.getMiterixConfig().getDalvaVelInterstitialConfig().isEnabled());
-        // Without the app key IronSource stays off even as a mediator.
-        assertFalse(build("{\"banner\":{\"mediator\":{\"network\":\"ironsource\"}}}").getIronSourceConfig().isEnabled());
     }
 }

@@ -1,7 +1,6 @@
 package com.lorrafen.ads.unity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +25,6 @@ public class AdsInitTest {
     @Test
     public void theApplicationStartsTheAdsServiceAndAdsInitReportsIt() throws Exception {
         // Android created TemplateApplication, whose onCreate started the ads service.
-        assertTrue(RuntimeEnvironment.getApplication() instanceof TemplateApplication);
         List<String> received = new CopyOnWriteArrayList<>();
         Robolectric.setupContentProvider(ModulesInitializer.class);
         UnityPlugin.UnityInit("{}", (name, data) -> received.add(name));

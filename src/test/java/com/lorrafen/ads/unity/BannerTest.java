@@ -62,7 +62,12 @@ public class BannerTest {
         assertEquals(Gravity.BOTTOM, params.gravity & Gravity.VERTICAL_GRAVITY_MASK);
         assertEquals(30, params.bottomMargin);
         AdsPlugin.HideBanner();
+
+        // Disabled, the banner shows no more.
         AdsPlugin.DisableBanner();
+        AdsPlugin.ShowBanner("default", "TOP");
+        idle();
+        assertNull(bannerFrame(activity));
     }
 
     private static Activity start() throws Exception {

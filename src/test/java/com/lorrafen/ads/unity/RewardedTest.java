@@ -60,6 +60,11 @@ public class RewardedTest {
                 new ArrayList<>(new LinkedHashSet<>(states)).subList(0, 3).toString());
         assertTrue(states.contains("{\"state\":\"rewarded\"}"));
         assertTrue(states.contains("{\"state\":\"closed\"}"));
+
+        // The next ad is cached; disabled, it is not shown.
+        AdsSession.waitUntil(200, () -> AdsPlugin.IsRewardedCached("default"));
+        assertTrue(AdsPlugin.IsRewardedCached("default"));
         AdsPlugin.DisableRewarded();
+        assertFalse(AdsPlugin.ShowRewarded("default"));
     }
 }

@@ -3,7 +3,9 @@ package com.lorrafen.identification.unity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.lorrafen.modules.ModulesInitializer;
 
 import org.junit.Before;
@@ -36,6 +38,7 @@ public class IdentificationPluginTest {
 
     @Test
     public void advertisingIdFailsWithoutPlayServices() {
-        assertThrows(RuntimeException.class, IdentificationPlugin::GetAdvertisingId);
+        RuntimeException e = assertThrows(RuntimeException.class, IdentificationPlugin::GetAdvertisingId);
+        assertTrue(e.getCause() instanceof GooglePlayServicesNotAvailableException);
     }
 }

@@ -1,12 +1,17 @@
 package com.lorrafen.lanvitec.unity
 
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import com.lorrafen.lanvitec.model.Campaign
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import com.lorrafen.lanvitec.ui.DialogLanviTecActivity
 import com.lorrafen.lanvitec.ui.HtmlLanviTecActivity
 import com.lorrafen.modules.ModulesInitializer
 import com.lorrafen.modules.unity.UnityPlugin
+import com.unity3d.player.R
 import com.unity3d.player.UnityPlayerActivity
 import lanvitec.LanviTecManager
 import org.junit.Assert.assertEquals
@@ -18,25 +23,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import servers.AppServer
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class LanviTecPluginTest {
 
+    private val received = CopyOnWriteArrayList<String>()
+
+    /** Waits for the Unity messages of [states], then takes them. */
+    private fun assertStates(vararg states: String) {
+        for (i in 0 until 50) {
+            if (received.size >= states.size) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertEquals(states.map { "{\"state\":\"$it\"}" }, received.toList())
+        received.clear()
+    }
+
     @Test
-    fun servedCampaignIsCachedShownAndItsStatesReported() {
-        val received = CopyOnWriteArrayList<String>()
+    fun servedCampaignsAreShownInTheirScreensAndTheirStatesReported() {
         Robolectric.setupContentProvider(ModulesInitializer::class.java)
-        UnityPlugin.UnityInit("{}") { name, data -> received.add("$name $data") }
+        UnityPlugin.UnityInit("{}") { name, data -> if (name == "ELanviTecCallbackChanged") received.add(data) }
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
         AppServer.start()
-        val player = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
+        val game = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
         LanviTecPlugin.LanviTecInit()
 
         // The served config's rewarded web campaign becomes available once its page is cached.
@@ -49,24 +68,36 @@ class LanviTecPluginTest {
         // The dialog campaign starts at session 2: nothing to show in the first session.
         assertFalse(LanviTecPlugin.LanviTecShow())
         assertTrue(LanviTecPlugin.LanviTecShowRewarded())
-        val intent = shadowOf(player).nextStartedActivity
+        var intent = shadowOf(game.get()).nextStartedActivity
         assertEquals(HtmlLanviTecActivity::class.java.name, intent.component!!.className)
-        val campaign = intent.getParcelableExtra<Campaign>("KEY_CAMPAIGN")!!
-        assertEquals("solitaire_web", campaign.id)
 
-        // What the campaign screen reports, through the same api it is handed.
-        val api = LanviTecManager.factory.getInstance().api
-        api.trackImpression(campaign)
-        api.onCampaignRewarded(campaign)
-        api.onCampaignClosed(campaign)
-        for (i in 0 until 50) {
-            if (received.size >= 3) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
+        // The web campaign shows. Its page loads (the test plays the web view, as Robolectric's loads
+        // nothing); once the close timer has run out the reward comes, and the close button closes it.
+        val web = Robolectric.buildActivity(HtmlLanviTecActivity::class.java, intent).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        val webView = dialog.findViewById<WebView>(R.id.webview)
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        for (i in 0 until 30) {
+            if (received.size >= 2) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(20)
         }
-        assertEquals(
-            listOf("shown", "rewarded", "closed").map { "ELanviTecCallbackChanged {\"state\":\"$it\"}" },
-            received.filter { it.startsWith("ELanviTecCallbackChanged") },
-        )
+        dialog.findViewById<View>(R.id.closeAction)!!.performClick()
+        assertStates("shown", "rewarded", "closed")
+        assertTrue(web.get().isFinishing)
+        web.pause().stop().destroy()
+
+        // Away for the 10 s session timeout and back: session 2 shows the dialog campaign.
+        game.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        game.restart().resume()
+        assertTrue(LanviTecPlugin.LanviTecShow())
+        intent = shadowOf(game.get()).nextStartedActivity
+        assertEquals(DialogLanviTecActivity::class.java.name, intent.component!!.className)
+        // Its close button closes it.
+        val promo = Robolectric.buildActivity(DialogLanviTecActivity::class.java, intent).setup()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertStates("shown", "closed")
+        assertTrue(promo.get().isFinishing)
     }
 }

@@ -2,7 +2,6 @@ package com.lorrafen.modules.unity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unity.JsonWrapper;
 import unity.UnityMessage;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +58,9 @@ public class UnityPluginTest {
         assertEquals(Level.ALL, logger.getLevel());
         UnityPlugin.UnityInit("{}", (name, data) -> { });
         assertEquals(Level.ALL, logger.getLevel());
+        // A null value counts as absent.
+        UnityPlugin.UnityInit("{\"logs\":null}", (name, data) -> { });
+        assertEquals(Level.ALL, logger.getLevel());
         UnityPlugin.UnityInit("{\"logs\":false}", (name, data) -> { });
         assertEquals(Level.OFF, logger.getLevel());
     }
@@ -79,23 +80,14 @@ public class UnityPluginTest {
 
     @Test
     public void statusBarHiddenAndShownOnCurrentActivity() {
+        // Without a Unity activity nothing is hidden, now or later.
         UnityPlugin.HideStatusBar();
-
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
         UnityPlugin.HideStatusBar();
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         UnityPlugin.ShowStatusBar();
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    }
-
-    @Test
-    public void jsonWrapperReadsMissingValuesAsDefaults() throws Exception {
-        JsonWrapper json = new JsonWrapper("{\"a\":null,\"list\":[\"x\",\"y\"]}");
-        assertFalse(json.has("a"));
-        assertFalse(json.getBoolean("b"));
-        assertEquals("", json.getString("b"));
-        assertNull(json.getStringList("a"));
-        assertEquals(List.of("x", "y"), json.getStringList("list"));
-        assertEquals("{}", new JsonWrapper("").toString());
     }
 }

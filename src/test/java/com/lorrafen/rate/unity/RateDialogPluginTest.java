@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,18 +15,21 @@ import com.lorrafen.modules.unity.UnityPlugin;
 import com.lorrafen.rate.ui.RateActivity;
 import com.unity3d.player.UnityPlayerActivity;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import rate.RateManager;
-import ratedialog.RateDialogState;
-import ratedialog.RatePositiveListener;
 import servers.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +41,9 @@ public class RateDialogPluginTest {
     @Before
     public void startWithServedConfig() throws Exception {
         Robolectric.setupContentProvider(ModulesInitializer.class);
-        UnityPlugin.UnityInit("{}", (name, data) -> received.add(name + " " + data));
+        UnityPlugin.UnityInit("{}", (name, data) -> {
+            if (name.equals("ERDialogStateChanged")) received.add(data);
+        });
         manager = RateManager.get();
         // No config yet: the dialog is disabled and requests are not counted.
         assertFalse(RateDialogPlugin.RateDialogShow());
@@ -63,10 +68,30 @@ public class RateDialogPluginTest {
         return intent;
     }
 
+    /** Opens the rate screen from the intent and clicks the button of its dialog. */
+    private RateActivity click(Intent intent, int button) {
+        RateActivity screen = Robolectric.buildActivity(RateActivity.class, intent).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        return screen;
+    }
+
+    /** Waits for the Unity messages of these states, then takes them. */
+    private void assertStates(String... states) throws InterruptedException {
+        for (int i = 0; i < 50 && received.size() < states.length; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(Arrays.stream(states).map(state -> "{\"state\":\"" + state + "\"}").collect(Collectors.toList()), received);
+        received.clear();
+    }
+
     @Test
     public void showFollowsCounterRulesAndButtonsReportTheState() throws Exception {
         assertTrue(RateDialogPlugin.RateDialogShow());
-        assertEquals(RateActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // "Not now": refused, and the screen leaves.
+        RateActivity screen = click(nextStarted(), DialogInterface.BUTTON_NEGATIVE);
+        assertStates("shown", "canceled", "closed");
+        assertTrue(screen.isFinishing());
         // Request 2 is between the interval's slots: counted, not shown.
         assertFalse(RateDialogPlugin.RateDialogShow());
         assertEquals(2, manager.getCounter().getCount());
@@ -75,19 +100,11 @@ public class RateDialogPluginTest {
         assertTrue(RateDialogPlugin.RateDialogShow("{\"show_delay_ms\":300}"));
         assertNull(nextStarted());
         Thread.sleep(600);
-        assertEquals(RateActivity.class.getName(), nextStarted().getComponent().getClassName());
-
-        // The dialog's state and its "rate" button, as RateActivity wires them.
-        RateDialogState state = new RateDialogState(manager.getCounter(), manager.getAnalytics(),
-                manager.getStateSource(), String.valueOf(manager.getConfig().getVersion()));
-        new RatePositiveListener(state, player).onClick(new Dialog(player), 0);
-        for (int i = 0; i < 50 && received.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(received.toString(), received.contains("ERDialogStateChanged {\"state\":\"shown\"}"));
-        assertTrue(received.toString(), received.contains("ERDialogStateChanged {\"state\":\"rated\"}"));
-        assertTrue(player.isFinishing());
+        // "Rate": rated, the store page opens and the screen leaves.
+        screen = click(nextStarted(), DialogInterface.BUTTON_POSITIVE);
+        assertStates("shown", "rated", "closed");
+        assertEquals("market://details?id=" + screen.getPackageName(), shadowOf(screen).getNextStartedActivity().getDataString());
+        assertTrue(screen.isFinishing());
 
         // Rated: the limit is reached, so no request counts any more.
         assertFalse(RateDialogPlugin.RateDialogShow());
