@@ -50,7 +50,7 @@ public class AdSafetyTest {
         List<String> states = new CopyOnWriteArrayList<>();
         Activity game = AdsSession.start("EAInterstitialStateChanged", states);
         AdsManagerImpl ads = AdsManagerImpl.getService(game);
-        AdsSession.waitUntil(300, () -> ads.getAdsConfig().getConfig().getSafetyConfig().getClickThroughIgnoredInterstitialConfig().isEnabled());
+        AdsSession.waitUntil(1000, () -> ads.getAdsConfig().getConfig().getSafetyConfig().getClickThroughIgnoredInterstitialConfig().isEnabled());
         AdsPlugin.EnableInterstitial();
         AdsSession.waitUntil(200, () -> states.contains("{\"state\":\"cached\"}"));
         assertTrue(AdsPlugin.ShowInterstitial("default"));

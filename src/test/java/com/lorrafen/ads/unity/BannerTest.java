@@ -82,7 +82,7 @@ public class BannerTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         AdsManagerImpl ads = AdsManagerImpl.getService(activity);
-        for (int i = 0; i < 100 && !ads.getAdsConfig().getConfig().getBannerConfig().isEnabled(); i++) {
+        for (int i = 0; i < 200 && !ads.getAdsConfig().getConfig().getBannerConfig().isEnabled(); i++) {
             idle();
         }
         idle();

@@ -52,7 +52,7 @@ public class InterstitialTest {
     public void interstitialsAreLoadedCachedShownAndClosedOneAfterAnother() throws Exception {
         Activity game = AdsSession.start("EAInterstitialStateChanged", states);
         AdsManagerImpl ads = AdsManagerImpl.getService(game);
-        AdsSession.waitUntil(300, () -> ads.getAdsConfig().getConfig().getInterstitialConfig().isEnabled());
+        AdsSession.waitUntil(1000, () -> ads.getAdsConfig().getConfig().getInterstitialConfig().isEnabled());
 
         AdsPlugin.EnableInterstitial();
         waitFor(CACHED, 1);

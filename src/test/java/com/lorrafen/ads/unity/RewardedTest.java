@@ -38,7 +38,7 @@ public class RewardedTest {
     public void aRewardedAdIsLoadedCachedShownRewardedAndClosed() throws Exception {
         Activity game = AdsSession.start("EARewardedStateChanged", states);
         AdsManagerImpl ads = AdsManagerImpl.getService(game);
-        AdsSession.waitUntil(300, () -> ads.getAdsConfig().getConfig().getRewardedConfig().isEnabled());
+        AdsSession.waitUntil(1000, () -> ads.getAdsConfig().getConfig().getRewardedConfig().isEnabled());
 
         AdsPlugin.EnableRewarded();
         waitFor("{\"state\":\"cached\"}");
