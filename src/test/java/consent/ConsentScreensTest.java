@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +17,7 @@ import com.lorrafen.consent2.ui.consentrequest.ConsentRequestFragment;
 import com.lorrafen.consent2.ui.privacysettings.PrivacySettingsFragment;
 import com.lorrafen.modules.ModulesInitializer;
 import com.unity3d.player.R;
+import com.lorrafen.ads.unity.AdsSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.consent.ConsentStatus2;
 import app.consent.dialog.DialogType;
@@ -77,11 +75,7 @@ public class ConsentScreensTest {
     @Test
     public void updateOpensTheConsentRequestAndItsAdPreferencesStoreTheChoice() throws Exception {
         // The device is online for the vendor list the ad preferences load.
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        AdsSession.online(RuntimeEnvironment.getApplication());
         flow.regionStore.setRegion(Region.EU);
         flow.advance();
         ConsentActivity activity = open(DialogType.UPDATE);

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Instrumentation;
 import android.media.AudioManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -32,12 +30,12 @@ import ac.MessagingComponent;
 import analytics.Analytics;
 import analytics.events2.Event;
 import androidx.test.platform.app.InstrumentationRegistry;
+import com.lorrafen.ads.unity.AdsSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 
 import servers.AppServer;
@@ -110,11 +108,7 @@ public class UnityExample {
         // Adjust plugin starts Adjust. The config fetch of the session start is retried until the
         // server is there; its config turns the ETS events on.
         try {
-            ConnectivityManager cm = player.getSystemService(ConnectivityManager.class);
-            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+            AdsSession.online(player);
             shadowOf(player.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
             Adjust.onCreate(new AdjustConfig(player.getApplication(), "abcdefghijkl", AdjustConfig.ENVIRONMENT_SANDBOX));
             System.out.println("servers at " + AppServer.start());

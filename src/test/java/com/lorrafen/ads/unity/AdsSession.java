@@ -3,6 +3,7 @@ package com.lorrafen.ads.unity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import servers.AppServer;
 
 /** The game as the ad-format tests start it: Unity's handler, the config server, an online device. */
-final class AdsSession {
+public final class AdsSession {
 
     /** Starts the game; the data of each Unity message named [message] goes to [states]. */
     static Activity start(String message, List<String> states) throws IOException {
@@ -32,12 +33,17 @@ final class AdsSession {
         AppServer.start();
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
         // The device is online.
-        ConnectivityManager cm = game.getSystemService(ConnectivityManager.class);
+        online(game);
+        return game;
+    }
+
+    /** Makes the device online: its active network has validated internet. */
+    public static void online(Context context) {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        return game;
     }
 
     /** Runs the main looper until [done] holds, for at most [tries] rounds of 20 ms. */

@@ -1,12 +1,11 @@
 package com.lorrafen.lanvitec.unity
 
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import com.lorrafen.ads.unity.AdsSession
 import com.lorrafen.lanvitec.ui.DialogLanviTecActivity
 import com.lorrafen.lanvitec.ui.HtmlLanviTecActivity
 import com.lorrafen.modules.ModulesInitializer
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import servers.AppServer
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -49,11 +47,7 @@ class LanviTecPluginTest {
     fun servedCampaignsAreShownInTheirScreensAndTheirStatesReported() {
         Robolectric.setupContentProvider(ModulesInitializer::class.java)
         UnityPlugin.UnityInit("{}") { name, data -> if (name == "ELanviTecCallbackChanged") received.add(data) }
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, online)
+        AdsSession.online(RuntimeEnvironment.getApplication())
         AppServer.start()
         val game = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
         LanviTecPlugin.LanviTecInit()
