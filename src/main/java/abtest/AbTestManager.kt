@@ -184,6 +184,7 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
             tracker.requestBids(remoteConfig, onGroupsLoaded)
         }
         storage.setAbGroups(currentGroups)
+        needsFlush = true
         flushPendingEvents()
     }
 
