@@ -80,7 +80,12 @@ internal class MediationAdManager(
             value ?: return
             value.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { startLoadCycle() }
+                .subscribe { state ->
+                    if (state == 1 || state == 4 || state == 7) {
+                        dalvaVelAd = null
+                    }
+                    startLoadCycle()
+                }
         }
 
     // Load call in progress
