@@ -21,8 +21,7 @@ internal class MoPubInterstitialLoader(
     private val callback: SingleEmitter<AdLoadResult>
 ) : InterstitialAdListenerAdapter() {
     /**
-     * The !! accesses throw if the loaded ad lacks a response, network, ad unit, impression data
-     * or cache time.
+     * The !! accesses throw if the loaded ad lacks a response, network, ad unit or cache time.
      */
     override fun onInterstitialLoaded(interstitial: MoPubInterstitial) {
         val event = AdEventData(
@@ -34,7 +33,7 @@ internal class MoPubInterstitialLoader(
             adUnitId = interstitial.adUnitId!!,
             placement = placementData?.metadata ?: interstitial.adViewController?.adResponse?.nwkCreativeId,
             taxonomyRevenue = interstitial.adViewController?.adResponse?.nwkPublisherRevenue,
-            moPubImpressionData = interstitial.adViewController?.adResponse?.impressionData!!,
+            moPubImpressionData = interstitial.adViewController?.adResponse?.impressionData,
             extras = interstitial.adViewController?.adResponse?.serverExtras!!
         )
 

@@ -21,12 +21,12 @@ internal class AdEventData(
     adUnitId: String,
     placement: String?,
     taxonomyRevenue: Double?,
-    val moPubImpressionData: ImpressionData,
+    val moPubImpressionData: ImpressionData?,
     val extras: Map<String, String>
 ) : AdImpression(
     adType = adType,
     id = id,
-    revenue = moPubImpressionData.publisherRevenue?.toDouble() ?: 0.0,
+    revenue = moPubImpressionData?.publisherRevenue?.toDouble() ?: 0.0,
     networkRevenue = taxonomyRevenue,
     startTime = startTimeMillis,
     endTime = endTimeMillis,
@@ -41,7 +41,7 @@ internal class AdEventData(
      */
     val impressionBundle: Bundle by lazy {
         Bundle().apply {
-            with(moPubImpressionData.jsonRepresentation) {
+            moPubImpressionData?.jsonRepresentation?.run {
                 keys().forEach { key ->
                     putString("mopub_ilrd_%s".format(key), getString(key))
                 }
