@@ -22,7 +22,7 @@ internal class SessionEventDispatcher(
 ) : SessionEventRegistry {
 
     private val disposable = SerialDisposable()
-    private val eventSubject = PublishSubject.create<EtsEvent>()
+    private val eventSubject = PublishSubject.create<EtsEvent>().toSerialized()
     private val sessionCount: Subject<Long> = PublishSubject.create<Long>().toSerialized()
 
     init {
@@ -36,8 +36,12 @@ internal class SessionEventDispatcher(
         eventSubject
             .observeOn(Schedulers.io())
             .subscribe({ event ->
-                val id = storage.insertEvent(event)
-                if (event.isImmediate) sessionCount.onNext(id)
+                try {
+                    val id = storage.insertEvent(event)
+                    if (event.isImmediate) sessionCount.onNext(id)
+                } catch (e: Exception) {
+                    logger { "[REG] Error on insert event: ${e.message}" }
+                }
             }, { logger { "[REG] Error on insert event: ${it.message}" } })
     }
 
