@@ -11,7 +11,5 @@ public final class NoOpHandler implements deferred.Handler {
 	@Override
 	public final void handle(deferred.Dependency measurement) {
 		Objects.requireNonNull(measurement);
-		Objects.requireNonNull(null);
-		throw null;
 	}
 }
