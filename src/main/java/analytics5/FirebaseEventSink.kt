@@ -37,10 +37,9 @@ internal class FirebaseEventSink(context: Context, private val mode: Int) :
     }
 
     override fun trackEvent(event: Event, eventInfo: EventInfo) {
-        // Only mode 0 goes to ETS here; any other mode, including values other than 1 that created
-        // an EtsAnalytics, is cast to FirebaseAnalytics.
-        when (mode) {
-            0 -> {
+        // Every mode other than 1 goes to ETS here, matching the tracker created in init.
+        when {
+            mode != 1 -> {
                 // ETS receives every parameter unfiltered; only the Firebase path is trimmed by
                 // sanitize.
                 val bundle = Bundle().apply { putAll(event.data) }
@@ -60,8 +59,8 @@ internal class FirebaseEventSink(context: Context, private val mode: Int) :
     }
 
     override fun trackRevenue(event: RevenueEvent, eventInfo: EventInfo) {
-        when (mode) {
-            0 -> {
+        when {
+            mode != 1 -> {
                 val bundle = Bundle().apply {
                     putAll(event.data)
                     putDouble("value", event.revenue)
