@@ -80,7 +80,7 @@ internal class SwitchingInterstitialLoader(config: SelviRen,
         }
 
         // emit on readyEvents once the provider's completable completes
-        provider.settings.subscribeBy(onComplete = { readyEvents.onNext(Unit) })
+        provider.settings.subscribeBy(onError = { }, onComplete = { readyEvents.onNext(Unit) })
 
         return provider
     }
