@@ -126,7 +126,7 @@ internal class SwitchableBannerMediator(
         // Signals adLoadedSubject once the new adapter's settings complete; an error completion
         // emits nothing.
         newAdapter.settings
-            .subscribeBy(onComplete = { settingsSubject.onNext(Unit) })
+            .subscribeBy(onError = { }, onComplete = { settingsSubject.onNext(Unit) })
         errorSubject.replaceSource(newAdapter.errorEvents)
 
         return newAdapter
