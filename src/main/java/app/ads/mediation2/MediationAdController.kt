@@ -106,7 +106,10 @@ internal class MediationAdController(
         }
 
         // Emit once the network controller's completable finishes
-        rewardedAdShower.settings.subscribeBy(onComplete = { loadedSubject.onNext(Unit) })
+        rewardedAdShower.settings.subscribeBy(
+            onError = { },
+            onComplete = { loadedSubject.onNext(Unit) }
+        )
         // Points the shared error stream at the new controller; this happens after creation so
         // events come from the controller actually in use.
         readySubject.replaceSource(rewardedAdShower.errorEvents)
