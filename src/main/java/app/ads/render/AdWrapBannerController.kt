@@ -117,7 +117,7 @@ class AdWrapBannerController(
                 .doOnSuccess { eventReporter.reportBrokenRender() }
                 .subscribeOn(Schedulers.computation())
                 .doFinally { captureTimer.start() }
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
