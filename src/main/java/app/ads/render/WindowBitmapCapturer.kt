@@ -19,13 +19,13 @@ class WindowBitmapCapturer : BitmapCapturer {
 
     override fun captureBitmap(activity: Activity, view: View): Maybe<Bitmap> {
         val window = activity.window
-        // An activity without a window cannot be copied from, so nothing is emitted.
-        return if (window == null) {
+        // An activity without a window, or a view with zero width or height (createBitmap would
+        // throw), cannot be copied from, so nothing is emitted.
+        return if (window == null || view.width <= 0 || view.height <= 0) {
             Maybe.empty()
         }
         else {
             // RGB_565 halves memory against ARGB_8888; alpha is not needed for frame comparison.
-            // Zero view width or height makes createBitmap throw.
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.RGB_565)
             val locations = IntArray(2)
             view.getLocationInWindow(locations)
