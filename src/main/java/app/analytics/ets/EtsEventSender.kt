@@ -59,7 +59,7 @@ internal class EtsEventSender(
             val response = client.value.newCall(request).execute()
             // Any status from 200 through 499 returns 0, so client errors are not retried; 5xx and
             // other codes return 4.
-            return if (response.code in 200..499) 0 else 4
+            return response.use { if (it.code in 200..499) 0 else 4 }
 
         } catch (e: Exception) {
             EtsLogger.w("Error on sendRequest: ${e.message}")
