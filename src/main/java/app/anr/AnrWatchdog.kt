@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * The watchdog implementation for reporting ANR errors.
  *
  * @param anrTimeoutMs amount of time in ms required for the main thread to respond
- * @param initialDelayMs time in ms used by the timer that posts ticks to the main thread
+ * @param initialDelayMs period in ms of the interval that posts ticks to the main thread
  */
 internal class AnrWatchdog(
     private val anrTimeoutMs: Long = 5000L,
@@ -55,18 +55,19 @@ internal class AnrWatchdog(
         // Shouldn't collect anr when debugging the app
         if (!Debug.isDebuggerConnected() && !Debug.waitingForDebugger()) {
             val unit = TimeUnit.MILLISECONDS
-            // After the initial delay, posts a tick task to the main thread; the tick only fires
+            // Every initialDelayMs, posts a tick task to the main thread; the tick only fires
             // once the main looper runs it.
-            val disposable = Observable.timer(initialDelayMs, unit)
+            val disposable = Observable.interval(initialDelayMs, unit)
                 .subscribe({ handler.post(tickTask) })
 
             this.disposables.add(disposable)
 
             val scheduler = Schedulers.computation()
             Objects.requireNonNull(scheduler, "scheduler is null")
-            // Takes the first tick and times out after anrTimeoutMs; with defaults, a main thread
-            // blocked longer than 5000 ms triggers the fallback.
-            val delayedTicks = io.reactivex.Flowable.timer(anrTimeoutMs, unit, scheduler).takeUntil(ticks.toFlowable(BackpressureStrategy.MISSING))
+            // Restarts the timeout on every tick and times out after anrTimeoutMs; with defaults, a
+            // main thread blocked longer than 5000 ms triggers the fallback.
+            val delayedTicks = ticks.toFlowable(BackpressureStrategy.LATEST).startWith(Unit)
+                .switchMap { io.reactivex.Flowable.timer(anrTimeoutMs, unit, scheduler) }
             val subscription = delayedTicks.map {
                 // Captures the main thread's stack at timeout, showing where it was stuck.
                 AnrError(anrTimeoutMs, Looper.getMainLooper().thread.stackTrace)
