@@ -28,8 +28,13 @@ public class RoundedTransformation implements Transformation {
     }
 
     @Override public Bitmap transform(Bitmap source) {
-        // The border is drawn straight into the source bitmap, so that bitmap has to be mutable.
+        // The border is drawn straight into the source bitmap, so an immutable one is copied first.
         if (border > 0) {
+            if (!source.isMutable()) {
+                Bitmap copy = source.copy(Bitmap.Config.ARGB_8888, true);
+                source.recycle();
+                source = copy;
+            }
             // Paint the area outside the rounded inner rect with the border color.
             Canvas canvas = new Canvas(source);
             Paint paint = new Paint();
