@@ -75,8 +75,7 @@ internal class AuctionRunner<ParamsT, AdT>(
         // call reports CONDUCTED.
         if (resultSubject.hasObservers() || resultSubject.hasThrowable()) {
             DalvaVelModule.d(request.toString(), "Conducted auction detected.")
-            resultSubject.onSuccess(AdResult.Failure(error = "CONDUCTED"))
-            return resultSubject
+            return Single.just<AdResult<AdT>>(AdResult.Failure(error = "CONDUCTED"))
         }
 
         val enabledAdapters = dalvaVelAdapters.filter { it.isEnabled() }
