@@ -1,5 +1,6 @@
 package app.bidding2
 
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import mapper.PreBidBannerMapper
@@ -104,8 +105,12 @@ class AdLoadResult : ErrorResponse {
     fun observe(): Single<*> {
         // Throws ClassCastException unless built with the no-argument constructor. If nothing is
         // loading, completes at once; otherwise waits for the next finish().
-        return if ((loading as AtomicBoolean).get()) {
-            (response as PublishSubject<*>).firstOrError()
+        val flag = loading as AtomicBoolean
+        return if (flag.get()) {
+            @Suppress("UNCHECKED_CAST")
+            val subject = response as PublishSubject<Unit>
+            Observable.merge(subject, Observable.fromCallable { flag.get() }.filter { !it }.map { Unit })
+                .firstOrError()
         } else {
             Single.just(Unit)
         }
