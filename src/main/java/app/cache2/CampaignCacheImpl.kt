@@ -56,7 +56,9 @@ internal class CampaignCacheImpl(
             return null
         }
 
-        val cacheStateDto = gson.fromJson(cacheStateFile.readText(), CampaignCacheStateDto::class.java)
+        val cacheStateDto = runCatching {
+            gson.fromJson(cacheStateFile.readText(), CampaignCacheStateDto::class.java)
+        }.getOrNull() ?: return null
 
         // requireNotNull throws on a missing field and runCatching turns that into null, so a
         // partly written file reads as no state at all.
