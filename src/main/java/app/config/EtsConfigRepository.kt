@@ -28,15 +28,14 @@ internal class EtsConfigRepository @WorkerThread constructor(
             .publish()
             .autoConnect(2)
             .apply {
-                // Later emissions after the first are forwarded to the subject.
-                skip(1).doOnNext({ configSubject.onNext(it) }).subscribe()
+                // All emissions are forwarded to the subject.
+                doOnNext({ configSubject.onNext(it) }).subscribe()
 
                 // fallback
-                configSubject.onNext(
-                    timeout(1, TimeUnit.SECONDS)
-                        .onErrorReturnItem(EtsConfigImpl(false, 20, 60, 50))
-                        .blockingFirst()
-                )
+                timeout(1, TimeUnit.SECONDS)
+                    .onErrorReturnItem(EtsConfigImpl(false, 20, 60, 50))
+                    .blockingFirst()
+                    .let { if (!configSubject.hasValue()) configSubject.onNext(it) }
             }
     }
 
