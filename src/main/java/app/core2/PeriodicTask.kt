@@ -31,9 +31,11 @@ abstract class PeriodicTask(
 
     @CallSuper
     fun cancel() {
-        // Only the first-tick subscription is disposed here; pollSubscription is left as it is.
+        // Both the first-tick subscription and pollSubscription are disposed here.
         subscription?.dispose()
         subscription = null
+        pollSubscription?.dispose()
+        pollSubscription = null
     }
 
     @CallSuper
@@ -41,7 +43,7 @@ abstract class PeriodicTask(
         log { "Start Background Task, start delay ${initialDelay}s, period ${period}s" }
         // Emits once on subscription so the first tick does not wait for a state change
         val initialState = Observable.create<Boolean> { emitter ->
-            emitter.onNext(subscription == null)
+            emitter.onNext(true)
             emitter.onComplete()
         }
         val started = Observable.merge(
@@ -61,7 +63,6 @@ abstract class PeriodicTask(
             })
 
         val activeState = source.asObservable()
-            .filter { it }
             .map { it }
             .filter { subscription != null }
             .map { it }
@@ -71,7 +72,7 @@ abstract class PeriodicTask(
         // Inactive maps to a stream with no ticks; each active tick passes the period in seconds
         // to onTick.
         val toTicks: (Boolean) -> Observable<Int> = { active ->
-            if (active) Observable.timer(period, TimeUnit.SECONDS, Schedulers.computation()).map { period.toInt() } else noTicks
+            if (active) Observable.interval(period, period, TimeUnit.SECONDS, Schedulers.computation()).map { period.toInt() } else noTicks
         }
         val bufferSize = Flowable.bufferSize()
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
