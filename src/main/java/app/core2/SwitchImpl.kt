@@ -49,7 +49,7 @@ class SwitchImpl(
     }
 
     override fun observeState(): Observable<Boolean> {
-        return subject.distinctUntilChanged().skipWhile { it }
+        return subject.distinctUntilChanged()
     }
 
     /**
