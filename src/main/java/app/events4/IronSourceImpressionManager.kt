@@ -34,6 +34,8 @@ internal class IronSourceImpressionManager(
 
     @JvmField var listener: ImpressionDataListener? = null
 
+    private var initRequested = false
+
     /**
      * Init blocks run in declaration order, so adRegistry already exists when applyConfig uses it.
      */
@@ -55,7 +57,8 @@ internal class IronSourceImpressionManager(
 
     private fun applyConfig(newConfig: IronSourceConfig) {
         if (newConfig.isEnabled) {
-            if (!isInitialized) {
+            if (!isInitialized && !initRequested) {
+                initRequested = true
                 // IronSource.init needs an activity, so this waits for one; take(1) limits it to
                 // the first.
                 activityTracker.observeAdActivities()
