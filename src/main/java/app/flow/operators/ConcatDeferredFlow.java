@@ -59,7 +59,7 @@ public final class ConcatDeferredFlow<T> extends Flow<T> {
         @Override
         public final void request(long n) {
             if (SubscriptionHelper.validate(downstream, n)) {
-                SubscriptionHelper.produced(requested, n);
+                SubscriptionHelper.addRequested(requested, n);
                 upstream.get().request(n);
             }
         }
