@@ -58,7 +58,7 @@ public final class OnErrorResumeFlow<T> extends Flow<T> {
         @Override
         public final void request(long n) {
             if (SubscriptionHelper.validate(downstream, n)) {
-                SubscriptionHelper.produced(requested, n);
+                SubscriptionHelper.addRequested(requested, n);
                 upstream.get().request(n);
             }
         }
@@ -98,7 +98,7 @@ public final class OnErrorResumeFlow<T> extends Flow<T> {
             Objects.requireNonNull(t, "'value' specified as non-null is null");
             if (!cancelled && !done) {
                 downstream.onNext(t);
-                SubscriptionHelper.addRequested(requested, 1L);
+                SubscriptionHelper.produced(requested, 1L);
             }
         }
 
