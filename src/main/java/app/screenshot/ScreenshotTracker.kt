@@ -21,8 +21,9 @@ class ScreenshotTracker(networkFactory: NetworkFactory, resolver: ContentResolve
             .subscribe(
                 { status ->
                     if (status) {
-                        // A second true status overwrites the reference without disposing the
-                        // earlier subscription.
+                        // A second true status disposes the earlier subscription before replacing
+                        // the reference.
+                        subscription?.dispose()
                         subscription = Observable.create(screenObserver)
                             .subscribe(
                                 {
