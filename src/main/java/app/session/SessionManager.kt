@@ -65,9 +65,10 @@ internal class SessionManager(context: Context, activityTracker: ActivityTracker
             addAction(Intent.ACTION_USER_PRESENT)
         }
 
-        // Unlocking the screen requests a start. changeState still applies its screen checks.
+        // Unlocking the screen requests a start while the app is in the foreground. changeState
+        // still applies its screen checks.
         intentObservable = Observable.create(RxBroadcastReceiver(context, intentFilter))
-            .filter { it.action == Intent.ACTION_USER_PRESENT }
+            .filter { it.action == Intent.ACTION_USER_PRESENT && activityTracker.startedCount > 0 }
             .doOnNext { changeState(SessionState.STARTED) }
 
         // Disposed when message 100501 is handled.
