@@ -31,6 +31,8 @@ internal class ShowStrategyImpl(
 
     private val disposables = CompositeDisposable()
 
+    private val timerDisposables = CompositeDisposable()
+
     init {
         // A new session resets the start time and all local counters, so every limit counts within
         // one session.
@@ -64,7 +66,7 @@ internal class ShowStrategyImpl(
                 impressionCount.value++
             }
 
-        disposables.add(subscription)
+        timerDisposables.add(subscription)
     }
 
     /**
@@ -158,6 +160,7 @@ internal class ShowStrategyImpl(
         // Clearing also disposes pending impression timers.
         impressionFilter = null
         disposables.clear()
+        timerDisposables.clear()
 
         // Counts the timers cancelled above as shown, so a later start sees every attempt as an
         // impression.
