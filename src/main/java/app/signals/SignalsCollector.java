@@ -98,6 +98,7 @@ public class SignalsCollector implements SignalCollector {
             // Stays null only when the store holds no entries.
             Map<String, String> querySignals = null;
             String error = null;
+            boolean anyQuery = false;
 
             // go through the list of signals
             for (Map.Entry<String,SignalEntry> entry : ((Map<String, SignalEntry>) (Map) store.value).entrySet()) {
@@ -108,13 +109,14 @@ public class SignalsCollector implements SignalCollector {
                 QueryInfo queryInfo = signalEntry.queryInfo;
                 // A placement without a query result is still added, with a null value.
                 querySignals.put(signalEntry.key, queryInfo != null ? queryInfo.getQuery() : null);
+                if (queryInfo != null) anyQuery = true;
                 if (signalEntry.error != null)
                     error = signalEntry.error;
             }
 
-            // Whenever any entry exists, the JSON is delivered even if some requests failed. With
-            // no entries, the handler receives an empty string.
-            if (querySignals != null && querySignals.size() > 0) {
+            // Whenever any entry has a query result, the JSON is delivered even if some requests failed.
+            // With no such entries and no error, the handler receives an empty string.
+            if (anyQuery) {
                 JSONObject jsonObj = new JSONObject(querySignals);
                 String pass = jsonObj.toString();
                 handler.onSignalsCollected(pass);
