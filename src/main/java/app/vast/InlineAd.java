@@ -45,6 +45,7 @@ public class InlineAd extends VastAd {
             } else if (isTag(name, "AdSystem")) {
                 // The node is built and discarded; nothing from AdSystem is stored on this ad.
                 new AdSystem2(parser);
+                skip(parser);
             } else {
                 skip(parser);
             }
