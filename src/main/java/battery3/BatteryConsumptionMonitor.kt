@@ -80,7 +80,7 @@ internal class BatteryConsumptionMonitor(
      * Reads the battery synchronously on the calling thread.
      */
     fun readSample(): BatteryConsumptionData {
-        val state = batterySource.readBatteryInfo()
+        val state = batterySource.batteryState
         return BatteryConsumptionData(
             timestamp = clock.currentTimeMillis(),
             batteryLevel = state.level,
