@@ -142,20 +142,22 @@ class CampaignCacheImpl(
      * Drains pending cache updates and applies them on the io scheduler.
      */
     private fun flushPending() {
-        if (syncing.get()) {
+        if (!syncing.compareAndSet(false, true)) {
             return
         }
 
-        syncing.set(true)
-
         // The drain runs inside the task, so changes queued before it starts are included.
         Completable.create {
-            val job = pending.drain()
+            try {
+                val job = pending.drain()
 
-            // PendingChanges keeps an id out of both lists at once, so caching before removal
-            // cannot undo a removal.
-            cacheJobs.cacheCampaigns(job.campaignsToCache)
-            removeJobs.removeCampaigns(job.campaignsToRemove)
+                // PendingChanges keeps an id out of both lists at once, so caching before removal
+                // cannot undo a removal.
+                cacheJobs.cacheCampaigns(job.campaignsToCache)
+                removeJobs.removeCampaigns(job.campaignsToRemove)
+            } finally {
+                syncing.set(false)
+            }
         }.subscribeOn(Schedulers.io())
             .subscribe()
     }
