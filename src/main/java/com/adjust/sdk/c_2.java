@@ -854,7 +854,7 @@ public final class c_2 implements Function, Consumer, Action1, Provider, Predica
                     if (countdownTimer.started.compareAndSet(false, true)) {
                         countdownTimer.startTime = SystemClock.elapsedRealtime();
                         onStart.invoke();
-                        Disposable tickDisposable = Observable.interval(countdownTimer.period, now3, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                        Disposable tickDisposable = Observable.interval(countdownTimer.period, countdownTimer.period, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(new a_2(countdownTimer, 12)).subscribe();
                         // The tick subscription is stored in the timer's disposables, so stopping
                         // the timer can cancel it.
