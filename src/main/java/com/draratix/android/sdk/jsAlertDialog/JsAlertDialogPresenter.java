@@ -41,12 +41,13 @@ public final class JsAlertDialogPresenter implements AlertDialogPresenter {
         if (presentDialog.message != null) {
             List<PresentDialogData.Button> buttons = presentDialog.buttons;
             if (buttons != null && !buttons.isEmpty()) {
+                buttonActions.clear();
                 for (PresentDialogData.Button button : presentDialog.buttons) {
                     String name = button.name;
                     if (name != null) {
                         // Buttons with a null name are skipped; a repeated name keeps its first
                         // position but takes the last value. Entries from earlier dialogs are
-                        // never cleared, so their names are also shown.
+                        // cleared first, so only this dialog's names are shown.
                         buttonActions.put(name, button.value);
                     }
                 }
