@@ -113,7 +113,7 @@ public final class WebViewOmAdSession implements OmAdSession {
 
     @Override
     public void setAdSession(AdSession adSession) {
-        this.adSession = null;
+        this.adSession = adSession;
     }
 
     @Override
