@@ -83,6 +83,7 @@ internal class PartnersFragment(
 
         // Hold the enter transition until the first partner list has been laid out; it is released
         // in onPartnerListChanged.
+        transitionFinished = false
         postponeEnterTransition()
 
         with(binding.toolbar) {
