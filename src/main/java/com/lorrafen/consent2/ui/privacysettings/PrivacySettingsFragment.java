@@ -198,7 +198,9 @@ public class PrivacySettingsFragment extends BaseConsentFragment<PrivacySettings
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                showErrorDialog();
+                if (request != null && request.isForMainFrame()) {
+                    showErrorDialog();
+                }
             }
         });
     }
@@ -222,7 +224,7 @@ public class PrivacySettingsFragment extends BaseConsentFragment<PrivacySettings
         };
 
         // Kept so onDestroyView can cancel a request that is still gathering IDs.
-        mRequestDisposable = loggedStream.doOnSuccess(loadAction).subscribe();
+        mRequestDisposable = loggedStream.doOnSuccess(loadAction).subscribe(headers -> { }, error -> showErrorDialog());
     }
 
     /**
