@@ -44,8 +44,14 @@ internal abstract class BaseRewardedWebDialog<CampaignT : Campaign> : BaseWebVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        wasRewarded = savedInstanceState?.getBoolean("wasRewarded", false) ?: false
         // Back press and outside taps cannot close the dialog. Only onReward turns this back on.
         isCancelable = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("wasRewarded", wasRewarded)
     }
 
     override fun onDestroy() {
@@ -63,7 +69,9 @@ internal abstract class BaseRewardedWebDialog<CampaignT : Campaign> : BaseWebVie
         // Page scripts call Android.ctaClick(), so this name must match the page.
         webView?.addJavascriptInterface(JsBridge(), "Android")
 
-        if (campaign.isRewarded) {
+        if (campaign.isRewarded && wasRewarded) {
+            onReward()
+        } else if (campaign.isRewarded) {
             buttonClose.visibility = View.VISIBLE
             val countdownTime = campaign.closeTimerSeconds
             // The ring starts full and counts down from closeTimerSeconds.
