@@ -472,8 +472,8 @@ public class NativeVideoLayout extends BaseAdLayout
                 this.imageView.getBottom()
         );
 
-        int realMediaLeft = this.videoView != null ? this.videoView.getLeft() : 0;
-        int realMediaTop = this.videoView != null ? this.videoView.getTop() : 0;
+        int realMediaLeft = this.videoView != null ? this.videoView.getLeft() : this.imageView.getLeft();
+        int realMediaTop = this.videoView != null ? this.videoView.getTop() : this.imageView.getTop();
 
 
         this.mediaClickArea.layout(
