@@ -29,9 +29,8 @@ public final class StatCollection {
     }
 
     private static int comparePercent(PercentStat ps1, PercentStat ps2) {
-        // Sorts in descending order of value. The float difference is cast to int, so values
-        // closer than 1 apart, such as 2.7 and 2.2 (difference -0.5, cast to 0), compare as equal.
-        return (int) (ps2.getValue() - ps1.getValue());
+        // Sorts in descending order of value, so a stat at 2.7 comes before one at 2.2.
+        return Float.compare(ps2.getValue(), ps1.getValue());
     }
 
     public static int comparePercents(PercentStat ps1, PercentStat ps2) {
