@@ -26,7 +26,7 @@ class CcpaConsentImpl(
         }
 
     init {
-        (gdprRegionProvider as GdprRegionProviderImpl).regionObservable.subscribeBy { region ->
+        (gdprRegionProvider as? GdprRegionProviderImpl)?.regionObservable?.subscribeBy { region ->
             storage.applies.set(region === Region.US_CA)
             notifyChanged()
         }
