@@ -31,7 +31,7 @@ public class AnalyticsEventListener implements AnalyticsListener2.Callback {
                     "FirebaseCrashlytics", String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", origin, extras), null);
         }
         // The name is read before anything else; without one the message is dropped.
-        final String name = extras.getString("name");
+        final String name = extras == null ? null : extras.getString("name");
         if (name == null) return;
         Bundle params = extras.getBundle("params");
         // A missing params bundle becomes an empty one, so the origin lookup works and listeners
