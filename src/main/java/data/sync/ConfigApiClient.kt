@@ -33,7 +33,12 @@ internal class ConfigApiClient(
         dto: SyncRequestDto
     ): Single<SyncResponseDto> {
         val request = Single.create<Response> { post(it, sdkKey, bundleId, easyAppId, dto) }
-        return request.map { gson.fromJson(it.body!!.string(), SyncResponseDto::class.java) }.subscribeOn(Schedulers.io())
+        return request.map { response ->
+            response.use {
+                if (!it.isSuccessful) throw Exception("Sync failed with HTTP ${it.code}")
+                gson.fromJson(it.body!!.string(), SyncResponseDto::class.java)
+            }
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
