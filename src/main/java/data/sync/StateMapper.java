@@ -96,7 +96,7 @@ public final class StateMapper implements Function {
                                 } else {
                                     gdprReady = false;
                                 }
-                            } else if (gdprState != gdprUnknown && region == Region.EU && !controller.gdprApplies.isEnabled()) {
+                            } else if (gdprState == gdprUnknown && region == Region.EU && controller.gdprApplies.isEnabled()) {
                                 gdprReady = false;
                             } else {
                                 gdprReady = true;
