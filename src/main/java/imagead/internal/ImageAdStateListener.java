@@ -42,8 +42,9 @@ public final class ImageAdStateListener implements StateMachine.Listener<AdState
             case INIT:
             case CREATED:
             case ON_SCREEN:
-            case IMPRESSED:
-            case COMPLETE: {
+            case COMPLETE:
+                break;
+            case IMPRESSED: {
                 // Tracking needs both the extensions and the view k; if either is null, nothing is
                 // registered for this state.
                 if (this.interactor.getAdObject().getExtensions() != null && this.imageAd.k != null) {
