@@ -27,6 +27,6 @@ public final class UiDispatchRunnable implements Runnable {
             default:
         }
         final StaticImageAdContentView deferredView = this.view;
-        Threads.runOnUi(() -> deferredView.showProgressIndicator(false));
+        Threads.runOnUi(() -> deferredView.showProgressIndicator(true));
     }
 }

@@ -32,9 +32,8 @@ public final class UrlOrVastClickConsumer implements Consumer {
                 Runnable showProgress;
                 final UrlLauncher urlLauncher = this.launcher;
                 final StaticImageAdContentView staticImageAdContentView = (StaticImageAdContentView)t;
-                // Unlike StaticImageUrlConsumer kind 0, the second runnable here posts
-                // DeferredActionRunnable kind 11, and the third posts the progress hiding to the
-                // UI thread.
+                // Unlike StaticImageUrlConsumer kind 0, the second runnable here posts the
+                // progress showing to the UI thread, and the third posts the progress hiding there.
                 showProgress = new UiDispatchRunnable(staticImageAdContentView, 1);
                 Runnable hideProgress;
                 final StaticImageAdContentView obj = staticImageAdContentView;
