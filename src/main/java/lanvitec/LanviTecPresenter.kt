@@ -278,7 +278,7 @@ internal class LanviTecPresenter :
             )
                 .doOnSuccess { }
                 .doOnError { }
-                .subscribe()
+                .subscribe({ }, { })
         }
 
         if (campaign.isRewarded) {
