@@ -15,7 +15,10 @@ class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleC
     override fun activityStreamFor(vararg states: Int): Observable<Activity> {
         // Combines the activity currently matching the states with later stream updates filtered
         // to those states.
-        val current = Maybe.create<Activity> { findActivity(*states) }
+        val current = Maybe.create<Activity> { emitter ->
+            val found = findActivity(*states)
+            if (found != null) emitter.onSuccess(found) else emitter.onComplete()
+        }
         val updates = activityStream.filter { it.first in states }
             .map { it.second }
         return updates.mergeWith(current)
@@ -114,9 +117,8 @@ class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleC
     @Synchronized
     override fun onActivityStarted(activity: Activity) {
         ++startedCount
-        if (startedCount == 1) isInForeground
+        if (startedCount == 1) isInForeground = true
         emitState(activity, 101)
-        isInForeground = false
     }
 
     @Synchronized
@@ -124,9 +126,9 @@ class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleC
         --startedCount
         // Clamped at zero in case a stop arrives without a matching start.
         if (startedCount < 0) startedCount = 0
-        // After a stop, the app stays marked as in the foreground only when the activity is
-        // changing configuration.
-        isInForeground = activity.isChangingConfigurations
+        // After a stop, the app stays marked as in the foreground while another activity is
+        // started or when the activity is changing configuration.
+        isInForeground = startedCount > 0 || activity.isChangingConfigurations
         emitState(activity, 201)
     }
     // endregion
