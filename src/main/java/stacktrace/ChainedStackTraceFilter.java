@@ -25,7 +25,7 @@ public class ChainedStackTraceFilter implements StackTraceFilter {
 			if (filtered.length <= 1024) {
 				break;
 			}
-			filtered = eachFilter.filter(elements);
+			filtered = eachFilter.filter(filtered);
 		}
 
 		// Only a result still above 1024 elements is cut down to the fallback's fixed size.
