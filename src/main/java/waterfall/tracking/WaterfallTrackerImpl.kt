@@ -125,15 +125,15 @@ internal class WaterfallTrackerImpl : WaterfallTracker {
     }
 
     private fun buildAttemptData(currentAttempt: CurrentAttemptData, isSuccess: Boolean): WaterfallAttemptData {
-        // Throws when the attempt was started with a null response.
-        val attemptAdResponse: AdResponse = currentAttempt.adResponse!!
-        val impressionData = attemptAdResponse.impressionData
+        // Null when the attempt was started with a null response.
+        val attemptAdResponse: AdResponse? = currentAttempt.adResponse
+        val impressionData = attemptAdResponse?.impressionData
         val cpmRaw = impressionData?.publisherRevenue ?: 0.0
         // BigDecimal keeps the scaling exact, e.g. 0.0025 becomes 2.5; missing revenue gives 0.0.
         val cpm = cpmRaw.toBigDecimal().times(WaterfallConstants.THOUSAND).toDouble()
         return WaterfallAttemptData(
-            adGroupName = attemptAdResponse.impressionData?.adGroupName ?: "",
-            adUnitName = attemptAdResponse.impressionData?.adUnitName ?: "",
+            adGroupName = attemptAdResponse?.impressionData?.adGroupName ?: "",
+            adUnitName = attemptAdResponse?.impressionData?.adUnitName ?: "",
             cpm = cpm.toDouble(),
             startTimestamp = currentAttempt.startTimeMillis,
             attemptDurationMillis = System.currentTimeMillis() - currentAttempt.startTimeMillis,
