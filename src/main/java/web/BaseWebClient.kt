@@ -40,8 +40,11 @@ abstract class BaseWebClient(protected val listener: PageListener) : WebViewClie
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
-        WebViewLog.v("show: onPageErrorReceived " + error.description)
-        listener.onPageError()
+        // The default implementation already forwards main-frame errors to the legacy overload.
+        if (!request.isForMainFrame) {
+            WebViewLog.v("show: onPageErrorReceived " + error.description)
+            listener.onPageError()
+        }
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
