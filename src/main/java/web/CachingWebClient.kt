@@ -105,9 +105,12 @@ internal class CachingWebClient(
         val headers = mapOf(
             "Content-Range" to "bytes $rangeStart-${size - 1}/${size}",
             "Content-Type" to mimeType,
-            "Content-Length" to size.toString()
+            "Content-Length" to (size - rangeStart).toString()
         )
         // Status 206 marks a partial-content reply to a range request.
-        return WebResourceResponse(mimeType, "", 206, "OK", headers, ByteArrayInputStream(bytes))
+        return WebResourceResponse(
+            mimeType, "", 206, "OK", headers,
+            ByteArrayInputStream(bytes, rangeStart, size - rangeStart)
+        )
     }
 }
