@@ -1,6 +1,7 @@
 package web.browser
 
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,13 +21,21 @@ internal abstract class BrowserWebClient : WebViewClient() {
             // mailto links go to an email app through ACTION_SENDTO instead of loading in the
             // WebView.
             url.startsWith("mailto:") -> {
-                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    DefaultConfig.d { "[BrowserWebClient] no activity for mailto link" }
+                }
                 return true
             }
             url.startsWith("tel:") -> {
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
                 // call.
-                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    DefaultConfig.d { "[BrowserWebClient] no activity for tel link" }
+                }
                 return true
             }
             else -> return false
