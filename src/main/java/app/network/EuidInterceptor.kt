@@ -57,7 +57,7 @@ internal class EuidInterceptor : Interceptor {
         val response: Response = chain.proceed(chain.request())
         // Matched against the response's request host, so only API responses may update the stored
         // EUID.
-        if (response.request.url.host.endsWith(API_HOST)) {
+        if (response.request.url.host.let { it == API_HOST || it.endsWith(".$API_HOST") }) {
             // Reads the last value of the header, or null when it is absent.
             val euid = response.header(EUID_HEADER)
             if (euid != null) {
