@@ -126,10 +126,9 @@ public final class OmAdSessionManager implements OmAdSession {
         OmAdSession.DefaultImpls.removeAllObstructions(this);
     }
 
-    // Only clears the session; the given value is not stored.
     @Override
     public void setAdSession(AdSession session) {
-        this.adSession = null;
+        this.adSession = session;
     }
 
     @Override
