@@ -71,6 +71,21 @@ class LanviTecPluginTest {
         val dialog = ShadowDialog.getLatestDialog()
         val webView = dialog.findViewById<WebView>(R.id.webview)
         shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        // A seek asks the cached page from byte 5 on: the reply holds only the bytes from there.
+        val pageUrl = shadowOf(webView).lastLoadedUrl
+        val client = shadowOf(webView).webViewClient
+        val whole = client.shouldInterceptRequest(webView, pageUrl)!!.data.readBytes()
+        val ranged = client.shouldInterceptRequest(webView, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(pageUrl)
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mapOf("Range" to "bytes=5-")
+        })!!
+        assertEquals(206, ranged.statusCode)
+        assertEquals((whole.size - 5).toString(), ranged.responseHeaders["Content-Length"])
+        assertEquals(whole.drop(5), ranged.data.readBytes().toList())
         for (i in 0 until 30) {
             if (received.size >= 2) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
