@@ -1,12 +1,17 @@
 package consent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.Map;
 
 import app.consent.ConsentStatus2;
 import app.consent.dialog.DialogType;
@@ -101,7 +110,21 @@ public class ConsentScreensTest {
 
     @Test
     public void privacySettingsTermsAndPolicyOpenTheirScreens() {
-        assertTrue(current(open(DialogType.PRIVACY_SETTINGS)) instanceof PrivacySettingsFragment);
+        ConsentActivity settings = open(DialogType.PRIVACY_SETTINGS);
+        assertTrue(current(settings) instanceof PrivacySettingsFragment);
+        // A missing image on the settings page leaves the page open, with no error dialog.
+        WebView web = settings.findViewById(com.smaato.sdk.R.id.webView);
+        WebResourceRequest image = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://consent.example/favicon.ico"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        shadowOf(web).getWebViewClient().onReceivedHttpError(web, image, new WebResourceResponse("image/png", "utf-8", 404, "Not Found", null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
         assertTrue(current(open(DialogType.TERMS)) instanceof BrowserFragment);
         assertTrue(current(open(DialogType.PRIVACY_POLICY)) instanceof BrowserFragment);
     }

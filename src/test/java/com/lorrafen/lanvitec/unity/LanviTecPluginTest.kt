@@ -91,7 +91,15 @@ class LanviTecPluginTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(20)
         }
-        dialog.findViewById<View>(R.id.closeAction)!!.performClick()
+        // Turned after the reward: the new dialog gives no second reward.
+        web.recreate()
+        val again = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webview)
+        shadowOf(again).webViewClient.onPageFinished(again, shadowOf(again).lastLoadedUrl)
+        for (i in 0 until 15) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(20)
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.closeAction)!!.performClick()
         assertStates("shown", "rewarded", "closed")
         assertTrue(web.get().isFinishing)
         web.pause().stop().destroy()
