@@ -45,8 +45,8 @@ internal class AdListener(
         // Taken before the response is read, so endTime marks when the load callback arrived.
         val finishTime = provider.clock.now()
 
-        // The non-null assertions here and on impressionData and extras make this callback throw
-        // if the wrapper has no ad response for the unit.
+        // The non-null assertions here and on extras make this callback throw if the wrapper has
+        // no ad response for the unit.
         val network: AdNetwork = provider.moPubWrapper.getAdResponse(adUnitId)
             ?.adNetwork()!!
         // Bid metadata takes priority. The response's network name is used only when there is no
@@ -56,7 +56,7 @@ internal class AdListener(
         )?.nwkCreativeId
         // Null when the response carries no publisher revenue.
         val cpm: Double? = provider.moPubWrapper.getAdResponse(adUnitId)?.nwkPublisherRevenue
-        val impressionData = provider.moPubWrapper.getAdResponse(adUnitId)?.impressionData!!
+        val impressionData = provider.moPubWrapper.getAdResponse(adUnitId)?.impressionData
         val extras = provider.moPubWrapper.getAdResponse(adUnitId)
             ?.serverExtras!!
 
