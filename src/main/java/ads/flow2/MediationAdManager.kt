@@ -137,7 +137,7 @@ internal class MediationAdManager(
             .subscribe { startLoadCycle() }
         networkSelector.initObservable
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { startLoadCycle() }
+            .subscribe({ startLoadCycle() }, { })
         networkSelector.readyObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { startLoadCycle() }

@@ -115,7 +115,7 @@ internal class BannerController2(dependencies: AdsDependencies) : BannerAd, Bann
 
         sdkBridge.settings
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { startLoadCycle() }
+            .subscribe({ startLoadCycle() }, { })
 
         appTracker.asObservable(true)
             .observeOn(AndroidSchedulers.mainThread())
