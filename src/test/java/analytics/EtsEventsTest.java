@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
+import com.lorrafen.abtest.unity.AbTestPlugin;
 import com.lorrafen.modules.ModulesInitializer;
 import com.unity3d.player.UnityPlayerActivity;
 import com.lorrafen.ads.unity.AdsSession;
@@ -39,6 +40,7 @@ public class EtsEventsTest {
         Adjust.onCreate(new AdjustConfig(app, "abcdefghijkl", AdjustConfig.ENVIRONMENT_SANDBOX));
         AppServer.start();
         Robolectric.setupContentProvider(ModulesInitializer.class);
+        AbTestPlugin.AbTestInit();
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         // The served config turns the ETS tracker on, which opens its database.
         File database = app.getDatabasePath("easy_analytics_ets.db");
@@ -54,6 +56,8 @@ public class EtsEventsTest {
              Cursor seq = db.rawQuery("SELECT seq FROM sqlite_sequence WHERE name = 'events'", null)) {
             assertTrue(seq.moveToFirst() && seq.getLong(0) >= 1);
         }
+        // The served config's A/B test event for group wood is sent too.
+        await(() -> AppServer.events.stream().anyMatch(body -> body.contains("\"tname\":\"ab_board_theme\"")));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
