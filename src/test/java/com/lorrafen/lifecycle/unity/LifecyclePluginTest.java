@@ -3,6 +3,7 @@ package com.lorrafen.lifecycle.unity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.lorrafen.lifecycle.session.SessionService;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -57,6 +59,10 @@ public class LifecyclePluginTest {
         // Away for the 10 s timeout: the session stops and the next start opens a new one.
         player.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // Unlocking the phone while the app stays in the background opens no session.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first, LifecyclePlugin.GetCurrentSessionId());
         player.restart().resume();
         int second = LifecyclePlugin.GetCurrentSessionId();
         assertEquals(first + 1, second);
