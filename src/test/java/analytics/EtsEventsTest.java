@@ -60,8 +60,9 @@ public class EtsEventsTest {
         await(() -> AppServer.events.stream().anyMatch(body -> body.contains("\"tname\":\"ab_board_theme\"")));
     }
 
+    /** Waits up to a minute: the served config sends a batch at most every 30 s. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
