@@ -15,8 +15,7 @@ import app.auction3.Config
 import com.lorrafen.ads.AdNetwork
 
 /**
- * Builds [RewardedConfig] from [AdsConfigDto] (the config mapper that the first commit kept merged
- * into ads.settings2.AbGroupsStore, moved here; its casts became the typed mappers below).
+ * Builds [RewardedConfig] from [AdsConfigDto].
  */
 class RewardedConfigMapper(
     private val preBidAuctionConfigMapper: PreBidConfigMapper = PreBidConfigMapper(),
