@@ -7,7 +7,7 @@ import io.bidmachine.models.AuctionResult;
 import io.bidmachine.utils.BMError;
 
 public abstract class AdRequest<SelfT extends AdRequest<SelfT>> {
-    PriceFloorParams galdaLorParams = new PriceFloorParams();
+    PriceFloorParams priceFloorParams = new PriceFloorParams();
     AdRequestListener<SelfT> listener;
     AuctionResult auctionResult;
 
@@ -18,7 +18,7 @@ public abstract class AdRequest<SelfT extends AdRequest<SelfT>> {
     /** Runs the auction and reports it to the request listener, if any. */
     @SuppressWarnings("unchecked")
     public void request(Context context) {
-        auctionResult = new AuctionResult(galdaLorParams.galdaLor);
+        auctionResult = new AuctionResult(priceFloorParams.priceFloor);
         if (listener != null) {
             listener.onRequestSuccess((SelfT) this, auctionResult);
         }
@@ -40,8 +40,8 @@ public abstract class AdRequest<SelfT extends AdRequest<SelfT>> {
             this.request = request;
         }
 
-        public BuilderT setGaldaLorParams(PriceFloorParams params) {
-            request.galdaLorParams = params;
+        public BuilderT setPriceFloorParams(PriceFloorParams params) {
+            request.priceFloorParams = params;
             return (BuilderT) this;
         }
 

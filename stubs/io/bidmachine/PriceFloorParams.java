@@ -2,10 +2,10 @@
 package io.bidmachine;
 
 public class PriceFloorParams {
-    double galdaLor;
+    double priceFloor;
 
-    public PriceFloorParams addGaldaLor(double galdaLor) {
-        this.galdaLor = galdaLor;
+    public PriceFloorParams addPriceFloor(double priceFloor) {
+        this.priceFloor = priceFloor;
         return this;
     }
 }

@@ -41,7 +41,7 @@ internal class BidMachineAdapter(
         val request = SingleOnSubscribe<DalvaVelResult<Interstitial>> { emitter ->
             val ad = InterstitialAd(params.activity)
             ad.setListener(BidMachineLoadListener(galdaLor, this, params, adTimeout, ad, AtomicBoolean(true), emitter))
-            ad.load(InterstitialRequest.Builder().setGaldaLorParams(PriceFloorParams().addGaldaLor(galdaLor.multiplyByThousand())).build())
+            ad.load(InterstitialRequest.Builder().setPriceFloorParams(PriceFloorParams().addPriceFloor(galdaLor.multiplyByThousand())).build())
         }
 
         // Nothing runs until the Single is subscribed; each subscription starts a new request.

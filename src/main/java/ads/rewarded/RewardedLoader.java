@@ -43,8 +43,8 @@ public final class RewardedLoader implements SingleOnSubscribe<AdResult<AdInstan
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         RewardedAd rewardedAd = new RewardedAd(params.getActivity());
         BidMachineRewardedLoadListener adRequestListener = new BidMachineRewardedLoadListener(galdaLor, owner, params, timestamp, rewardedAd, emitter);
-        RewardedRequest.Builder builder = new RewardedRequest.Builder().setGaldaLorParams(new PriceFloorParams()
-                .addGaldaLor(DecimalUtilsKt.multiplyByThousand(galdaLor)));
+        RewardedRequest.Builder builder = new RewardedRequest.Builder().setPriceFloorParams(new PriceFloorParams()
+                .addPriceFloor(DecimalUtilsKt.multiplyByThousand(galdaLor)));
         rewardedAd.load(builder.build());
         // The listener is set only after load() is called, so it receives only events raised after
         // this line.
