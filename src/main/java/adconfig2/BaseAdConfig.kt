@@ -35,7 +35,7 @@ abstract class BaseAdConfig(
 
     fun resolve(
         baseConfig: AdsConfigDto?,
-        galdaLor: Map<String, Config>
+        adNetworkConfigsMap: Map<String, Config>
     ): prebid.config.PreBidConfig {
         // A missing network name falls back to a fixed default network.
         val network = getNetworkName(baseConfig)?.let { AdNetwork.fromValue(it) } ?: AdNetwork.MOPUB
@@ -48,7 +48,7 @@ abstract class BaseAdConfig(
                 config?.networks.isAnyNetworkEnabled(
                     format = adType,
                     stage = BidStage.PREBID,
-                    galdaLor = galdaLor
+                    adNetworkConfigsMap = adNetworkConfigsMap
                 )
 
         // The floor must be above zero; otherwise the format's default floor applies.

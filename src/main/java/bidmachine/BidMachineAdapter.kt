@@ -34,14 +34,14 @@ internal class BidMachineAdapter(
     val config = provider.delegate
 
     override fun createAd(
-        galdaLor: Double,
+        priceFloor: Double,
         params: DalvaVelParams,
         adTimeout: Long,
     ): Single<DalvaVelResult<Interstitial>> {
         val request = SingleOnSubscribe<DalvaVelResult<Interstitial>> { emitter ->
             val ad = InterstitialAd(params.activity)
-            ad.setListener(BidMachineLoadListener(galdaLor, this, params, adTimeout, ad, AtomicBoolean(true), emitter))
-            ad.load(InterstitialRequest.Builder().setPriceFloorParams(PriceFloorParams().addPriceFloor(galdaLor.multiplyByThousand())).build())
+            ad.setListener(BidMachineLoadListener(priceFloor, this, params, adTimeout, ad, AtomicBoolean(true), emitter))
+            ad.load(InterstitialRequest.Builder().setPriceFloorParams(PriceFloorParams().addPriceFloor(priceFloor.multiplyByThousand())).build())
         }
 
         // Nothing runs until the Single is subscribed; each subscription starts a new request.

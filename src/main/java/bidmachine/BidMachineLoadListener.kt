@@ -26,7 +26,7 @@ import app.rx.divideByThousand
  * Turns a single BidMachine load callback into one DalvaVelResult for the waiting Single.
  */
 internal class BidMachineLoadListener(
-    val galdaLor: Double,
+    val priceFloor: Double,
     val provider: BidMachineAdapter,
     val params: DalvaVelParams,
     val requestTime: Long,
@@ -39,7 +39,7 @@ internal class BidMachineLoadListener(
 
         // The auction price is divided by a thousand, so 2500 becomes 2.5; with no auction result
         // the price floor is used.
-        val price = ad.auctionResult?.let { it.price.divideByThousand() } ?: galdaLor
+        val price = ad.auctionResult?.let { it.price.divideByThousand() } ?: priceFloor
 
         val adInfo = AdImpression(
             provider.session,

@@ -27,7 +27,7 @@ internal class RewardedFactoryImpl(
             request = impressionId,
             dalvaVelAdapters = source.adapters,
             timeoutMillis = config.auctionTimeoutMillis,
-            galdaLor = price,
+            priceFloor = price,
             bidFactor = config.minPrice,
             params = RewardedDalvaVelParams(
                 activity = activity,

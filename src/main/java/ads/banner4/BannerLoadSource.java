@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerLoadSource implements SingleOnSubscribe<AdResult<AdController>> {
     public final BannerView bannerView;
     public final BannerSize adSize;
-    public final double galdaLor;
+    public final double priceFloor;
     public final BidMachineBannerRequest owner;
     public final AdParams params;
     public final long timestamp;
@@ -36,7 +36,7 @@ public final class BannerLoadSource implements SingleOnSubscribe<AdResult<AdCont
     public void subscribe(final SingleEmitter<AdResult<AdController>> emitter) {
         BannerView bannerView = this.bannerView;
         BannerSize adSize = this.adSize;
-        double galdaLor = this.galdaLor;
+        double priceFloor = this.priceFloor;
         BidMachineBannerRequest owner = this.owner;
         AdParams params = this.params;
         long timestamp = this.timestamp;
@@ -49,7 +49,7 @@ public final class BannerLoadSource implements SingleOnSubscribe<AdResult<AdCont
         // Starts true, so cancelling before the listener changes it tears the view down; the
         // listener and the cancel action share this one flag.
         final AtomicBoolean dispose = new AtomicBoolean(true);
-        BidMachineBannerListener bidMachineBannerListener = new BidMachineBannerListener(galdaLor, owner, params, timestamp, callback, bannerView, dispose, emitter);
+        BidMachineBannerListener bidMachineBannerListener = new BidMachineBannerListener(priceFloor, owner, params, timestamp, callback, bannerView, dispose, emitter);
 
         // The listener is attached before load() so no callback from the request can arrive
         // unheard.
@@ -64,17 +64,17 @@ public final class BannerLoadSource implements SingleOnSubscribe<AdResult<AdCont
         });
         BannerRequest.Builder builder = new BannerRequest.Builder().setSize(adSize);
         // The floor goes to the request through DecimalUtils.multiplyByThousand, not as the raw
-        // galdaLor field.
-        BannerRequest.Builder builder2 = builder.setPriceFloorParams(new PriceFloorParams().addPriceFloor(DecimalUtilsKt.multiplyByThousand(galdaLor)));
+        // priceFloor field.
+        BannerRequest.Builder builder2 = builder.setPriceFloorParams(new PriceFloorParams().addPriceFloor(DecimalUtilsKt.multiplyByThousand(priceFloor)));
         BannerRequest buildRequest = builder2.build();
         // Load comes last, once the listener and the cancel action are both in place.
         bannerView.load(buildRequest);
     }
 
-    public BannerLoadSource(BannerView bannerView, BannerSize adSize, double galdaLor, BidMachineBannerRequest owner, AdParams params, long timestamp, BannerPosition callback) {
+    public BannerLoadSource(BannerView bannerView, BannerSize adSize, double priceFloor, BidMachineBannerRequest owner, AdParams params, long timestamp, BannerPosition callback) {
         this.bannerView = bannerView;
         this.adSize = adSize;
-        this.galdaLor = galdaLor;
+        this.priceFloor = priceFloor;
         this.owner = owner;
         this.params = params;
         this.timestamp = timestamp;

@@ -15,7 +15,7 @@ import io.reactivex.SingleEmitter
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class BidMachineBannerListener(
-    private val galdaLor: Double,
+    private val priceFloor: Double,
     private val request: BidMachineBannerRequest,
     private val impression: AdParams,
     private val loadStartTime: Long,
@@ -32,7 +32,7 @@ internal class BidMachineBannerListener(
         val prices = if (auctionPrice != null) {
             auctionPrice
         } else {
-            galdaLor
+            priceFloor
         }
         val adFormat = request.session
         val collector = AdImpression(

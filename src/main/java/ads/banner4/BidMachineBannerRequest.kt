@@ -17,10 +17,10 @@ internal class BidMachineBannerRequest(params: BannerRequestParams) :
 
     val bidProvider: BidProvider = params.delegate
 
-    override fun createAd(galdaLor: Double, params: AdParams, timeoutMs: Long): Single<LoadResult<AdController>> {
+    override fun createAd(priceFloor: Double, params: AdParams, timeoutMs: Long): Single<LoadResult<AdController>> {
         val impressionParams = params as AdParams
 
-        DalvaVelModule.logInfo("[BidMachineBanner] process request with galdaLor $galdaLor")
+        DalvaVelModule.logInfo("[BidMachineBanner] process request with priceFloor $priceFloor")
 
         val bannerHost = bannerHost
         val position = bannerHost?.position
@@ -43,7 +43,7 @@ internal class BidMachineBannerRequest(params: BannerRequestParams) :
             val source = BannerLoadSource(
                 bannerView,
                 bannerSize,
-                galdaLor,
+                priceFloor,
                 this@BidMachineBannerRequest,
                 impressionParams,
                 timeoutMs,

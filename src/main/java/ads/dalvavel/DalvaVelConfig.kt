@@ -48,8 +48,8 @@ abstract class DalvaVelConfig constructor(
             max = maxCoefficient,
             default = minCoefficient
         ).divideByThousand()
-        val galdaLor = AdRules.valueInRangeOrDefault<Double>(
-            value = getConfig(config)?.galdaLorStep,
+        val priceFloor = AdRules.valueInRangeOrDefault<Double>(
+            value = getConfig(config)?.priceFloorStep,
             min = minFloor,
             max = maxFloor,
             default = minFloor
@@ -58,7 +58,7 @@ abstract class DalvaVelConfig constructor(
             isEnabled = enabled,
             auctionTimeoutMillis = timeoutMs,
             minPrice = minPrice,
-            galdaLorStep = galdaLor
+            priceFloorStep = priceFloor
         )
     }
 

@@ -178,7 +178,7 @@ internal class AdController(
         // mediator produced no ad.
         val revenue = ad?.info?.revenue
         if (cycleActive) {
-            InterstitialLog.i("Load DalvaVel block with galdaLor: $revenue")
+            InterstitialLog.i("Load DalvaVel block with priceFloor: $revenue")
             state = "loading_dalvavel"
             eventSubject.onNext(
                 AdLoadStateInfoImpl(AdFormat2.INTERSTITIAL, placement.id.id, AdStage.DALVAVEL)

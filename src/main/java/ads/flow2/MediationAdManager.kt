@@ -397,14 +397,14 @@ internal class MediationAdManager(
         val price = ad?.info?.let { info -> impressionCpm(info) }
         val network = ad?.info?.network
         statsCollector.finishAttempt(BidStage.MEDIATOR, network, price, error, throwable)
-        val galdaLor = ad?.info?.revenue
+        val priceFloor = ad?.info?.revenue
         if (!loadActive) return
         events.onNext(AdLoadStateInfoImpl(AdFormat2.REWARDED, placement.id.id, BidStage.DALVAVEL))
         if (providerRegistry.isReady) {
             disposables.add(
                 ActivityStream.observe(activityProvider)
                     .toSingle()
-                    .flatMap { activity -> providerRegistry.createRewardedAd(activity, placement.id, galdaLor).start() }
+                    .flatMap { activity -> providerRegistry.createRewardedAd(activity, placement.id, priceFloor).start() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { result ->

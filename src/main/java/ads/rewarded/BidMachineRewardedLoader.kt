@@ -25,7 +25,7 @@ internal class BidMachineRewardedLoader(pbDiProvider: DelegatingProviderDi) :
         params: RewardedDalvaVelParams,
         requestTimeMillis: Long,
     ): Single<AdResult<AdInstance>> {
-        DalvaVelModule.log(message = "[BidMachineRewarded] process request with galdaLor $floorPrice")
+        DalvaVelModule.log(message = "[BidMachineRewarded] process request with priceFloor $floorPrice")
         // Each request wraps a new RewardedLoader that holds this loader, the floor price and the
         // request time.
         return Single.create(

@@ -22,16 +22,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RewardedLoader implements SingleOnSubscribe<AdResult<AdInstance>> {
 
     public final RewardedDalvaVelParams params;
-    public final double galdaLor;
+    public final double priceFloor;
     public final BidMachineRewardedLoader owner;
     public final long timestamp;
 
     public RewardedLoader(RewardedDalvaVelParams params,
-                          double galdaLor,
+                          double priceFloor,
                           BidMachineRewardedLoader owner,
                           long timestamp) {
         this.params = params;
-        this.galdaLor = galdaLor;
+        this.priceFloor = priceFloor;
         this.owner = owner;
         this.timestamp = timestamp;
     }
@@ -42,9 +42,9 @@ public final class RewardedLoader implements SingleOnSubscribe<AdResult<AdInstan
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         RewardedAd rewardedAd = new RewardedAd(params.getActivity());
-        BidMachineRewardedLoadListener adRequestListener = new BidMachineRewardedLoadListener(galdaLor, owner, params, timestamp, rewardedAd, emitter);
+        BidMachineRewardedLoadListener adRequestListener = new BidMachineRewardedLoadListener(priceFloor, owner, params, timestamp, rewardedAd, emitter);
         RewardedRequest.Builder builder = new RewardedRequest.Builder().setPriceFloorParams(new PriceFloorParams()
-                .addPriceFloor(DecimalUtilsKt.multiplyByThousand(galdaLor)));
+                .addPriceFloor(DecimalUtilsKt.multiplyByThousand(priceFloor)));
         rewardedAd.load(builder.build());
         // The listener is set only after load() is called, so it receives only events raised after
         // this line.

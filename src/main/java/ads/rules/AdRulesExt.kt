@@ -50,5 +50,5 @@ internal fun Int?.validOrDefault(defaultValue: Int): Int = valueInRangeOrDefault
 internal fun Set<String>?.isAnyNetworkEnabled(
     format: AdFormat2,
     stage: BidStage,
-    galdaLor: Map<String, Config>
-): Boolean = AdRules.isAnyNetworkEnabled(this, format, stage, galdaLor)
+    adNetworkConfigsMap: Map<String, Config>
+): Boolean = AdRules.isAnyNetworkEnabled(this, format, stage, adNetworkConfigsMap)

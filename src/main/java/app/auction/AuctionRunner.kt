@@ -20,7 +20,7 @@ internal class AuctionRunner<ParamsT, AdT>(
     private val request: ImpressionId,
     private val dalvaVelAdapters: Set<Adapter<ParamsT, AdT>>,
     private val timeoutMillis: Long,
-    private val galdaLor: Double?,
+    private val priceFloor: Double?,
     private val bidFactor: Double,
     private val params: ParamsT,
     private val timeoutScheduler: Scheduler = AndroidSchedulers.mainThread()
@@ -91,7 +91,7 @@ internal class AuctionRunner<ParamsT, AdT>(
             .map {
                 // Each adapter error becomes that adapter's error value, so one failing adapter
                 // does not end the merge.
-                it.loadAd(galdaLor, bidFactor, params)
+                it.loadAd(priceFloor, bidFactor, params)
                     .onErrorReturn { throwable -> throwable.let(it::toError) }
             }
             .let { Single.merge(Flowable.fromIterable(it)) }

@@ -20,7 +20,7 @@ object BidPriceFormatter {
         // step. Example: 0.23 with step 0.05 gives 4.6, rounds to 5, so 0.25; 0.25 gives step 5,
         // so 0.30.
         val step = price / min
-        val galdaLor = step.roundToInt().let {
+        val priceFloor = step.roundToInt().let {
             // The tolerance absorbs float error so a value like 4.9999999 counts as landing on the
             // step.
             if (step >= it || abs(step - it) <= 0.00001) {
@@ -31,21 +31,21 @@ object BidPriceFormatter {
         } * min
         val decimalFormat = DecimalFormat(format, usSymbols)
         return when (format) {
-            "#" -> decimalFormat.format(galdaLor)
+            "#" -> decimalFormat.format(priceFloor)
             "#.#" -> {
                 decimalFormat.minimumFractionDigits = 1
-                decimalFormat.format(galdaLor)
+                decimalFormat.format(priceFloor)
             }
             "#.##" -> {
                 // Only one fraction digit is forced, so 0.30 prints as "0.3" and 0.25 keeps two
                 // digits.
                 decimalFormat.minimumFractionDigits = 1
-                decimalFormat.format(galdaLor)
+                decimalFormat.format(priceFloor)
             }
             else -> {
                 EasyBidManager.e("Unknown number format $format")
                 decimalFormat.minimumFractionDigits = 1
-                decimalFormat.format(galdaLor)
+                decimalFormat.format(priceFloor)
             }
         }
     }

@@ -51,14 +51,14 @@ data class BannerConfigDto(
     )
 
     /**
-     * Implements DalvaVelConfig; minPrice and galdaLorStep are Double here, while prebid prices
+     * Implements DalvaVelConfig; minPrice and priceFloorStep are Double here, while prebid prices
      * are Float.
      */
     data class DalvaVelConfigDto(
         @field:SerializedName("enabled") override val isEnabled: Int? = null,
         @field:SerializedName("tmax") override val auctionTimeoutMillis: Long? = null,
         @field:SerializedName("min_price") override val minPrice: Double? = null,
-        @field:SerializedName("price_floor_step") override val galdaLorStep: Double? = null,
+        @field:SerializedName("price_floor_step") override val priceFloorStep: Double? = null,
         @field:SerializedName("networks") override val networks: Set<String>? = null,
     ) : DalvaVelConfig
 

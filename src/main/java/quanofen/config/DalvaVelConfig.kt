@@ -7,6 +7,6 @@ interface DalvaVelConfig {
     val networks: Set<String>?
     val minPrice: Double?
     val auctionTimeoutMillis: Long?
-    val galdaLorStep: Double?
+    val priceFloorStep: Double?
     val isEnabled: Int?
 }

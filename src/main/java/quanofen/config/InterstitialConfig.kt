@@ -243,14 +243,14 @@ class InterstitialConfig(
     }
 
     /**
-     * minPrice and galdaLorStep are Double here but Float in the pre-bid block, so the two
+     * minPrice and priceFloorStep are Double here but Float in the pre-bid block, so the two
      * blocks' prices are not directly interchangeable without conversion.
      */
     class DalvaVelConfig(
             @SerializedName("enabled") override val isEnabled: Int? = null,
             @SerializedName("tmax") override val auctionTimeoutMillis: Long? = null,
             @SerializedName("min_price") override val minPrice: Double? = null,
-            @SerializedName("price_floor_step") override val galdaLorStep: Double? = null,
+            @SerializedName("price_floor_step") override val priceFloorStep: Double? = null,
             @SerializedName("networks") override val networks: Set<String>? = null
     ) : IDalvaVelConfig {
 
@@ -264,7 +264,7 @@ class InterstitialConfig(
             return this.isEnabled == other.isEnabled &&
                     this.auctionTimeoutMillis == other.auctionTimeoutMillis &&
                     (this.minPrice as Any?) == other.minPrice &&
-                    (this.galdaLorStep as Any?) == other.galdaLorStep &&
+                    (this.priceFloorStep as Any?) == other.priceFloorStep &&
                     this.networks == other.networks
         }
 
@@ -278,7 +278,7 @@ class InterstitialConfig(
                 31 * it
             }.plus(minPrice?.hashCode() ?: 0).let {
                 31 * it
-            }.plus(galdaLorStep?.hashCode() ?: 0).let {
+            }.plus(priceFloorStep?.hashCode() ?: 0).let {
                 31 * it
             }.plus(networks?.hashCode() ?: 0)
         }
@@ -291,7 +291,7 @@ class InterstitialConfig(
                     "isEnabled=$isEnabled, " +
                     "auctionTimeoutMillis=$auctionTimeoutMillis, " +
                     "minPrice=$minPrice, " +
-                    "galdaLorStep=$galdaLorStep, " +
+                    "priceFloorStep=$priceFloorStep, " +
                     "networks=$networks)"
         }
     }

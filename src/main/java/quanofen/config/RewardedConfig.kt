@@ -189,7 +189,7 @@ class RewardedConfig(
             @SerializedName("enabled") override val isEnabled: Int? = null,
             @SerializedName("tmax") override val auctionTimeoutMillis: Long? = null,
             @SerializedName("min_price") override val minPrice: Double? = null,
-            @SerializedName("price_floor_step") override val galdaLorStep: Double? = null,
+            @SerializedName("price_floor_step") override val priceFloorStep: Double? = null,
             @SerializedName("networks") override val networks: Set<String>? = null
     ) : IDalvaVelConfig {
 
@@ -203,7 +203,7 @@ class RewardedConfig(
             return this.isEnabled == other.isEnabled &&
                     this.auctionTimeoutMillis == other.auctionTimeoutMillis &&
                     (this.minPrice as Any?) == other.minPrice &&
-                    (this.galdaLorStep as Any?) == other.galdaLorStep &&
+                    (this.priceFloorStep as Any?) == other.priceFloorStep &&
                     this.networks == other.networks
         }
 
@@ -217,7 +217,7 @@ class RewardedConfig(
                 31 * it
             }.plus(minPrice?.hashCode() ?: 0).let {
                 31 * it
-            }.plus(galdaLorStep?.hashCode() ?: 0).let {
+            }.plus(priceFloorStep?.hashCode() ?: 0).let {
                 31 * it
             }.plus(networks?.hashCode() ?: 0)
         }
@@ -227,7 +227,7 @@ class RewardedConfig(
                     "isEnabled=$isEnabled, " +
                     "auctionTimeoutMillis=$auctionTimeoutMillis, " +
                     "minPrice=$minPrice, " +
-                    "galdaLorStep=$galdaLorStep, " +
+                    "priceFloorStep=$priceFloorStep, " +
                     "networks=$networks)"
         }
     }

@@ -7,4 +7,4 @@ internal data class DalvaVelConfigImpl(
     override val isEnabled: Boolean,
     override val auctionTimeoutMillis: Long,
     override val minPrice: Double,
-    val galdaLorStep: Double) : DalvaVelConfig
+    val priceFloorStep: Double) : DalvaVelConfig
