@@ -1,4 +1,4 @@
-package galdalor
+package pricefloor
 
 import ads.session.AdFormat2
 import quanofen.config.AdsConfigDto
@@ -9,7 +9,7 @@ import java.util.SortedMap
  * Interstitial post-bid prices come from the Unity post-bid config; any missing link in the chain
  * gives null.
  */
-class InterstitialGaldaLorProvider : AdBidder(AdFormat2.INTERSTITIAL, 3) {
+class InterstitialPriceFloorProvider : AdBidder(AdFormat2.INTERSTITIAL, 3) {
     override fun getSecondaryPrices(adsConfig: AdsConfigDto?): SortedMap<Double, String>? =
         adsConfig
             ?.networks

@@ -1,4 +1,4 @@
-package galdalor
+package pricefloor
 
 import ads.session.AdFormat2
 import quanofen.config.AdsConfigDto
@@ -8,7 +8,7 @@ import java.util.SortedMap
 /**
  * Same lookup as the interstitial provider, but reads the rewarded placements map.
  */
-class RewardedGaldaLorProvider : AdBidder(AdFormat2.REWARDED, 3) {
+class RewardedPriceFloorProvider : AdBidder(AdFormat2.REWARDED, 3) {
     override fun getSecondaryPrices(adsConfig: AdsConfigDto?): SortedMap<Double, String>? =
         adsConfig?.networks
             ?.unityConfig
