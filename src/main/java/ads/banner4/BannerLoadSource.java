@@ -65,8 +65,7 @@ public final class BannerLoadSource implements SingleOnSubscribe<AdResult<AdCont
         BannerRequest.Builder builder = new BannerRequest.Builder().setSize(adSize);
         // The floor goes to the request through DecimalUtils.multiplyByThousand, not as the raw
         // priceFloor field.
-        BannerRequest.Builder builder2 = builder.setPriceFloorParams(new PriceFloorParams().addPriceFloor(DecimalUtilsKt.multiplyByThousand(priceFloor)));
-        BannerRequest buildRequest = builder2.build();
+        BannerRequest buildRequest = builder.setPriceFloorParams(new PriceFloorParams().addPriceFloor(DecimalUtilsKt.multiplyByThousand(priceFloor))).build();
         // Load comes last, once the listener and the cancel action are both in place.
         bannerView.load(buildRequest);
     }
