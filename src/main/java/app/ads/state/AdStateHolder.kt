@@ -4,7 +4,7 @@ import ads.impression.AdImpressionInfo
 import ads.loadstate.AdLoadStateInfo
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import java.util.Optional as b_2
+import java.util.Optional
 
 class AdStateHolder : AdStateSource {
 
@@ -14,7 +14,7 @@ class AdStateHolder : AdStateSource {
      */
     private var source: AdStateSource? = null
 
-    override val foregroundSeconds: Observable<b_2<AdImpressionInfo>>
+    override val foregroundSeconds: Observable<Optional<AdImpressionInfo>>
         get() = adsSubject
 
     override val bidsObservable: Observable<AdLoadStateInfo>
@@ -27,7 +27,7 @@ class AdStateHolder : AdStateSource {
      * These subjects outlive any one source, so subscribers keep the same stream across rebinds.
      */
     private val bidsSubject = PublishSubject.create<AdLoadStateInfo>()
-    private val adsSubject = PublishSubject.create<b_2<AdImpressionInfo>>()
+    private val adsSubject = PublishSubject.create<Optional<AdImpressionInfo>>()
 
     private var disposables = io.reactivex.disposables.CompositeDisposable()
 

@@ -3,13 +3,13 @@ package app.ads.state
 import ads.impression.AdImpressionInfo
 import ads.loadstate.AdLoadStateInfo
 import io.reactivex.Observable
-import java.util.Optional as b_2
+import java.util.Optional
 
 interface AdStateSource {
     /**
-     * Wraps each AdImpressionInfo in b_2 before it is emitted.
+     * Wraps each AdImpressionInfo in Optional before it is emitted.
      */
-    val foregroundSeconds: Observable<b_2<AdImpressionInfo>>
+    val foregroundSeconds: Observable<Optional<AdImpressionInfo>>
     val bidsObservable: Observable<AdLoadStateInfo>
     /**
      * A snapshot of the latest value, read directly rather than observed.
