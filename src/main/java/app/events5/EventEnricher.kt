@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import mediator.BannerMediatorConfigMapper
 import mediator.InterMediatorConfigMapper
 import mediator.RewardedMediatorConfigMapper
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 
 /**
  * Untyped fields let one class serve several constructor shapes; enrich casts them back and fails
@@ -58,7 +58,7 @@ class EventEnricher private constructor(
     )
 
     constructor(
-        declaration: h_2,
+        declaration: ClassifierDescriptorWithTypeParameters,
         arguments: List<*>,
         outer: EventEnricher?
     ) : this(declaration as Any, arguments as Any, outer as Any?)
