@@ -21,7 +21,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import com.f2prateek.rx.preferences2.Preference
 import app.config2.Metrics
-import utils.AppState as GroupRandomizer
+import utils.AppState
 import java.util.concurrent.TimeUnit
 
 /**
@@ -55,10 +55,10 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
     )
 
     init {
-        val randomizer = GroupRandomizer()
+        val clock = AppState()
         val sessionTracker = AppComponent.sessionTracker()
         val configRepository = AbAutoDistributorConfigRepository(context)
-        AutoDistributorSubscriber(sessionTracker, this, configRepository, randomizer, connectivity)
+        AutoDistributorSubscriber(sessionTracker, this, configRepository, clock, connectivity)
 
         appliedGroups.putAll(storage.readGroups("applied_ab_groups"))
 

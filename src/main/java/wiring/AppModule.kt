@@ -3,7 +3,7 @@ package wiring
 import abtest.AbGroupSource
 import access.AccessChecker
 import lifecycle.ActivityTracker
-import utils.AppState as ViewBindingKt
+import utils.AppState
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -71,7 +71,7 @@ internal class AppModule(
     val deviceInfo: ResourceProvider
 
     init {
-        val coroutineScopeProvider = ViewBindingKt()
+        val clock = AppState()
 
         // Nulls are serialized so that empty fields still show up in the stored and sent JSON.
         val gson = GsonBuilder().serializeNulls().create()
@@ -121,13 +121,13 @@ internal class AppModule(
         adSettings = AdsPartnerListLoader(consentComponent.gdprStoreTyped)
 
         adManager =
-            EasySourceImpl(consentComponent.easyConsentStore, coroutineScopeProvider)
+            EasySourceImpl(consentComponent.easyConsentStore, clock)
 
         // Needs the region, storage, vendor list and partner list, which is why it is built after
         // them.
         adLoader = GdprSourceImpl(
             consentComponent.gdprStore,
-            coroutineScopeProvider,
+            clock,
             sessionStorage,
             appStorage,
             connectionState,
@@ -136,7 +136,7 @@ internal class AppModule(
         )
 
         bannerLoader =
-            CcpaConsentImpl(consentComponent.ccpaStore, sessionStorage, coroutineScopeProvider)
+            CcpaConsentImpl(consentComponent.ccpaStore, sessionStorage, clock)
 
         // The holder has to come after all five sources, because its constructor takes them.
         repositories = ModuleHolder(
