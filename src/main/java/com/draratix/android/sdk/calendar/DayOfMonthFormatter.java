@@ -2,7 +2,7 @@ package com.draratix.android.sdk.calendar;
 
 import java.util.Objects;
 
-import ym.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Formats a BYMONTHDAY value as text after a range check. Example: 15 gives "15" and -1 gives
  * "-1".
  */
-public final class DayOfMonthFormatter extends Lambda implements l_2 {
+public final class DayOfMonthFormatter extends Lambda implements Function1 {
     public final RecurrenceRuleBuilder owner;
 
     @Override

@@ -2,14 +2,14 @@ package com.draratix.android.sdk.calendar;
 
 import java.util.Objects;
 
-import ym.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps 0..6 to the two-letter day codes, starting from Sunday. Example: 3 gives "WE".
  */
-public final class DayOfWeekFormatter extends Lambda implements l_2 {
+public final class DayOfWeekFormatter extends Lambda implements Function1 {
     public final RecurrenceRuleBuilder owner;
 
     @Override

@@ -2,14 +2,14 @@ package com.draratix.android.sdk.calendar;
 
 import java.util.Objects;
 
-import ym.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a day-of-year value as text after a range check. Example: 200 gives "200".
  */
-public final class DayOfYearFormatter extends Lambda implements l_2 {
+public final class DayOfYearFormatter extends Lambda implements Function1 {
     public final RecurrenceRuleBuilder owner;
 
     @Override

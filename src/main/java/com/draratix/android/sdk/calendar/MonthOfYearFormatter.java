@@ -2,14 +2,14 @@ package com.draratix.android.sdk.calendar;
 
 import java.util.Objects;
 
-import ym.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a month value as text after a check. Example: 12 gives "12".
  */
-public final class MonthOfYearFormatter extends Lambda implements l_2 {
+public final class MonthOfYearFormatter extends Lambda implements Function1 {
     public final RecurrenceRuleBuilder owner;
 
     @Override
