@@ -40,14 +40,14 @@ public final class MiterixAdLoader implements SingleOnSubscribe<AdResult<AdContr
 
     public final BannerPosition requestContext;
 
-    public MiterixAdLoader(InneractiveAdSpot adSpot, InneractiveAdRequest adRequest, MiterixBannerProvider owner, BannerHost eventSink, AdParams adParams, double d2, long j2, String spotId, BannerPosition requestContext) {
+    public MiterixAdLoader(InneractiveAdSpot adSpot, InneractiveAdRequest adRequest, MiterixBannerProvider owner, BannerHost eventSink, AdParams adParams, double price, long timeoutMillis, String spotId, BannerPosition requestContext) {
         this.adSpot = adSpot;
         this.adRequest = adRequest;
         this.owner = owner;
         this.eventSink = eventSink;
         this.adParams = adParams;
-        this.price = d2;
-        this.timeoutMillis = j2;
+        this.price = price;
+        this.timeoutMillis = timeoutMillis;
         this.spotId = spotId;
         this.requestContext = requestContext;
     }
@@ -59,8 +59,8 @@ public final class MiterixAdLoader implements SingleOnSubscribe<AdResult<AdContr
         MiterixBannerProvider owner = this.owner;
         BannerHost eventSink = this.eventSink;
         AdParams params = this.adParams;
-        double d2 = this.price;
-        long j2 = this.timeoutMillis;
+        double price = this.price;
+        long timeoutMillis = this.timeoutMillis;
         String spotId = this.spotId;
         BannerPosition requestContext = this.requestContext;
         Intrinsics.checkNotNullParameter(request, "$request");
@@ -72,7 +72,7 @@ public final class MiterixAdLoader implements SingleOnSubscribe<AdResult<AdContr
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         // The listener gets price, timeout, spot id and position so it can report the result to
         // the emitter and the host.
-        MiterixBannerRequestListener listener = new MiterixBannerRequestListener(emitter, owner, eventSink, params, d2, j2, spotId, requestContext, atomicBoolean);
+        MiterixBannerRequestListener listener = new MiterixBannerRequestListener(emitter, owner, eventSink, params, price, timeoutMillis, spotId, requestContext, atomicBoolean);
         emitter.setCancellable(() -> { if (atomicBoolean.get()) adSpot.destroy(); });
         // The listener must be set before requestAd, or early results would be missed.
         adSpot.setRequestListener(listener);
