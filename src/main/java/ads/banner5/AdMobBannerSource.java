@@ -46,17 +46,17 @@ public final class AdMobBannerSource implements SingleOnSubscribe<AdResult<AdCon
         AdParams adParams = this.params;
         double price = this.price;
         long createdAt = this.createdAt;
-        String str = this.adUnitId;
+        String adUnitId = this.adUnitId;
         BannerPosition bannerPositionTracker = this.tracker;
         Intrinsics.checkNotNullParameter(adMobBannerView, "$adMobBannerView");
         Intrinsics.checkNotNullParameter(adMobController, "this$0");
         Intrinsics.checkNotNullParameter(adParams, "$params");
-        Intrinsics.checkNotNullParameter(str, "$adUnitId");
+        Intrinsics.checkNotNullParameter(adUnitId, "$adUnitId");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Shared with the listener and the cancel action; cancel only destroys the banner while
         // this stays true, so the listener can clear it to keep a banner it has handed on.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(true);
-        adMobBannerView.setAdListener(new BannerAdListener(adMobController, adParams, adMobBannerView, price, createdAt, str, bannerPositionTracker, atomicBoolean, emitter));
+        adMobBannerView.setAdListener(new BannerAdListener(adMobController, adParams, adMobBannerView, price, createdAt, adUnitId, bannerPositionTracker, atomicBoolean, emitter));
         emitter.setCancellable(() -> {
             if (atomicBoolean.get()) {
                 adMobBannerView.destroy();
