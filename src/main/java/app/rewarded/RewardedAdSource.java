@@ -25,35 +25,35 @@ public final class RewardedAdSource implements SingleOnSubscribe<AdShowResult> {
     public final long startTime;
 
     @Override
-    public final void subscribe(SingleEmitter<AdShowResult> emitter2) {
+    public final void subscribe(SingleEmitter<AdShowResult> emitter) {
         ProviderSettings providerSettings = this.config;
         Activity activity = this.activity;
         RewardedProvider rewardedProvider = this.adManager;
         ImpressionId impressionId = this.impressionId;
-        long j = this.startTime;
+        long startTime = this.startTime;
         Intrinsics.checkNotNullParameter(providerSettings, "$config");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(rewardedProvider, "this$0");
         Intrinsics.checkNotNullParameter(impressionId, "$impressionId");
-        Intrinsics.checkNotNullParameter(emitter2, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Shared between the load callback and the cancellable; it starts true and lets the two
         // sides agree on whether the load is still wanted.
         AtomicBoolean atomicBoolean = new AtomicBoolean(true);
         MaxRewardedAd instance = MaxRewardedAd.getInstance(providerSettings.getAdUnitId(), activity);
         // The listener is set before loadAd so no load callback can be missed.
-        instance.setListener(new RewardedLoadCallback(rewardedProvider, impressionId, j, instance, atomicBoolean, emitter2));
-        emitter2.setCancellable(() -> {
+        instance.setListener(new RewardedLoadCallback(rewardedProvider, impressionId, startTime, instance, atomicBoolean, emitter));
+        emitter.setCancellable(() -> {
             // An ad still loading when the request is dropped is destroyed.
             if (atomicBoolean.get()) instance.destroy();
         });
         instance.loadAd();
     }
 
-    public RewardedAdSource(ProviderSettings providerSettings, Activity activity, RewardedProvider rewardedProvider, ImpressionId impressionId, long j) {
+    public RewardedAdSource(ProviderSettings providerSettings, Activity activity, RewardedProvider rewardedProvider, ImpressionId impressionId, long startTime) {
         this.config = providerSettings;
         this.activity = activity;
         this.adManager = rewardedProvider;
         this.impressionId = impressionId;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 }
