@@ -15,8 +15,8 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
     public final MaybeEmitter emitter;
     public final Bitmap bitmap;
 
-    public PixelCopyCallback(MaybeEmitter l_2Var, Bitmap bitmap) {
-        this.emitter = l_2Var;
+    public PixelCopyCallback(MaybeEmitter emitter, Bitmap bitmap) {
+        this.emitter = emitter;
         this.bitmap = bitmap;
     }
 
