@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
- * The class id selects the mapping: 0 maps any integer to a one-shot network availability stream,
+ * The kind selects the mapping: 0 maps any integer to a one-shot network availability stream,
  * anything else maps a unit to the active network type.
  */
 public final class ConnectionMapper implements Function {
-    public final int $r8$classId;
+    public final int kind;
     public final NetworkMonitor connectionManager;
 
-    public ConnectionMapper(NetworkMonitor networkMonitor, int i) {
-        this.$r8$classId = i;
+    public ConnectionMapper(NetworkMonitor networkMonitor, int kind) {
+        this.kind = kind;
         this.connectionManager = networkMonitor;
     }
 
     @Override
     public final Object apply(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 NetworkMonitor networkMonitor = this.connectionManager;
                 Integer num = (Integer) obj;
