@@ -16,7 +16,7 @@ abstract class BaseSessionTracker(activityTracker: ActivityTracker = AppComponen
      * Subscribes at construction and keeps the handle, so the stream stays observed for the
      * tracker's lifetime.
      */
-    var subscription2 = activityTracker.asObservable(100, 101, 102, 202)
+    var subscription = activityTracker.asObservable(100, 101, 102, 202)
         .filter { (_, activity) -> activity.isAdActivity() }
         .map { (state, _) -> if (state == 202) 3 else 2 }
         .takeUntil(stateObservable.ignoreElements().toObservable<Int>())
