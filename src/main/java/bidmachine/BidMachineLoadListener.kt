@@ -48,7 +48,7 @@ internal class BidMachineLoadListener(
             startTime = requestTime,
             endTime = provider.clock.now(),
             network = AdNetwork.BIDMACHINE_DALVAVEL,
-            adUnit = provider.provider.sellerId2,
+            adUnit = provider.provider.sellerId,
         )
 
         // The wrapper is built around the constructor's ad, not the callback argument; both are

@@ -42,7 +42,7 @@ internal class BidMachineBannerListener(
             startTime = loadStartTime,
             endTime = request.clock.now(),
             network = AdNetwork.BIDMACHINE_DALVAVEL,
-            adUnit = (request.provider as BidMachineAdapter).sellerId2
+            adUnit = (request.provider as BidMachineAdapter).sellerId
         )
         val tracker = BannerInteractionTracker(
             collector,

@@ -46,7 +46,7 @@ internal class BidMachineRewardedLoadListener(
             startTime = requestTimeMillis,
             endTime = loader.clock.now(),
             network = AdNetwork.BIDMACHINE_DALVAVEL,
-            adUnit = loader.provider.sellerId2,
+            adUnit = loader.provider.sellerId,
         )
         val reporter =
             RewardedPlacementReporterImpl(impressionData = impression, loader.adapterConfig)

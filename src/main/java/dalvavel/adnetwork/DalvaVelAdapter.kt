@@ -81,7 +81,7 @@ internal abstract class DalvaVelAdapter : AdNetworkWrapper {
     /**
      * Throws ClassCastException unless the instance was built with the BidMachine constructor.
      */
-    val sellerId2: String
+    val sellerId: String
         get() = (sdkInstance as BidMachineSettings).sellerId
 
     /**
