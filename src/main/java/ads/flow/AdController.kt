@@ -75,7 +75,7 @@ internal class AdController(
     private val eventSubject: PublishSubject<AdLoadStateInfo> = PublishSubject.create()
     override val bidsObservable: Observable<AdLoadStateInfo> = eventSubject
     private val showResultSubject: PublishSubject<ResultWrapper<AdImpressionInfo>> = PublishSubject.create()
-    override val foregroundSeconds: Observable<ResultWrapper<AdImpressionInfo>> =
+    override val shownAds: Observable<ResultWrapper<AdImpressionInfo>> =
         showResultSubject
     private var config: AdSettings = services.initialSettings
     private val revenueSubject: PublishSubject<Double> = PublishSubject.create()

@@ -152,7 +152,7 @@ internal class MediationAdManager(
     override val visibility: Observable<Int>
         get() = stateController.state
 
-    override val foregroundSeconds: Observable<Option<AdImpressionInfo>> get() = adObservable
+    override val shownAds: Observable<Option<AdImpressionInfo>> get() = adObservable
 
     override val bidsObservable: Observable<AdLoadStateInfo> get() = eventsObservable
 

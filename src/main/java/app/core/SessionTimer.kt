@@ -48,7 +48,7 @@ class SessionTimer(
             .subscribe()
 
         // Results are dropped; these subscriptions only keep the adapters' streams active.
-        adapters.map { it.foregroundSeconds }
+        adapters.map { it.shownAds }
             .let { Observable.merge(it) }
             .observeOn(io)
             .subscribe(

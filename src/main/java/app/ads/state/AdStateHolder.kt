@@ -14,7 +14,7 @@ class AdStateHolder : AdStateSource {
      */
     private var source: AdStateSource? = null
 
-    override val foregroundSeconds: Observable<Optional<AdImpressionInfo>>
+    override val shownAds: Observable<Optional<AdImpressionInfo>>
         get() = adsSubject
 
     override val bidsObservable: Observable<AdLoadStateInfo>
@@ -50,7 +50,7 @@ class AdStateHolder : AdStateSource {
             disposables.add(disposable)
         }
 
-        newSource.foregroundSeconds?.let { observable ->
+        newSource.shownAds?.let { observable ->
             val disposable = observable.subscribe(
                 adsSubject::onNext,
             )

@@ -9,7 +9,7 @@ interface AdStateSource {
     /**
      * Wraps each AdImpressionInfo in Optional before it is emitted.
      */
-    val foregroundSeconds: Observable<Optional<AdImpressionInfo>>
+    val shownAds: Observable<Optional<AdImpressionInfo>>
     val bidsObservable: Observable<AdLoadStateInfo>
     /**
      * A snapshot of the latest value, read directly rather than observed.
