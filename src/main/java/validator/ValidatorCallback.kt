@@ -9,8 +9,8 @@ import okhttp3.Callback
 import okhttp3.Response
 
 /**
- * Adapts an OkHttp callback to b_2: transport failures go to l, and only responses passing s reach
- * k.
+ * Adapts an OkHttp callback to a CompletableEmitter: transport failures go to onError, and only
+ * responses passing isSuccessful reach onComplete.
  */
 internal class ValidatorCallback(private val delegate: CompletableEmitter) : Callback {
     override fun onFailure(call: Call, e: IOException) {

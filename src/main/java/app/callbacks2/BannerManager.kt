@@ -151,8 +151,8 @@ internal class BannerManager(
 
         eventSubject.onNext(AdEvent.CLEARED)
 
-        // Views must be touched on the main thread. Off it, the same steps go to a_2.n as a
-        // Completable.
+        // Views must be touched on the main thread. Off it, the same steps go to MainThread.post as
+        // a Completable.
         if (ActivityUtils.isOnMainThread()) {
             controller.hide()
             mediatorManager.unregister()

@@ -10,7 +10,8 @@ open class WebRequest(
     val url: String
 ) {
     /**
-     * Builds a request for url with the given headers; cacheControl defaults to d_2.n.
+     * Builds a request for url with the given headers; cacheControl defaults to
+     * CacheControl.FORCE_NETWORK.
      */
     fun buildRequest(headers: RequestBody, cacheControl: CacheControl = CacheControl.FORCE_NETWORK): Request {
         return Request.Builder()

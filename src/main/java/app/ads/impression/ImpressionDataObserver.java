@@ -16,8 +16,8 @@ public final class ImpressionDataObserver implements ImpressionDataListener {
 
     @Override
     public final void onImpressionSuccess(final ImpressionData impressionData) {
-        // The data is stored before the signal is emitted, so anything reacting to l_2.a can
-        // already read owner.impressionData.
+        // The data is stored before the signal is emitted, so anything reacting to owner.subject
+        // can already read owner.impressionData.
         owner.impressionData = impressionData;
         owner.subject.onNext(Unit.INSTANCE);
     }

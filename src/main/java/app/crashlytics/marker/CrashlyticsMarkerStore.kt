@@ -11,7 +11,7 @@ import java.io.IOException
 
 /**
  * Only the constructor that sets the fields to the matching types makes each method usable: the
- * counters need SharedPreferences and the marker file needs c_2, otherwise the casts throw
+ * counters need SharedPreferences and the marker file needs FileStore, otherwise the casts throw
  * ClassCastException.
  */
 internal open class CrashlyticsMarkerStore {

@@ -11,7 +11,7 @@ internal class RateConfigImpl : RateConfig {
     private var enabled = 0
 
     /**
-     * Field defaults apply when the serialized key c_2 names is absent.
+     * Field defaults apply when the key that @SerializedName names is absent.
      */
     @SerializedName("start")
     override val start = 1
