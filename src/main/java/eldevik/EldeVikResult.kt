@@ -20,15 +20,15 @@ internal class EldeVikResult(
 ) : Bid2(network, adapterId, price, payload) {
 
     /**
-     * Being shown is reported as a loss to Facebook, not a win.
+     * A lost bid is reported as a loss to Facebook.
      */
-    override fun onShown() {
+    override fun onLoss() {
         if (isReported) {
             EasyBidManagerModule.d { "Facebook bid already reported." }
             return
         }
 
-        // The flag is set before the async report, so a later click cannot report a second
+        // The flag is set before the async report, so a later win cannot report a second
         // outcome.
         isReported = true
 
@@ -43,9 +43,9 @@ internal class EldeVikResult(
     }
 
     /**
-     * Only a click reports a win, and only if no loss was reported first.
+     * A win is reported only if no loss was reported first.
      */
-    override fun onClicked() {
+    override fun onWin() {
         if (isReported) {
             EasyBidManagerModule.d { "Facebook bid already reported." }
             return

@@ -19,10 +19,10 @@ open class Bid2(
     }
 
     /**
-     * Empty hooks that subclasses may override to react to a shown or clicked bid.
+     * Empty hooks that subclasses may override to react to a lost or won bid.
      */
-    open fun onShown() {}
-    open fun onClicked() {}
+    open fun onLoss() {}
+    open fun onWin() {}
 
     init {
         timestamp = System.currentTimeMillis()

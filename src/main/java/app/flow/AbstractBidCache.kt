@@ -116,7 +116,7 @@ internal abstract class AbstractBidCache(
         val rewardedBid = cache.take()
 
         return if (rewardedBid != null) {
-            rewardedBid.onClicked()
+            rewardedBid.onWin()
             BidResult.Success(rewardedBid)
         } else {
             BidResult.Fail(falseResultInfo)

@@ -30,8 +30,8 @@ internal abstract class AbstractBidHolder(bid: PreBidConfig) : BidHolder {
         holder.loadDisposable.dispose()
         holder.cache.clear()?.let { bidToDisposeList ->
             for (bidToDispose in bidToDisposeList) {
-                // Bids still cached at teardown are passed to onShown before they are dropped.
-                bidToDispose.onShown()
+                // Bids still cached at teardown are passed to onLoss before they are dropped.
+                bidToDispose.onLoss()
             }
         }
     }

@@ -33,8 +33,8 @@ internal class BidCacheV1(di: AdsComponents, bid: PreBidConfig, adType: AdFormat
             ) {
                 cache.take()
                 cache.put(bid, attemptData)
-                // The replaced bid gets onShown once it leaves the cache.
-                cachedBid?.onShown()
+                // The replaced bid gets onLoss once it leaves the cache.
+                cachedBid?.onLoss()
             }
         }
     }
