@@ -114,11 +114,11 @@ public final class OmAdSessionManager implements OmAdSession {
     }
 
     @Override
-    public VideoTracker getTrackingEvents(float volume) {
+    public VideoTracker getTrackingEvents(float duration) {
         com.iab.omid.library.jungroup.adsession.media.MediaEvents events = this.mediaEvents;
         // Callers always get a usable tracker. Without media events they get a no-op one, so
         // playback code needs no null checks.
-        return events == null ? new NoOpTracker() : new OmVideoTracker(events, volume);
+        return events == null ? new NoOpTracker() : new OmVideoTracker(events, duration);
     }
 
     @Override

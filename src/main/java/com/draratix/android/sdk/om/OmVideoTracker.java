@@ -21,19 +21,18 @@ public final class OmVideoTracker implements VideoTracker {
      */
     public final com.iab.omid.library.jungroup.adsession.media.MediaEvents mediaEvents;
     /**
-     * Player volume captured once at construction; only start() passes it on, so later volume
-     * changes are not reported from here.
+     * Video duration captured once at construction; only start() passes it on.
      */
-    public final float volume;
+    public final float duration;
 
     /**
      * Fails fast on a null mediaEvents; OmAdSessionManager hands out a NoOpTracker instead when no
      * media events were created.
      */
-    public OmVideoTracker(MediaEvents mediaEvents, float volume) {
+    public OmVideoTracker(MediaEvents mediaEvents, float duration) {
         Intrinsics.checkNotNullParameter(mediaEvents, "mediaEvents");
         this.mediaEvents = mediaEvents;
-        this.volume = volume;
+        this.duration = duration;
     }
 
     @Override
@@ -116,8 +115,9 @@ public final class OmVideoTracker implements VideoTracker {
     public Object start(Continuation<? super Unit> continuation) {
         DraraTixLog.d("onStart");
         try {
-            // Start sends the stored volume with a fixed value of 1.0f as the second argument.
-            this.mediaEvents.start(this.volume, 1.0f);
+            // Start sends the stored duration, with a fixed player volume of 1.0f as the second
+            // argument.
+            this.mediaEvents.start(this.duration, 1.0f);
         } catch (IllegalArgumentException e) {
             DraraTixLog.e(Intrinsics.stringPlus("Error notifying video start with error msg - ", e.getLocalizedMessage()));
         } catch (IllegalStateException e2) {
