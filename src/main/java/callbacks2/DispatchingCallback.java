@@ -360,7 +360,7 @@ public final class DispatchingCallback implements BiFunction, InitializationCall
                 Objects.requireNonNull(base.adapter);
                 AdNetworkRegistry registry = AdNetworkRegistry.INSTANCE;
                 // The test mode comes from the network registry, not from the adapter settings.
-                builder.setTestMode(AdNetworkRegistry.isTestMode(AdNetwork.FACEBOOK)).buildWithNotifier().retrieveBidWithNotificationCompleted(new eldevik.BidResponseHandler(emitter));
+                builder.setTestMode(AdNetworkRegistry.isTestModeEnabled(AdNetwork.FACEBOOK)).buildWithNotifier().retrieveBidWithNotificationCompleted(new eldevik.BidResponseHandler(emitter));
                 return;
             default:
                 AppliesProviderImpl appliesProviderImpl = (AppliesProviderImpl) this.target;

@@ -110,8 +110,8 @@ internal class DtbAdapter(
             if (DtbLogger.isLoggable(Level.ALL)) {
                 AdRegistration.enableLogging(true)
             }
-            // Testing mode follows whether the Amazon network is enabled in AdNetworkRegistry.
-            AdRegistration.enableTesting(AdNetworkRegistry.isEnabled(AdNetwork.AMAZON))
+            // Testing mode follows whether AdNetworkRegistry has the Amazon network in test mode.
+            AdRegistration.enableTesting(AdNetworkRegistry.isTestModeEnabled(AdNetwork.AMAZON))
 
             with(priceCache) {
                 DtbLogger.verbose { "Updating ${config.slotPrices.size} DTB prices" }

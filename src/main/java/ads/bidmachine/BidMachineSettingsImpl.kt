@@ -48,7 +48,7 @@ internal class BidMachineSettingsImpl(
                     BidMachine.setLoggingEnabled(true)
                 }
 
-                if (AdNetworkRegistry.isEnabled(AdNetwork.BIDMACHINE)) {
+                if (AdNetworkRegistry.isTestModeEnabled(AdNetwork.BIDMACHINE)) {
                     BidMachine.setTestMode(true)
                 }
                 BidMachine.initialize(context, sellerId) {

@@ -9,5 +9,5 @@ internal object AdNetworkRegistry {
 
     private val testNetworks = mutableSetOf<AdNetwork>()
 
-    fun isEnabled(network: AdNetwork): Boolean = network in testNetworks
+    fun isTestModeEnabled(network: AdNetwork): Boolean = network in testNetworks
 }

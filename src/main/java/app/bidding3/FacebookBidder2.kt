@@ -61,8 +61,8 @@ internal class FacebookBidder2(
         }
 
         // Debug and test mode follow the same registry flag, so both switch together.
-        BiddingKit.setDebugBuild(AdNetworkRegistry.isEnabled(AdNetwork.FACEBOOK))
-        AdSettings.setTestMode(AdNetworkRegistry.isEnabled(AdNetwork.FACEBOOK))
+        BiddingKit.setDebugBuild(AdNetworkRegistry.isTestModeEnabled(AdNetwork.FACEBOOK))
+        AdSettings.setTestMode(AdNetworkRegistry.isTestModeEnabled(AdNetwork.FACEBOOK))
 
         // Initializes the SDK only once; it may already be initialized elsewhere.
         if (!AudienceNetworkAds.isInitialized(context)) {
