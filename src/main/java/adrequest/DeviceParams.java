@@ -15,13 +15,13 @@ public final class DeviceParams implements Consumer {
     public void accept(Object value) {
         // Values are stored unchanged. A null value maps its key to null.
         switch (kind) {
-            case 0: ((HashMap) params).put("qs", (String) value); break;
-            case 1: ((HashMap) params).put("zip", (String) value); break;
-            case 2: ((HashMap) params).put("carrier", (String) value); break;
-            case 3: ((HashMap) params).put("connection", (String) value); break;
-            case 4: ((HashMap) params).put("extensions", (String) value); break;
+            case 0: params.put("qs", (String) value); break;
+            case 1: params.put("zip", (String) value); break;
+            case 2: params.put("carrier", (String) value); break;
+            case 3: params.put("connection", (String) value); break;
+            case 4: params.put("extensions", (String) value); break;
             // Any kind other than 0–4, including negatives, writes the mnsv key.
-            default: ((HashMap) params).put("mnsv", (String) value); break;
+            default: params.put("mnsv", (String) value); break;
         }
     }
 }

@@ -18,13 +18,13 @@ public final class ExtraParams implements Consumer {
     public void accept(Object input) {
         switch (kind) {
             // A null Integer becomes the text "null" rather than a null value.
-            case 0: ((HashMap) params).put("coppa", String.valueOf((Integer) input)); break;
-            case 1: ((HashMap) params).put("gender", (String) input); break;
-            case 2: ((HashMap) params).put("lang", (String) input); break;
-            case 3: ((HashMap) params).put("carriercode", (String) input); break;
-            case 4: ((HashMap) params).put("devicemodel", (String) input); break;
+            case 0: params.put("coppa", String.valueOf((Integer) input)); break;
+            case 1: params.put("gender", (String) input); break;
+            case 2: params.put("lang", (String) input); break;
+            case 3: params.put("carriercode", (String) input); break;
+            case 4: params.put("devicemodel", (String) input); break;
             case 5:
-                HashMap it = ((HashMap) params);
+                HashMap it = params;
                 Map map = (Map) input;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // Each key gets the "cs_" prefix and its list is joined with ",". For example,
@@ -34,7 +34,7 @@ public final class ExtraParams implements Consumer {
                 }
                 break;
             // Any kind other than 0–5 writes the mav key.
-            default: ((HashMap) params).put("mav", (String) input); break;
+            default: params.put("mav", (String) input); break;
         }
     }
 }

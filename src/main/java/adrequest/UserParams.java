@@ -16,15 +16,15 @@ public final class UserParams implements Consumer {
         // Each kind writes one key. Writing a key that is already present replaces its earlier
         // value.
         switch (kind) {
-            case 0: ((HashMap) params).put("lgpd_consent", (String) value); break;
+            case 0: params.put("lgpd_consent", (String) value); break;
             // String.valueOf(Object) is picked for an Integer, so a null age is stored as the text
             // "null".
-            case 1: ((HashMap) params).put("age", String.valueOf((Integer) value)); break;
-            case 2: ((HashMap) params).put("dimension", (String) value); break;
-            case 3: ((HashMap) params).put("googleadid", (String) value); break;
-            case 4: ((HashMap) params).put("bundle", (String) value); break;
+            case 1: params.put("age", String.valueOf((Integer) value)); break;
+            case 2: params.put("dimension", (String) value); break;
+            case 3: params.put("googleadid", (String) value); break;
+            case 4: params.put("bundle", (String) value); break;
             // Any kind other than 0–4 writes the gdpr key.
-            default: ((HashMap) params).put("gdpr", String.valueOf((Integer) value)); break;
+            default: params.put("gdpr", String.valueOf((Integer) value)); break;
         }
     }
 }
