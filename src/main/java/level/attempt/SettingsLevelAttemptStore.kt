@@ -1,6 +1,5 @@
 package level.attempt
 
-import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Observable
 
 internal class SettingsLevelAttemptStore(private val settings: LevelAttemptSettingsProvider) :
@@ -12,9 +11,6 @@ internal class SettingsLevelAttemptStore(private val settings: LevelAttemptSetti
         settings.levelAttempt.set(value)
     }
 
-    /**
-     * This cast throws ClassCastException when levelAttempt is not an f_2.
-     */
     override fun observeLevelAttempt(): Observable<Int> =
-        (settings.levelAttempt as Preference<Int>).asObservable()
+        settings.levelAttempt.asObservable()
 }
