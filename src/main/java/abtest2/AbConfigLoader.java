@@ -31,7 +31,7 @@ public final class AbConfigLoader implements Callable<AbAutoDistributorConfig> {
             // the catch and leaves the result null.
             InputStream open = abAutoDistributorConfigRepository.getContext().getAssets().open("sdk/ab_test.json");
             Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(FILE_NAME_CONFIG)");
-            abAutoDistributorConfig = (AbAutoDistributorConfig) abAutoDistributorConfigRepository.getGson().fromJson(new String(ByteStreamsKt.readBytes(open), Charsets.UTF_8), AbAutoDistributorConfig.class);
+            abAutoDistributorConfig = abAutoDistributorConfigRepository.getGson().fromJson(new String(ByteStreamsKt.readBytes(open), Charsets.UTF_8), AbAutoDistributorConfig.class);
         } catch (Exception e) {
             AbTestLog log = AbTestLog.INSTANCE;
             Intrinsics.stringPlus("[AbAutoConfigProvider] Can't read config, exception: ", e.getMessage());

@@ -32,11 +32,11 @@ public final class AdRequestFactory {
         Objects.requireNonNull(provider);
         HashMap<String, String> params = new HashMap<>();
         params.put("adapter_network_name", "ironsource");
-        Objects.requireNonNull((AdapterVersionInfo) provider.versionInfo);
+        Objects.requireNonNull(provider.versionInfo);
         // The version strings are fixed literals; the versionInfo checks around them only fail
         // fast when it is null.
         params.put("adapter_network_sdk_version", "7.1.14");
-        Objects.requireNonNull((AdapterVersionInfo) provider.versionInfo);
+        Objects.requireNonNull(provider.versionInfo);
         params.put("adapter_version", "4.5.0.2");
         AdRequest request = new AdRequest.Builder().setParameters(params).build();
         Intrinsics.checkExpressionValueIsNotNull(request, "AdRequest.Builder().setP\u2026equestParameters).build()");

@@ -3,8 +3,6 @@ package data.sync;
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.functions.Predicate;
 
-import com.f2prateek.rx.preferences2.Preference;
-
 import result.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +25,7 @@ public final class SyncSettingsFilter implements BiPredicate, Predicate {
         Intrinsics.checkNotNullParameter(oldResult, "old");
         Intrinsics.checkNotNullParameter(newResult, "new");
         // Equal results only count as unchanged while no sync is requested
-        return Intrinsics.areEqual(oldResult, newResult) && !(Boolean)((Preference<Boolean>)controller.settings.getShouldSync()).get();
+        return Intrinsics.areEqual(oldResult, newResult) && !controller.settings.getShouldSync().get();
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class SyncSettingsFilter implements BiPredicate, Predicate {
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter((Integer)value, "it");
         if (((Integer)value).intValue() == 101) {
-            Object shouldSync = ((Preference<Boolean>)controller.settings.getShouldSync()).get();
+            Object shouldSync = controller.settings.getShouldSync().get();
             Intrinsics.checkNotNullExpressionValue(shouldSync, "settings.shouldSync.get()");
             if ((Boolean)shouldSync) {
                 return true;

@@ -28,7 +28,7 @@ public final class DiInterstitialClassFactory implements ClassFactory {
                 return DiInterstitial.g(layerName, c);
             }
             default:
-                return DiInterstitial.h(layerName, (DiConstructor)c);
+                return DiInterstitial.h(layerName, c);
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ImageAdStateListener implements StateMachine.Listener<AdState
 
                     // Open Measurement verification resources come from "OM" extensions
                     try {
-                        List<Extension> extensions = (List<Extension>) this.imageAd.b.getAdObject().getExtensions();
+                        List<Extension> extensions = this.imageAd.b.getAdObject().getExtensions();
                         if (extensions != null) {
                             if (!extensions.isEmpty()) {
                                 for (Extension extension : extensions) {

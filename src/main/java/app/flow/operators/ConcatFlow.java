@@ -63,7 +63,7 @@ public final class ConcatFlow<T> extends Flow<T> {
 
         @Override
         public final void cancel() {
-            SubscriptionHelper.cancel((AtomicReference<Subscription>) this.subscription);
+            SubscriptionHelper.cancel(this.subscription);
             this.cancelled = true;
         }
 

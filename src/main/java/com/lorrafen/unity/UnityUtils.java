@@ -212,14 +212,14 @@ public class UnityUtils {
     }
 
     public static String GetInstallationId() {
-        return (String) AnalyticsIds.get().installation().getValue();
+        return AnalyticsIds.get().installation().getValue();
     }
 
     public static String GetAdjustId() {
-        return (String) AnalyticsIds.get().adjust().getValue();
+        return AnalyticsIds.get().adjust().getValue();
     }
 
     public static String GetAdvertisingId() {
-        return (String) AnalyticsIds.get().advertising().getValue();
+        return AnalyticsIds.get().advertising().getValue();
     }
 }
