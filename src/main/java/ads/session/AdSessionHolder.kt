@@ -9,6 +9,7 @@ import components.Component
 import io.reactivex.internal.functions.Functions
 import io.reactivex.functions.Consumer
 import app.session.SessionTracker
+import app.session.SessionState
 
 /**
  * Holds one object in target, chosen by the constructor used. It may be nothing, a component, a
@@ -36,7 +37,7 @@ open class AdSessionHolder {
             .sessionObservable()
             .flatMap({ it.stateObservable() }, false, Int.MAX_VALUE)
             .subscribe(
-                Consumer<Int> { if (it == 104) (target as ActivityTracker).currentActivity?.takeIf { a -> a.isAdActivity() }?.finish() },
+                Consumer<Int> { if (it == SessionState.STOPPED) (target as ActivityTracker).currentActivity?.takeIf { a -> a.isAdActivity() }?.finish() },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()

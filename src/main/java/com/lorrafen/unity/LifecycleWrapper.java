@@ -2,6 +2,7 @@ package com.lorrafen.unity;
 
 import hc.AppComponent;
 import app.session.Session;
+import app.session.SessionState;
 
 public class LifecycleWrapper {
 
@@ -17,7 +18,7 @@ public class LifecycleWrapper {
      * Sends the four known session states to Unity with the session id; other codes send nothing.
      */
     private static void sendSessionState(Session session, int state) {
-        String name = state == 101 ? "started" : state == 102 ? "may_stop" : state == 103 ? "merged" : state == 104 ? "stopped" : null;
+        String name = state == SessionState.STARTED ? "started" : state == SessionState.MAY_STOP ? "may_stop" : state == SessionState.MERGED ? "merged" : state == SessionState.STOPPED ? "stopped" : null;
         if (name != null) {
             new AltUnityMessage("Lifecycle_SessionStateChanged").put("id", session.getId()).put("state", name).send();
         }

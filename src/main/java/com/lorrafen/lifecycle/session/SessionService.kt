@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import hc.AppComponent
+import app.session.SessionState
 import app.session.SessionManager as HandlerSessionTracker
 
 /**
@@ -24,8 +25,8 @@ internal class SessionService : Service() {
                 // Drops any pending message with this code so it cannot run after the forced stop
                 // below.
                 handler.removeMessages(100500)
-                // Moves the session to state 104, which the Unity plugin reports as "stopped".
-                changeState(104)
+                // Moves the session to STOPPED, which the Unity plugin reports as "stopped".
+                changeState(SessionState.STOPPED)
             }
 
         // Stops the service once the session is closed, since it has no other work.
