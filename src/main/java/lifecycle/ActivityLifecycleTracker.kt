@@ -43,7 +43,7 @@ class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleC
         get() = activityRefs.size
 
     override val resumedActivity: Activity?
-        get() = findActivity(activityRefs, 102)
+        get() = findActivity(activityRefs, ActivityTracker.RESUMED)
 
     override var resumedCount: Int = 0
         private set
@@ -92,10 +92,10 @@ class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleC
 
     @Synchronized
     override fun onActivityDestroyed(activity: Activity) {
-        // Removed before emitting 202, so lookups made during that emission no longer find the
-        // destroyed activity.
+        // Removed before emitting STATE_DESTROYED, so lookups made during that emission no longer
+        // find the destroyed activity.
         activityRefs.remove(activity.hashCode())
-        emitState(activity, 202)
+        emitState(activity, ActivityTracker.STATE_DESTROYED)
     }
 
     @Synchronized
@@ -103,13 +103,13 @@ class ActivityLifecycleTracker : ActivityTracker, Application.ActivityLifecycleC
         --resumedCount
         // Clamped at zero in case a pause arrives without a matching resume.
         if (resumedCount < 0) resumedCount = 0
-        emitState(activity, 200)
+        emitState(activity, ActivityTracker.PAUSED)
     }
 
     @Synchronized
     override fun onActivityResumed(activity: Activity) {
         ++resumedCount
-        emitState(activity, 102)
+        emitState(activity, ActivityTracker.RESUMED)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

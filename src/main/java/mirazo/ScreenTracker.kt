@@ -37,7 +37,7 @@ class ScreenTracker(
 
         // Activities that are finishing are skipped so a closing screen is not recorded as the new
         // current one.
-        activityTracker.asObservable(102)
+        activityTracker.asObservable(ActivityTracker.RESUMED)
             .filter { (_, activity) -> !activity.isFinishing }
             .subscribe { (_, activity) -> onScreenChanged(activity.javaClass.simpleName) }
     }

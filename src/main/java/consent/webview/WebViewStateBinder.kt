@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
+import lifecycle.ActivityTracker
 
 class WebViewStateBinder(
     activity: FragmentActivity,
@@ -24,7 +25,7 @@ class WebViewStateBinder(
      * web view state changes.
      */
     private val bindingSubscription: Disposable = Observable.combineLatest(
-        AppComponent.get().activityTracker.asObservable(102, 200).filter { it.second == activity }.map { it.first == 102 }.startWith(true),
+        AppComponent.get().activityTracker.asObservable(ActivityTracker.RESUMED, ActivityTracker.PAUSED).filter { it.second == activity }.map { it.first == ActivityTracker.RESUMED }.startWith(true),
         webViewStateObservable,
         BiFunction { isForeground: Boolean, webViewState: Int -> isForeground to webViewState }
     )
