@@ -38,7 +38,7 @@ import kotlin.Unit;
 import unity.UnityExecutors;
 
 /**
- * Job 11: the consent plugin reads and observes the consent, sends events with the consent
+ * The consent plugin reads and observes the consent, sends events with the consent
  * params, and opens each screen on the current activity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import gdpr.Region;
 import servers.AppServer;
 
 /**
- * Job 3: each consent screen opens from ConsentActivity with its DialogType, and its buttons
+ * Each consent screen opens from ConsentActivity with its DialogType, and its buttons
  * change the stored consent.
  */
 @RunWith(RobolectricTestRunner.class)

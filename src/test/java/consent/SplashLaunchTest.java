@@ -30,7 +30,7 @@ import gdpr.Region;
 import servers.AppServer;
 
 /**
- * Job 2: the launcher splash shows the consent flow when consent is needed, and once it is
+ * The launcher splash shows the consent flow when consent is needed, and once it is
  * accepted and the ads-init and splash flows end, starts the Unity player.
  */
 // Android creates the manifest's application, which starts the ads service.

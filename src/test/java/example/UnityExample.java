@@ -126,7 +126,7 @@ public class UnityExample {
             System.out.println("config and events: " + e);
         }
 
-        // Rate dialog, cross-promo and billing (issue 10). The served config turns the rate dialog on
+        // Rate dialog, cross-promo and billing. The served config turns the rate dialog on
         // (start 1, interval 2) and lists a dialog and a rewarded web campaign; the store is the
         // Play Billing stand-in, which takes no payment.
         try {
@@ -173,7 +173,7 @@ public class UnityExample {
             System.out.println("billing: " + e);
         }
 
-        // Ads session data (issue 9): Unity reports its screen and level attempt, then reads the
+        // Ads session data: Unity reports its screen and level attempt, then reads the
         // seconds since the last ANR and the last crash (-1 while there was none).
         try {
             com.lorrafen.ads.unity.AdsPlugin.SetAppScreen("main_menu");
@@ -187,7 +187,7 @@ public class UnityExample {
             System.out.println("ads session data: " + e);
         }
 
-        // Ads init (issue 9): the application started the ads service; Unity's AdsInit gets
+        // Ads init: the application started the ads service; Unity's AdsInit gets
         // EASdkInitialized (printed by the handler) once it is initialised.
         try {
             com.lorrafen.ads.unity.AdsPlugin.AdsInit("{\"logs\":true}");
@@ -201,7 +201,7 @@ public class UnityExample {
             System.out.println("ads init: " + e);
         }
 
-        // Consent (issue 8): read, observed (EConsent), an event with the consent params, and the
+        // Consent: read, observed (EConsent), an event with the consent params, and the
         // three screens opened on the current activity.
         try {
             com.lorrafen.consent2.unity.ConsentPlugin.ConsentInit();
@@ -226,7 +226,7 @@ public class UnityExample {
             System.out.println("consent: " + e);
         }
 
-        // Banner (job 6): enabled, shown at the top through the mediation code and the AppLovin
+        // Banner: enabled, shown at the top through the mediation code and the AppLovin
         // MAX stand-in, its height, then hidden and disabled.
         try {
             com.lorrafen.ads.unity.AdsPlugin.EnableBanner();
@@ -270,7 +270,7 @@ public class UnityExample {
             System.out.println("a/b tests: " + e);
         }
 
-        // Interstitial (job 7): enabled (its states come as EAInterstitialStateChanged), loaded
+        // Interstitial: enabled (its states come as EAInterstitialStateChanged), loaded
         // through the mediation code from the AppLovin MAX stand-in, cached, shown in the
         // stand-in's activity, closed; a new one loads in its place and is shown the same way;
         // then disabled.
@@ -296,7 +296,7 @@ public class UnityExample {
             System.out.println("interstitial: " + e);
         }
 
-        // Rewarded (job 8): enabled (its states come as EARewardedStateChanged), loaded through the
+        // Rewarded: enabled (its states come as EARewardedStateChanged), loaded through the
         // rewarded manager from the AppLovin MAX stand-in, cached, shown in the stand-in's
         // activity, rewarded and closed, then disabled.
         try {
