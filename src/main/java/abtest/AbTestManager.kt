@@ -19,7 +19,6 @@ import analytics.Analytics
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import com.f2prateek.rx.preferences2.Preference
 import app.config2.Metrics
 import utils.AppState
 import java.util.concurrent.TimeUnit
@@ -115,7 +114,7 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
     }
 
     override fun observeAllGroups(): Observable<Map<String, String>> =
-        (storage.rxPreferences.getString("all_ab_groups", "{}") as Preference<String>).asObservable()
+        storage.rxPreferences.getString("all_ab_groups", "{}").asObservable()
             .observeOn(Schedulers.computation())
             .map { json -> storage.parseGroups(json) }
 

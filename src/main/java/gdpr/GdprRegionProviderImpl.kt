@@ -1,7 +1,6 @@
 package gdpr
 
 import app.session.SessionState
-import com.f2prateek.rx.preferences2.Preference
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -22,7 +21,7 @@ internal class GdprRegionProviderImpl(
     /**
      * Shared view of changes to the stored region preference.
      */
-    val regionObservable: Observable<Region> = (regionPref as Preference<Region>).asObservable().distinctUntilChanged()
+    val regionObservable: Observable<Region> = regionPref.asObservable().distinctUntilChanged()
 
     /**
      * Subscription is never disposed, so refresh runs for every new session while this object
@@ -76,7 +75,7 @@ internal class GdprRegionProviderImpl(
      * Emits whenever the stored vendor list version changes.
      */
     fun observeGdprVendorListVersion(): Observable<Int> {
-        return (serverVersionPref as Preference<Int>).asObservable()
+        return serverVersionPref.asObservable()
     }
 
     /**

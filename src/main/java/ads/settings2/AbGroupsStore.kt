@@ -1,6 +1,5 @@
 package ads.settings2
 
-import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import android.content.Context
 import android.content.SharedPreferences
@@ -56,7 +55,7 @@ class AbGroupsStore {
      * Observes the stored ab groups.
      */
     fun getAbGroups(): Observable<Map<String, String>> =
-        ((prefsStoreOrDalvaVelMapper as RxSharedPreferences).getString("current_ab_groups", "{}") as Preference<String>).asObservable()
+        (prefsStoreOrDalvaVelMapper as RxSharedPreferences).getString("current_ab_groups", "{}").asObservable()
             .observeOn(Schedulers.computation())
             .map { readGroups("current_ab_groups") }
 
