@@ -7,7 +7,7 @@ import ads.settings2.AbGroupsStore
 import analytics.events2.EventWithInfo
 import android.content.Context
 import app.bidding4.AbTestParamsProvider
-import app.bidding4.EasyBidRequester as AbTestTracker
+import app.bidding4.EasyBidRequester
 import app.network.NetworkMonitor
 import app.network.ParamsProvider
 import distribution.AutoDistributorSubscriber
@@ -81,7 +81,7 @@ class AbTestManager private constructor(context: Context) : AbGroupSource {
             .subscribe()
     }
 
-    private val tracker = AbTestTracker(context, connectivity)
+    private val tracker = EasyBidRequester(context, connectivity)
 
     /**
      * Runs for each non-empty config response; the maps are cleared under the manager lock so they

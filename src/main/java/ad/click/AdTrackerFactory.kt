@@ -20,7 +20,7 @@ import app.ads.render.BrokenRenderReporter
 import app.ads.render.WindowBitmapCapturer
 import app.session.SessionTracker
 import app.ui.CloseTracker as CloseClickEventTracker
-import app.ui.CloseButtonAction as CloseClickIgnoredAd
+import app.ui.CloseButtonAction
 import com.lorrafen.ads.safety.adtracker.AdWrapFrameLayout
 import events.EventListener2
 import events2.AdsConfig
@@ -85,7 +85,7 @@ internal class AdTrackerFactory(
                 return@run null
             }
 
-            CloseClickIgnoredAd(
+            CloseButtonAction(
                 activity = activity,
                 adWrapFrameLayout = adWrapFrameLayout,
                 activityTracker = settingsProvider,
