@@ -11,7 +11,7 @@ import app.ads.mediation.BannerMediatorParams
 import app.ads.mediation.BannerResult
 import com.lorrafen.ads.networks.mopub.mediator.banner.MoPubBannerView
 import com.mopub.mobileads.MoPubView
-import app.dependencies.SdkDependencies as Features
+import app.dependencies.SdkDependencies
 import io.reactivex.internal.operators.observable.ObservableEmpty
 import providers.ProviderDiWrapper
 import io.reactivex.Completable
@@ -28,7 +28,7 @@ internal class MoPubBannerProvider(
 
     val adSdk: AdSdk = di.moPubWrapper
     val waterfallHandler: WaterfallReporter = di.sessionConfig
-    val analytics: Features = di.delegate
+    val analytics: SdkDependencies = di.delegate
     val clock: AnalyticsTracker = di.registry
     val bannerCount = di.mediationId
 

@@ -9,8 +9,8 @@ import analytics.events2.Event.EventDefaults.deliver
 import analytics.events2.Event.EventBuilder
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
-import app.dependencies.SdkDependencies as BannerDependencies
-import app.dependencies.SdkDependenciesImpl as BannerDependenciesImpl
+import app.dependencies.SdkDependencies
+import app.dependencies.SdkDependenciesImpl
 import events2.AdsConfig
 import timeutils.toIntervalSeconds
 import analytics.AnalyticsTracker
@@ -20,7 +20,7 @@ import analytics.AnalyticsTracker
  */
 internal class BannerEventReporter(
     private val delegate: AttemptListener,
-    dependencies: BannerDependencies
+    dependencies: SdkDependencies
 ) : BannerEventListener, AttemptListener by delegate {
 
     private val clock: AnalyticsTracker
@@ -34,9 +34,9 @@ internal class BannerEventReporter(
     private var requestTime: Long = 0
 
     init {
-        // Unchecked cast: any other BannerDependencies implementation throws ClassCastException
+        // Unchecked cast: any other SdkDependencies implementation throws ClassCastException
         // here.
-        with(dependencies as BannerDependenciesImpl) {
+        with(dependencies as SdkDependenciesImpl) {
             this@BannerEventReporter.clock = registry
             this@BannerEventReporter.eventSink = loader
             this@BannerEventReporter.paramsProvider = settings

@@ -7,7 +7,7 @@ import analytics.events2.Event.EventDefaults.deliver
 import analytics.events2.Event.EventBuilder
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
-import app.dependencies.SdkDependencies as BannerDependencies
+import app.dependencies.SdkDependencies
 import events2.AdsConfig
 import timeutils.toIntervalSeconds
 import analytics.AnalyticsTracker
@@ -19,7 +19,7 @@ internal class BannerInteractionTracker(
     private val impressionData: AdImpressionInfo,
     private val position: BannerPosition,
     private val placement: String,
-    dependencies: BannerDependencies
+    dependencies: SdkDependencies
 ) : BannerTracker {
 
     private val adInfoProvider: AdCounters

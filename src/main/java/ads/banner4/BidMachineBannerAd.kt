@@ -1,7 +1,7 @@
 package ads.banner4
 
 import ads.banner2.BaseAd2
-import ads.banner3.BannerTracker as BannerAdConfig
+import ads.banner3.BannerTracker
 import ads.impression.AdImpressionInfo
 import android.view.View
 import app.ui.removeFromParent
@@ -11,7 +11,7 @@ import io.bidmachine.banner.SimpleBannerListener
 internal class BidMachineBannerAd(
     bmBannerView: BannerView,
     info: AdImpressionInfo,
-    config: BannerAdConfig
+    config: BannerTracker
 ) : BaseAd2(info, config) {
 
     /**

@@ -1,21 +1,21 @@
 package ads.banner4
 
 import ads.banner2.AdController
-import ads.di.AdProviderDelegate as BannerRequestParams
-import app.dependencies.SdkDependencies as BidProvider
+import ads.di.AdProviderDelegate
+import app.dependencies.SdkDependencies
 import dalvavel.DalvaVelModule
 import ads.banner6.AdParams
-import ads.banner6.BannerProviderBase as BaseBannerRequest
+import ads.banner6.BannerProviderBase
 import app.provider.AdResult as LoadResult
 import utils.WebViewUtils
 import io.bidmachine.banner.BannerSize
 import io.bidmachine.banner.BannerView
 import io.reactivex.Single
 
-internal class BidMachineBannerRequest(params: BannerRequestParams) :
-    BaseBannerRequest(params.wrapper as BidMachineAdapter, params.registry) {
+internal class BidMachineBannerRequest(params: AdProviderDelegate) :
+    BannerProviderBase(params.wrapper as BidMachineAdapter, params.registry) {
 
-    val bidProvider: BidProvider = params.delegate
+    val bidProvider: SdkDependencies = params.delegate
 
     override fun createAd(priceFloor: Double, params: AdParams, timeoutMs: Long): Single<LoadResult<AdController>> {
         val impressionParams = params as AdParams

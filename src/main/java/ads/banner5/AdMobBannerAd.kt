@@ -4,9 +4,9 @@ import android.view.View
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import ads.banner2.BaseAd2
-import ads.banner3.BannerTracker as BannerConfig
+import ads.banner3.BannerTracker
 import ads.impression.AdImpressionInfo
-import app.ui.removeFromParent as resetView
+import app.ui.removeFromParent
 
 /**
  * [BannerAd] implementation for [AdMobNetworkAdapter].
@@ -14,7 +14,7 @@ import app.ui.removeFromParent as resetView
 internal class AdMobBannerAd(
     adView: AdView,
     adInfo: AdImpressionInfo,
-    adConfig: BannerConfig,
+    adConfig: BannerTracker,
 ) : BaseAd2(adInfo, adConfig) {
 
     /**
@@ -35,7 +35,7 @@ internal class AdMobBannerAd(
     override fun destroy() {
         adView?.apply {
             visibility = View.GONE
-            resetView()
+            removeFromParent()
             destroy()
         }
         adView = null
