@@ -3,7 +3,7 @@ package ads.bidmachine2
 import android.content.Context
 import com.lorrafen.ads.AdNetwork
 import ads.bidmachine.BidMachineSettings
-import bidmachine.unit.PreBidUnitConfig as AdConfig
+import bidmachine.unit.PreBidUnitConfig
 import app.bidding5.BaseAdapterConfig
 
 /**
@@ -17,7 +17,7 @@ internal abstract class BidMachineAdapterBase(
 
     val placementPrefix = "bm_pf"
 
-    protected abstract val adConfig: AdConfig
+    protected abstract val adConfig: PreBidUnitConfig
 
     /**
      * Enabled state comes from the subclass config, while the initialized state comes from the

@@ -2,13 +2,13 @@ package ads.clickthrough
 
 import analytics.events2.Event
 import events.EventListener2
-import ads.safety3.SafetyInfo as EventSink
+import ads.safety3.SafetyInfo
 import events2.AdsConfig
 
 internal class ClickThroughEventTracker(
     private val analytics: AdsConfig,
     private val orientationInfoProvider: EventListener2,
-    private val sink: EventSink
+    private val sink: SafetyInfo
 ) :
     CloseListener {
 

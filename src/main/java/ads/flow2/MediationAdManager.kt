@@ -8,16 +8,16 @@ import rewarded3.RewardedConfig
 import ads.session.DalvaVelState as ActivityStream
 import ads.session.AdFormat2
 import ads.session.BidStage
-import rewarded2.RewardedProvider as AdEligibility
+import rewarded2.RewardedProvider
 import placement.BasePlacement as AdPlacement
 import androidx.annotation.AnyThread
 import ads.rewarded3.RewardedDependencies
 import app.network.NetworkMonitor
-import app.core2.RetryStrategy as AdCapLimiter
-import app.core2.Switch as AdLifecycle
+import app.core2.RetryStrategy
+import app.core2.Switch
 import counter.AdLoadAttemptCounter
-import analytics.AnalyticsTracker as AdEventFactory
-import network.NetworkFactory as Initializer
+import analytics.AnalyticsTracker
+import network.NetworkFactory
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -32,13 +32,13 @@ import app.module.rewarded.EasyRewardedModule as RewardedLog
 import ads.rewarded3.DemandNetworkSelector
 import java.util.Optional as Option
 import app.bid.BidResult
-import rewarded.RewardedFactory as ProviderRegistry
+import rewarded.RewardedFactory
 import app.bid.Bid
 import app.bid.BidController as PriceProvider
 import jalritix.AttemptTracker as LoadStatsCollector
 import ads.attempt.bidCpm
 import ads.attempt.impressionCpm
-import rewarded.events.RewardedEventListener as Analytics
+import rewarded.events.RewardedEventListener
 import utils.isOnMainThread as isMainThread
 import java.util.concurrent.TimeUnit
 
@@ -94,19 +94,19 @@ internal class MediationAdManager(
 
     var cacheTimer: Disposable? = null
 
-    val lifecycle: AdLifecycle = dependencies.lifecycle
+    val lifecycle: Switch = dependencies.lifecycle
     val placement: AdPlacement = dependencies.placement
-    val capLimiter: AdCapLimiter = dependencies.capLimiter
+    val capLimiter: RetryStrategy = dependencies.capLimiter
     val priceProvider: PriceProvider = dependencies.priceProvider
     val networkSelector: DemandNetworkSelector = dependencies.networkSelector
-    val providerRegistry: ProviderRegistry = dependencies.providerRegistry
-    val eligibility: AdEligibility = dependencies.eligibility
-    val analytics: Analytics = dependencies.analytics
+    val providerRegistry: RewardedFactory = dependencies.providerRegistry
+    val eligibility: RewardedProvider = dependencies.eligibility
+    val analytics: RewardedEventListener = dependencies.analytics
     val stateController: BannerStateController = dependencies.stateController
     val networkMonitor: NetworkMonitor = dependencies.networkMonitor
-    val initializer: Initializer = dependencies.initializer
+    val initializer: NetworkFactory = dependencies.initializer
     val activityProvider: ActivityProvider = dependencies.activityProvider
-    val eventFactory: AdEventFactory = dependencies.eventFactory
+    val eventFactory: AnalyticsTracker = dependencies.eventFactory
     val loadCounter: AdLoadAttemptCounter = dependencies.loadCounter
     val view: VisibilityView = dependencies.view
 

@@ -5,7 +5,7 @@ import app.delegate.DelegatingServiceContainer
 import com.fyber.inneractive.sdk.external.InneractiveAdRequest
 import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController
-import interstitial.InterstitialAdapterBase as AdLoader
+import interstitial.InterstitialAdapterBase
 import interstitial.InterstitialDalvaVelParams as AdRequestParams
 import io.reactivex.Single
 import app.provider.AdResult
@@ -15,7 +15,7 @@ import app.provider.AdResult
  */
 internal class MiterixLoader(
     serviceTab: DelegatingServiceContainer,
-) : AdLoader<MiterixProvider>(serviceTab.primary, serviceTab.registry) {
+) : InterstitialAdapterBase<MiterixProvider>(serviceTab.primary, serviceTab.registry) {
 
     val adStorage = serviceTab
     override fun createAd(

@@ -1,12 +1,12 @@
 package ads.mopub
 
-import waterfall.tracking.WaterfallListener as EventListener2
+import waterfall.tracking.WaterfallListener
 import waterfall.tracking.WaterfallEvent
 
 /**
  * Forwards waterfall events into the provider's event stream.
  */
-internal class ProviderEventBridge(private val provider: MoPubProvider) : EventListener2 {
+internal class ProviderEventBridge(private val provider: MoPubProvider) : WaterfallListener {
     /**
      * Every waterfall event is pushed to the provider's subject, which is also its exposed event
      * stream.

@@ -19,7 +19,7 @@ import ads.miterix.MiterixConfigImpl
 import ads.ironsource2.IronSourceConfigImpl
 import ads.mediation.max.MaxConfigImpl
 import app.config.mopub.MoPubConfigImpl
-import app.auction3.Config as NetworkConfig
+import app.auction3.Config
 import ads.safety.SafetyConfigImpl
 import ads.clickthrough2.ClickThroughIgnoredConfigImpl
 import ads.closeclick.CloseClickIgnoredConfigImpl
@@ -311,10 +311,10 @@ internal class AdConfigMapper(
 
         // Mediator configs are keyed by AdNetwork and network configs by its value. If two entries
         // share a key, toMap keeps the last one. The MoPub config appears in both maps.
-        val mediatorConfigs = listOf<NetworkConfig>(moPubConfig, maxConfig, ironSourceConfig)
+        val mediatorConfigs = listOf<Config>(moPubConfig, maxConfig, ironSourceConfig)
             .map { it.adNetwork to it }
             .toMap()
-        val networkConfigs = listOf<NetworkConfig>(
+        val networkConfigs = listOf<Config>(
             moPubConfig,
             adMobConfig,
             amazonConfig,
