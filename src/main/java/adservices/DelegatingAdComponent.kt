@@ -1,6 +1,5 @@
 package adservices
 
-import network.NetworkFactory as ActivityTracker
 import app.dependencies.SdkDependencies
 import app.network.NetworkMonitor
 import network.NetworkFactory
@@ -8,7 +7,7 @@ import app.session.SessionTracker
 
 internal class DelegatingAdComponent(
     connectivity: NetworkMonitor,
-    settings: ActivityTracker,
+    settings: NetworkFactory,
     val consentStore: SessionTracker,
     val segmentProvider: NetworkFactory,
     override val delegate: SdkDependencies

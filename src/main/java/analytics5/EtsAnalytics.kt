@@ -20,14 +20,14 @@ import analytics.batch.SessionTracking as SessionEventController
 import ets.di.EtsModule
 import app.analytics.ActivityStateEnricher
 import app.analytics.AppParamsEnricher as HostEnricher
-import app.analytics.DeviceInfoProvider as SignatureProvider
+import app.analytics.DeviceInfoProvider
 import ets.events.EtsEvent
 import ets.events.EtsEventManager as EventCollector
 import analytics.events.EventSenderImpl as DataSender
 import analytics.GsonEventMapper as EventSerializer
 import migration.PreferencesMigrator as SettingsMigration
-import app.events.BatchCounterImpl as DiskCache
-import app.events.BatchedEventDaoImpl as MemoryCache
+import app.events.BatchCounterImpl
+import app.events.BatchedEventDaoImpl
 import dc.AnalyticsIds as IdentificationApi
 import hc.AppComponent
 import app.analytics.RxSchedulerProvider
@@ -53,10 +53,10 @@ internal class EtsAnalytics @WorkerThread constructor(context: Context, appId: S
             .addMigrations(MIGRATION_1_2)
             .build()
         val eventDao = room.eventsDaoInternal()
-        val diskCache = DiskCache(eventDao)
-        // Events pass through the memory cache, which uses the same DAO and the disk cache
+        val batchCounter = BatchCounterImpl(eventDao)
+        // Events pass through the batched DAO, which uses the same DAO and the batch counter
         // underneath.
-        val memoryCache = MemoryCache(eventDao, diskCache)
+        val batchedEventDao = BatchedEventDaoImpl(eventDao, batchCounter)
         val serializer = EventSerializer(
             GsonBuilder()
                 .registerTypeAdapter(Bundle::class.java, BundleSerializer())
@@ -69,7 +69,7 @@ internal class EtsAnalytics @WorkerThread constructor(context: Context, appId: S
             logger = EtsModule.logger
         )
 
-        val signature = SignatureProvider(context)
+        val signature = DeviceInfoProvider(context)
         val hostSwitch = hostModule.createHostSwitch(context, configRepo, appId)
         // Built by the same call as hostSwitch, yet kept as a separate instance passed to
         // DataSender as its enabled switch.
@@ -80,7 +80,7 @@ internal class EtsAnalytics @WorkerThread constructor(context: Context, appId: S
             serverStatus = consentSwitch
         )
         val collector = EventCollector(
-            database = memoryCache,
+            database = batchedEventDao,
             mapper = serializer,
             policy = dataSender,
             logger = hostModule.logger

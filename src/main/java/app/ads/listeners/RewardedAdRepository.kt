@@ -7,7 +7,7 @@ import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubRewardedAdManager
 import lifecycle.ActivityTracker
 import app.rewarded2.DefaultRewardedAdListener
-import waterfall.tracking.WaterfallListener as EventListener2
+import waterfall.tracking.WaterfallListener
 
 /**
  * MoPubRewardedAdManager holds one rewarded listener. This class installs broadcaster as that
@@ -115,7 +115,7 @@ internal class RewardedAdRepository(
      * The listener is stored on the tracker container and on every current tracker while the
      * container's lock is held. If there is no container, nothing is set.
      */
-    override fun setWaterfallListener(listener: EventListener2) {
+    override fun setWaterfallListener(listener: WaterfallListener) {
         MoPubRewardedAdManager.getWaterfallTrackers()?.let {
             synchronized(it) {
                 it.listener = listener

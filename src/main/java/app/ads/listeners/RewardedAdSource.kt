@@ -2,7 +2,7 @@ package app.ads.listeners
 
 import com.mopub.network.AdResponse
 import app.rewarded2.DefaultRewardedAdListener
-import waterfall.tracking.WaterfallListener as EventListener2
+import waterfall.tracking.WaterfallListener
 import waterfall.tracking.WaterfallData
 
 /**
@@ -12,7 +12,7 @@ internal interface RewardedAdSource : AdSdk {
 
     fun showAd(adUnit: String)
 
-    fun setWaterfallListener(listener: EventListener2)
+    fun setWaterfallListener(listener: WaterfallListener)
 
     fun removeListener(listener: DefaultRewardedAdListener)
 

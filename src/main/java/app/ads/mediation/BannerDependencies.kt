@@ -1,8 +1,8 @@
 package app.ads.mediation
 
 import app.ads.listeners.AdSdk
-import app.events4.ImpressionDataSource as AnalyticsTracker
-import app.ads.core.ParentAdsComponent as AdSettings
+import app.events4.ImpressionDataSource
+import app.ads.core.ParentAdsComponent
 import ads.amazon2.DtbBidder
 import ads.applovin.AppLovinSdkApi
 
@@ -11,9 +11,9 @@ import ads.applovin.AppLovinSdkApi
  * wiring.
  */
 internal class BannerDependencies(
-    val settings: AdSettings,
+    val settings: ParentAdsComponent,
     val adapterFactory: AdSdk,
     val bannerLoader: AppLovinSdkApi,
-    val analytics: AnalyticsTracker,
+    val analytics: ImpressionDataSource,
     val impressionTracker: DtbBidder,
 )

@@ -2,12 +2,12 @@ package app.ads.mediation
 
 import ads.banner.MoPubBannerProvider
 import ads.banner2.BannerHost
-import ads.di.AdProviderDelegate as BannerRequestParams
+import ads.di.AdProviderDelegate
 import ads.session.AdFormat2
 import ads.impression.ImpressionId
 import app.ads.impression.IronSourceBannerController as IronSourceBannerOwner
 import ads.maxbanner.MaxBannerOwner
-import ads.maxbanner.AmazonBannerPreloader as MaxBannerParams
+import ads.maxbanner.AmazonBannerPreloader
 import ads.max.MaxProvider
 import ads.selviren.SelviRen
 import app.events5.OrientationMediationEnricher
@@ -96,7 +96,7 @@ internal class SwitchableBannerMediator(
             AdNetwork.APPLOVIN_MAX -> MaxBannerOwner(
                 maxProvider = MaxProvider(
                     bannerLoader = dependencies.bannerLoader,
-                    params = MaxBannerParams(
+                    params = AmazonBannerPreloader(
                         amazonWrapper = dependencies.impressionTracker
                     ),
                     priority = 2,
@@ -104,7 +104,7 @@ internal class SwitchableBannerMediator(
                 )
             )
             AdNetwork.IRONSOURCE -> IronSourceBannerOwner(
-                delegate = BannerRequestParams(
+                delegate = AdProviderDelegate(
                     dependencies.analytics,
                     dependencies.settings
                 )

@@ -20,7 +20,7 @@ import app.ironsource.IronSourceProviderDi
 import ads.mopub2.MoPubRewardedDelegate
 import ads.session.AdType
 import dordalix.DordaLixReporter
-import app.rewarded.RewardedDependencies as AppLovinWrapper
+import app.rewarded.RewardedDependencies
 
 /**
  * Picks one network controller from the mediator config and forwards every call to it, so callers
@@ -82,7 +82,7 @@ internal class MediationAdController(
             when (val adNetwork: AdNetwork = selviRen.adNetwork) {
                 AdNetwork.APPLOVIN_MAX -> {
                     RewardedProvider(
-                        AppLovinWrapper(
+                        RewardedDependencies(
                             it.eventTracker,
                             it.config,
                         )

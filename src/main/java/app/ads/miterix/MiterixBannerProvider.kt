@@ -8,14 +8,14 @@ import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController
 import io.reactivex.Single
 import app.provider.AdResult as LoadResult
 import ads.banner6.AdParams
-import ads.banner6.BannerProviderBase as AdProvider
+import ads.banner6.BannerProviderBase
 
 /**
  * Creates Miterix banner ads for the post-bid auction.
  */
 internal class MiterixBannerProvider(
     delegate: ProviderDelegate,
-) : AdProvider(delegate.di as MiterixProviderAdapter, delegate.registry) {
+) : BannerProviderBase(delegate.di as MiterixProviderAdapter, delegate.registry) {
 
     val analyticsFactory = delegate.delegate
 
