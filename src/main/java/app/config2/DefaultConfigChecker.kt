@@ -2,7 +2,7 @@ package app.config2
 
 import android.content.Context
 import ads.config2.ConfigModule as ConfigLog
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import utils.WebViewUtils
 import app.utils.getConfigName
 import java.io.File
@@ -38,7 +38,7 @@ class DefaultConfigChecker(
 
     private fun reportError(msg: String) {
         ConfigLog.v(msg)
-        CrashReporter.getInstance().recordException(IllegalStateException("ConfigModule. $msg"))
+        FirebaseCrashlytics.getInstance().recordException(IllegalStateException("ConfigModule. $msg"))
     }
 
     private fun assetExists(filePath: String): Boolean {

@@ -15,7 +15,7 @@ import app.network.NetworkMonitor
 import app.network.ParamsProvider
 import app.retry.BuildConfig
 import app.session.SessionState
-import analytics.Analytics as EventHolder
+import analytics.Analytics
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializer
 import config.MetricsProvider
@@ -66,7 +66,7 @@ internal class Metrics private constructor(context: Context) : ConfigStatus, Met
         prefs,
         GdprLinkTracker(
             CompositeEventListener(setOf(ConnectionEnricher(userTracker))),
-            EventHolder
+            Analytics
         ),
         serverParamsProviders
     )

@@ -1,11 +1,11 @@
 package app.consent3
 
-import links.GdprLinkListener as LinkTracker
+import links.GdprLinkListener
 
 /**
  * Logs events to analytics
  */
-interface ConsentLogger : LinkTracker {
+interface ConsentLogger : GdprLinkListener {
     /**
      * Implementations record the user's acceptance of ads or of terms.
      */

@@ -1,6 +1,6 @@
 package app.core2
 
-import network.NetworkFactory as ActivityTracker
+import network.NetworkFactory
 import androidx.annotation.CallSuper
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * active.
  */
 abstract class PeriodicTask(
-    private val source: ActivityTracker,
+    private val source: NetworkFactory,
     private val initialDelay: Long = 3L,
     private val period: Long = 2L,
     connection: Observable<Boolean>,

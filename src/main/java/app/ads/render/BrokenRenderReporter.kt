@@ -3,7 +3,7 @@ package app.ads.render
 import events2.AdsConfig
 import analytics.events2.Event
 import events.EventListener2 as EventListener
-import ads.safety3.SafetyInfo as EventReporter
+import ads.safety3.SafetyInfo
 
 /**
  * Report broken render to the analytics.
@@ -11,7 +11,7 @@ import ads.safety3.SafetyInfo as EventReporter
 class BrokenRenderReporter (
     private val analytics: AdsConfig,
     private val orientationInfoProvider: EventListener,
-    private val eventReporter: EventReporter
+    private val eventReporter: SafetyInfo
 ) : BrokenRenderTarget {
 
     override fun reportBrokenRender() {

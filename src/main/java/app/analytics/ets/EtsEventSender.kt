@@ -2,7 +2,7 @@ package app.analytics.ets
 
 import analytics.events.RequestHandler
 import analytics.events.ServerRequest
-import okhttp3.logging.HttpLoggingInterceptor as HttpInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import app.network.NetworkMonitor
 import ets.EtsTrackerModule as EtsLogger
 import okhttp3.OkHttpClient
@@ -20,7 +20,7 @@ internal class EtsEventSender(
      */
     private val client: Lazy<OkHttpClient> = lazy {
         val builder = connectionManager.getClient().newBuilder()
-        builder.addInterceptor(HttpInterceptor())
+        builder.addInterceptor(HttpLoggingInterceptor())
         builder.build()
     }
 
