@@ -1,6 +1,6 @@
 package bidmachine
 
-import ads.flow.AdInstance as Interstitial
+import ads.flow.AdInstance
 import app.rx.multiplyByThousand
 import interstitial.InterstitialAdapterBase
 import io.bidmachine.PriceFloorParams
@@ -13,7 +13,7 @@ import app.di.delegate.DelegatingProviderDi
 import io.reactivex.Single
 import io.reactivex.SingleOnSubscribe
 
-import app.provider.AdResult as DalvaVelResult
+import app.provider.AdResult
 
 import interstitial.InterstitialDalvaVelParams as DalvaVelParams
 
@@ -37,8 +37,8 @@ internal class BidMachineAdapter(
         priceFloor: Double,
         params: DalvaVelParams,
         adTimeout: Long,
-    ): Single<DalvaVelResult<Interstitial>> {
-        val request = SingleOnSubscribe<DalvaVelResult<Interstitial>> { emitter ->
+    ): Single<AdResult<AdInstance>> {
+        val request = SingleOnSubscribe<AdResult<AdInstance>> { emitter ->
             val ad = InterstitialAd(params.activity)
             ad.setListener(BidMachineLoadListener(priceFloor, this, params, adTimeout, ad, AtomicBoolean(true), emitter))
             ad.load(InterstitialRequest.Builder().setPriceFloorParams(PriceFloorParams().addPriceFloor(priceFloor.multiplyByThousand())).build())

@@ -2,7 +2,7 @@ package bidmachine
 
 import ads.impression.AdImpression
 
-import ads.flow.AdInstance as Interstitial
+import ads.flow.AdInstance
 
 import com.lorrafen.ads.AdNetwork
 
@@ -14,7 +14,7 @@ import io.reactivex.SingleEmitter
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.provider.AdResult as DalvaVelResult
+import app.provider.AdResult
 
 import interstitial.InterstitialDalvaVelParams as DalvaVelParams
 
@@ -23,7 +23,7 @@ import app.interstitial.InterstitialCallbackLogger
 import app.rx.divideByThousand
 
 /**
- * Turns a single BidMachine load callback into one DalvaVelResult for the waiting Single.
+ * Turns a single BidMachine load callback into one AdResult for the waiting Single.
  */
 internal class BidMachineLoadListener(
     val priceFloor: Double,
@@ -32,7 +32,7 @@ internal class BidMachineLoadListener(
     val requestTime: Long,
     val ad: InterstitialAd,
     val loading: AtomicBoolean,
-    val emitter: SingleEmitter<DalvaVelResult<Interstitial>>,
+    val emitter: SingleEmitter<AdResult<AdInstance>>,
 ) : SimpleInterstitialListener() {
 
     override fun onAdLoaded(ad: InterstitialAd) {
@@ -53,7 +53,7 @@ internal class BidMachineLoadListener(
 
         // The wrapper is built around the constructor's ad, not the callback argument; both are
         // expected to be the same instance.
-        val emitterResult: DalvaVelResult<Interstitial> = DalvaVelResult.Success(
+        val emitterResult: AdResult<AdInstance> = AdResult.Success(
             provider.provider.adNetwork,
             price,
             provider.priority,
@@ -80,7 +80,7 @@ internal class BidMachineLoadListener(
      */
     override fun onAdLoadFailed(ad: InterstitialAd, error: BMError) {
         // Failed request
-        val loadError = DalvaVelResult.Fail(
+        val loadError = AdResult.Fail(
             provider.adNetwork,
             error.message,
         )

@@ -9,10 +9,10 @@ import com.facebook.biddingkit.bridge.BiddingKit
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ads.config2.ProviderConfig as BiddingConfig
+import app.ads.config2.ProviderConfig
 
 internal class FacebookBidder2(
-    initialConfig: BiddingConfig,
+    initialConfig: ProviderConfig,
     private val context: Context,
 ) : BiddingSource {
 
@@ -20,7 +20,7 @@ internal class FacebookBidder2(
      * Re-runs initialization only when an unequal config is assigned, so setting the same config
      * again costs nothing.
      */
-    override var config: BiddingConfig = initialConfig
+    override var config: ProviderConfig = initialConfig
         set(value) {
             if (field != value) {
                 field = value

@@ -2,7 +2,7 @@ package app.bidding5
 
 import ads.session.AdFormat
 import app.bid.Bid
-import app.module.bid.EasyBidManagerModule as EasyBidManager
+import app.module.bid.EasyBidManagerModule
 import com.lorrafen.ads.AdNetwork
 import io.reactivex.Single
 import java.io.UnsupportedEncodingException
@@ -51,15 +51,15 @@ abstract class BidAdapter<T : Any>(val adType: AdFormat) : BiddingAdapter {
             // Checked before initialization, so a disabled adapter reports "disabled" even when it
             // was never initialized.
             !config.isEnabled -> {
-                EasyBidManager.log("$id adapter disabled")
+                EasyBidManagerModule.log("$id adapter disabled")
                 Single.just<BidResult>(BidResult.Fail(id, "disabled"))
             }
             !config.isInitialized -> {
-                EasyBidManager.log("$id Not initialized")
+                EasyBidManagerModule.log("$id Not initialized")
                 Single.just<BidResult>(BidResult.Fail(id, "not_initialized"))
             }
             else -> {
-                EasyBidManager.log("$id Request bid")
+                EasyBidManagerModule.log("$id Request bid")
                 // Errors thrown by the network call or by createBid become a Fail result rather
                 // than an error signal, so callers always receive a BidResult.
                 getBidObservable()

@@ -1,7 +1,7 @@
 package app.bidding5
 
 import ads.session.AdFormat
-import app.module.bid.EasyBidManagerModule as EasyBidManager
+import app.module.bid.EasyBidManagerModule
 import com.lorrafen.ads.AdNetwork
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -43,7 +43,7 @@ object BidPriceFormatter {
                 decimalFormat.format(priceFloor)
             }
             else -> {
-                EasyBidManager.e("Unknown number format $format")
+                EasyBidManagerModule.e("Unknown number format $format")
                 decimalFormat.minimumFractionDigits = 1
                 decimalFormat.format(priceFloor)
             }

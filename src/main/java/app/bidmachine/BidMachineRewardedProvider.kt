@@ -1,7 +1,7 @@
 package app.bidmachine
 
 import android.content.Context
-import bidmachine.unit.PreBidUnitConfig as AdConfig
+import bidmachine.unit.PreBidUnitConfig
 import ads.bidmachine.BidMachineSettings
 import ads.bidmachine2.BidMachineAdapterBase
 
@@ -14,6 +14,6 @@ internal class BidMachineRewardedProvider(
      * Returns the rewarded section of the shared BidMachine settings object, not a config stored
      * by this class.
      */
-    override val adConfig: AdConfig
+    override val adConfig: PreBidUnitConfig
         get() = bidMachineWrapper.config.preBidRewardedConfig
 }

@@ -1,6 +1,6 @@
 package bidmachine.banner
 
-import bidmachine.unit.PreBidUnitConfig as AdConfig
+import bidmachine.unit.PreBidUnitConfig
 import android.content.Context
 import ads.bidmachine.BidMachineSettings
 import ads.bidmachine2.BidMachineAdapterBase
@@ -17,6 +17,6 @@ internal class BidMachineBannerNetwork(
     @JvmField
     val wrapper: BidMachineSettings = bidMachineWrapper
 
-    override val adConfig: AdConfig
+    override val adConfig: PreBidUnitConfig
         get() = wrapper.config.preBidBannerConfig
 }
