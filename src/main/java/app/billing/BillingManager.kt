@@ -12,9 +12,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.lorrafen.billing.entity.ProductInfo
-import billing3.PaymentTransactionFailed as PurchaseErrorEvent
-import billing3.BillingEvent as PurchaseEvent
-import billing3.PaymentTransactionFinished as PurchaseUpdatedEvent
+import billing3.BillingEvent
+import billing3.PaymentTransactionFinished
 import android.app.Activity
 import android.content.Context
 import billing3.ConsumeTransactionFailed
@@ -58,7 +57,7 @@ class BillingManager private constructor(
     private val publicKey: String,
     skuParams: HashMap<String, Any>) : PurchasesUpdatedListener {
 
-    val purchaseEvents = PublishSubject.create<PurchaseEvent>()
+    val purchaseEvents = PublishSubject.create<BillingEvent>()
     private val purchaseStorage = PurchaseStorage(application)
 
     private val disposables = CompositeDisposable()
@@ -197,7 +196,7 @@ class BillingManager private constructor(
         BillingLog.v("onPurchasesUpdated, result code: ${billingResult.responseCode}, purchases: $allPurchases")
         // On a non-OK result, only an error event with the code is emitted, and storage is left
         // unchanged.
-        if (!isResponseOk(billingResult.responseCode)) purchaseEvents.onNext(PurchaseErrorEvent(billingResult.responseCode))
+        if (!isResponseOk(billingResult.responseCode)) purchaseEvents.onNext(PaymentTransactionFailed(billingResult.responseCode))
         else {
             val purchasesToAck = mutableListOf<Purchase>()
             // A null list on an OK result means no new purchases, but storage is still rewritten
@@ -207,7 +206,7 @@ class BillingManager private constructor(
                 if (isValidPurchase(it)) {
                     BillingLog.v("Got a verified purchase: $it")
                     purchasesToAck.add(it)
-                    purchaseEvents.onNext(PurchaseUpdatedEvent(it))
+                    purchaseEvents.onNext(PaymentTransactionFinished(it))
                 } else BillingLog.v("Got an invalid purchase: $it")
             }
             // Acknowledgement runs before cached purchases are appended, so only the newly

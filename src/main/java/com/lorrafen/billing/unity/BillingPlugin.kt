@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.billing.BillingManager
 import billing3.BillingEvent
-import billing3.PurchaseEvent as PurchasesEvent
+import billing3.PurchaseEvent
 import io.reactivex.Flowable
 import java.util.HashMap
 import java.util.logging.Level
@@ -153,7 +153,7 @@ object BillingPlugin {
     fun toUnityMessage(event: BillingEvent): UnityMessage {
         // Purchase events carry a purchase list, which is put under "purchases". Other events send
         // their params as they are.
-        if (event is PurchasesEvent) {
+        if (event is PurchaseEvent) {
             return BillingUnityMessage(event.name).putPurchase("purchases", event.purchases)
         }
         return BillingUnityMessage(event.name).put(event.params)
