@@ -1,9 +1,9 @@
 package app.dalvavel
 
-import app.auction3.NetworkConfig as PostBidConfig
+import app.auction3.NetworkConfig
 import java.util.SortedMap
 
-interface AdMobDalvaVelConfig : PostBidConfig {
+interface AdMobDalvaVelConfig : NetworkConfig {
 
     /**
      * Ad unit ids are keyed by a Double, and the map keeps them in ascending key order.

@@ -1,21 +1,21 @@
 package app.info
 
-import banner2.SmaatoDalvaVelNetwork as Extras
+import banner2.SmaatoDalvaVelNetwork
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
 import ads.settings.AdCounters
 import events2.AdsConfig
-import app.dependencies.SdkDependencies as InfoProvider
+import app.dependencies.SdkDependencies
 import analytics.AnalyticsTracker
 
 /**
- * Delegating implementation of [InfoProvider].
+ * Delegating implementation of [SdkDependencies].
  */
 internal class DelegatingInfoProvider(
-    val extras: Extras,
-    private val delegate: InfoProvider,
+    val extras: SmaatoDalvaVelNetwork,
+    private val delegate: SdkDependencies,
 ) :
-    InfoProvider {
+    SdkDependencies {
 
     /**
      * Every accessor forwards to the wrapped delegate unchanged; only extras are held by this

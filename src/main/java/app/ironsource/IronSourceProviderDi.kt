@@ -5,7 +5,7 @@ import app.events4.IronSourceWrapper
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
 import events2.AdsConfig
-import app.dependencies.SdkDependencies as InnerComponents
+import app.dependencies.SdkDependencies
 import app.session.SessionTracker
 import analytics.AnalyticsTracker
 import ads.settings.AdCounters
@@ -18,7 +18,7 @@ internal class IronSourceProviderDi(
     val ironSourceWrapper: IronSourceWrapper, private val providerDi: RewardedComponents) : RewardedComponents {
 
     override val registry: AnalyticsTracker get() = providerDi.registry
-    override val innerComponents: InnerComponents get() = providerDi.innerComponents
+    override val innerComponents: SdkDependencies get() = providerDi.innerComponents
     override val settings: EventEnricher get() = providerDi.settings
     override val tracker: OrientationMediationEnricher get() = providerDi.tracker
     override val loader: AdsConfig get() = providerDi.loader

@@ -1,12 +1,12 @@
 package app.providers
 
-import ads.rewarded.BidMachineRewardedAdapter as RewardedProvider
+import ads.rewarded.BidMachineRewardedAdapter
 import ads.rewarded2.UnityRewardedProvider
 import ads.rewarded3.RewardedComponents
 import app.events5.EventEnricher
 import app.events5.OrientationMediationEnricher
 import events2.AdsConfig
-import app.dependencies.SdkDependencies as InnerComponents
+import app.dependencies.SdkDependencies
 import app.session.SessionTracker
 import analytics.AnalyticsTracker
 import ads.settings.AdCounters
@@ -23,7 +23,7 @@ internal class DelegatingProviderDi : RewardedComponents {
     val source: Any
     private val delegate: RewardedComponents
 
-    constructor(provider: RewardedProvider, delegate: RewardedComponents) {
+    constructor(provider: BidMachineRewardedAdapter, delegate: RewardedComponents) {
         this.source = provider
         this.delegate = delegate
     }
@@ -39,7 +39,7 @@ internal class DelegatingProviderDi : RewardedComponents {
 
     override val registry: AnalyticsTracker
         get() = delegate.registry
-    override val innerComponents: InnerComponents
+    override val innerComponents: SdkDependencies
         get() = delegate.innerComponents
     override val settings: EventEnricher
         get() = delegate.settings

@@ -1,6 +1,6 @@
 package app.rewarded2
 
-import waterfall.tracking.WaterfallListener as EventListener2
+import waterfall.tracking.WaterfallListener
 import waterfall.tracking.WaterfallEvent
 
 /**
@@ -8,7 +8,7 @@ import waterfall.tracking.WaterfallEvent
  */
 internal class ProviderEventForwarder constructor(
     private val provider: AdController
-) : EventListener2 {
+) : WaterfallListener {
     /**
      * Each waterfall event goes into the controller's subject and so reaches eventObservable
      * subscribers.
