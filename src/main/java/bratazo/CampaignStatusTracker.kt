@@ -4,8 +4,8 @@ import android.os.SystemClock
 import analytics.events2.Event
 import cache.CampaignException
 import com.lorrafen.lanvitec.model.Campaign
-import crosspromostorage.LanviTecStorage as CampaignCounter
-import events2.AdsConfig as EventTracker
+import crosspromostorage.LanviTecStorage
+import events2.AdsConfig
 import request.CampaignRequest
 import app.session.SessionState
 import app.session.SessionTracker
@@ -14,8 +14,8 @@ import app.session.SessionTracker
  * Cross Promo [CampaignListener] implementation for analytics.
  */
 internal class CampaignStatusTracker(
-    private val counter: CampaignCounter,
-    private val tracker: EventTracker,
+    private val counter: LanviTecStorage,
+    private val tracker: AdsConfig,
     sessionTracker: SessionTracker
 ) : CampaignListener {
 

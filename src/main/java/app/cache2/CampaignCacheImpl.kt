@@ -2,7 +2,7 @@ package app.cache2
 
 import android.content.Context
 import app.campaign.cache.CampaignCacheStateDto
-import ads.mopub.ActivityUtils as CacheFileProvider
+import ads.mopub.ActivityUtils
 import app.campaign.CampaignCacheState
 import campaign.Campaign
 import com.google.gson.Gson
@@ -16,8 +16,8 @@ import state.AdsState
 internal class CampaignCacheImpl(
     private val context: Context,
     private val gson: Gson = Gson(),
-    private val cacheFileProvider: CacheFileProvider = CacheFileProvider(),
-    private val mapper: CacheFileProvider = CacheFileProvider()
+    private val cacheFileProvider: ActivityUtils = ActivityUtils(),
+    private val mapper: ActivityUtils = ActivityUtils()
 ) : CampaignCache {
 
     /**
