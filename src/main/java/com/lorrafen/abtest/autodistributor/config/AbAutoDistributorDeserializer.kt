@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import json.getLongNumber as optLong
+import json.getLongNumber
 import java.lang.reflect.Type
 
 internal class AbAutoDistributorDeserializer : JsonDeserializer<Any> {
@@ -13,8 +13,8 @@ internal class AbAutoDistributorDeserializer : JsonDeserializer<Any> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Any? {
         val root: JsonObject = json.asJsonObject
 
-        // When optLong gives null, the timeout is 3 seconds.
-        val timeoutSeconds: Long = root.optLong("timeout") ?: DEFAULT_TIMEOUT_SECONDS
+        // When getLongNumber gives null, the timeout is 3 seconds.
+        val timeoutSeconds: Long = root.getLongNumber("timeout") ?: DEFAULT_TIMEOUT_SECONDS
         // A missing tests object fails here on null, and any value that is not a primitive makes
         // asString throw.
         val tests: Map<String, String> = root.getAsJsonObject("tests").entrySet().map { (key: String, value: JsonElement) ->

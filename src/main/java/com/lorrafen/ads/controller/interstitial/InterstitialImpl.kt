@@ -1,6 +1,6 @@
 package com.lorrafen.ads.controller.interstitial
 
-import ads.impression.AdImpressionInfo as AdUnit
+import ads.impression.AdImpressionInfo
 import android.app.Activity
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
@@ -17,7 +17,7 @@ import java.util.concurrent.locks.ReentrantLock
  * setState so stateSubject emits it, and 7 is terminal.
  */
 internal abstract class InterstitialImpl(
-    val adUnit: AdUnit,
+    val adUnit: AdImpressionInfo,
     val config: InterstitialCallbacks
 ) : AdInstance {
 
@@ -35,7 +35,7 @@ internal abstract class InterstitialImpl(
     // AdInstance implementation
     // -------------------------------------------------------------------------
 
-    final override val info: AdUnit get() = adUnit
+    final override val info: AdImpressionInfo get() = adUnit
     override fun isShowing(): Boolean = state == 2
             || state == 3
             || state == 5

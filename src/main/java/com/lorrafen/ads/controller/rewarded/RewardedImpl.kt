@@ -1,13 +1,13 @@
 package com.lorrafen.ads.controller.rewarded
 
-import ads.impression.AdImpressionInfo as AdUnit
+import ads.impression.AdImpressionInfo
 import android.app.Activity
 import android.os.SystemClock
 import androidx.annotation.CallSuper
 import androidx.annotation.Keep
 import com.lorrafen.ads.AdNetwork
 import io.reactivex.internal.functions.Functions
-import ads.flow.BaseSessionTracker as ActivityStateModel
+import ads.flow.BaseSessionTracker
 import ads.flow2.AdInstance
 import rewarded.events.RewardedPlacementReporter
 import app.session.SessionTracker
@@ -20,7 +20,7 @@ import java.util.concurrent.locks.ReentrantLock
  * 6 marks the reward as granted.
  */
 internal abstract class RewardedImpl(
-    val adUnit: AdUnit,
+    val adUnit: AdImpressionInfo,
     val config: RewardedPlacementReporter,
     val adNetworkProvider: SessionTracker
 ) : AdInstance {
@@ -45,7 +45,7 @@ internal abstract class RewardedImpl(
     // AdInstance implementation
     // -------------------------------------------------------------------------
 
-    final override val info: AdUnit get() = adUnit
+    final override val info: AdImpressionInfo get() = adUnit
     override val isShowing: Boolean get() = state == 2
             || state == 3
             || state == 5
@@ -137,7 +137,7 @@ internal abstract class RewardedImpl(
      */
     @Keep
     private val stateFix = object :
-        ActivityStateModel(stateObservable = stateSubject) {
+        BaseSessionTracker(stateObservable = stateSubject) {
         // Event 1 moves 2 to 4 and event 2 moves 2 to 3. Event 3 moves any showing state (2, 3, 5,
         // 6) to 7 via setState, so the fallback reward in changeStateIfAllowed is not applied on
         // this path.
