@@ -11,7 +11,7 @@ import com.unity3d.player.R
 import consent4.ConsentFlow
 import booleans.allSameOrNull as combinedSelection
 import consent6.DefaultConfig as ConsentLogger
-import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator
 import app.iab.ui.GapData
 import app.iab.ui.IabPartnerData
 import app.iab.ui.IabPartnerHeaderData
@@ -24,10 +24,10 @@ import utils2.ResourceProvider
 
 internal class PartnersViewModel(
     consentManager: ConsentFlow,
-    navigator: PurposesNavigator,
+    navigator: AdPrefsNavigator,
     private val resourceProvider: ResourceProvider,
     private val logger: ConsentActionListener,
-) : BaseConsentViewModel<PurposesNavigator>(navigator) {
+) : BaseConsentViewModel<AdPrefsNavigator>(navigator) {
 
     private val adPrefsCache = consentManager.gdprHelper.consentData
 

@@ -4,11 +4,11 @@ import consent.ui.ConsentActionListener
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import consent4.ConsentFlow
-import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator
 import utils2.ResourceProvider
 
 internal class PartnersViewModelFactory(
-    private val navigator: PurposesNavigator,
+    private val navigator: AdPrefsNavigator,
     private val consentManager: ConsentFlow,
     private val resourceProvider: ResourceProvider,
     private val logger: ConsentActionListener,

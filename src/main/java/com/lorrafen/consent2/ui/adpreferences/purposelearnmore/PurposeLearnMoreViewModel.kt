@@ -10,14 +10,14 @@ import formatting.PurposeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator
 import consent.purpose.PurposeLearnMoreHeaderData
 import consent.purpose.PurposeLearnMoreTextData
 
 internal class PurposeLearnMoreViewModel(
     private val purposeData: PurposeData,
-    navigator: PurposesNavigator
-) : BaseConsentViewModel<PurposesNavigator>(navigator) {
+    navigator: AdPrefsNavigator
+) : BaseConsentViewModel<AdPrefsNavigator>(navigator) {
     private val _learnMoreItemsLiveData = MutableLiveData<List<BaseConsentValue>>()
     val learnMoreItemsLiveData: LiveData<List<BaseConsentValue>> = _learnMoreItemsLiveData
 

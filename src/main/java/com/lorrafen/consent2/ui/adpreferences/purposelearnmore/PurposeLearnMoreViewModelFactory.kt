@@ -3,10 +3,10 @@ package com.lorrafen.consent2.ui.adpreferences.purposelearnmore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
-import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator
 
 internal class PurposeLearnMoreViewModelFactory(
-    private val navigator: PurposesNavigator,
+    private val navigator: AdPrefsNavigator,
     private val purposeData: PurposeData
 ) : ViewModelProvider.Factory {
 

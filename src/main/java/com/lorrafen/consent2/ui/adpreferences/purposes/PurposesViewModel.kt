@@ -13,8 +13,8 @@ import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
 import com.lorrafen.consent2.ui.base.BaseConsentViewModel
 import com.lorrafen.consent2.ui.base.SingleEventLiveData
 import com.unity3d.player.R
-import booleans.allSameOrNull as allSelected
-import consent4.ConsentFlow as ConsentFlowInternal
+import booleans.allSameOrNull
+import consent4.ConsentFlow
 import app.consent.ConsentStatus2 as ConsentStatus
 import app.consent.GdprConsentStateInfo
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator
 import consent.prefs.FooterItemData as AdPrefsFooter
 import consent.prefs.AdPrefsHeaderData
 import consent.prefs.AdPrefsUiConfig
@@ -30,15 +30,15 @@ import consent.prefs.AdPrefsLabelData as LabelItem
 import consent.prefs.PurposeGroupItemData as PurposeGroupData
 import consent.prefs.PurposeGroupsPlaceholder
 import consent.prefs.PurposeItemData as PurposeItem
-import consent.vendorlist.VendorListData as ResponseWrapper
+import consent.vendorlist.VendorListData
 
 internal class PurposesViewModel(
-    private val consentManager: ConsentFlowInternal,
-    navigator: PurposesNavigator,
+    private val consentManager: ConsentFlow,
+    navigator: AdPrefsNavigator,
     private val uiConfig: AdPrefsUiConfig,
     private val logger: ConsentActionListener,
     private val savedStateHandle: SavedStateHandle
-) : BaseConsentViewModel<PurposesNavigator>(navigator) {
+) : BaseConsentViewModel<AdPrefsNavigator>(navigator) {
 
     private val _isSaveButtonsEnabled = MutableLiveData(false)
     val isSaveButtonsEnabled: LiveData<Boolean> = _isSaveButtonsEnabled
@@ -144,7 +144,7 @@ internal class PurposesViewModel(
         // other groups can still be mixed.
         consentHeaderData.isSelected = adPrefsCache.purposeIds
             .map { adPrefsCache.purposesConsent[it] }
-            .allSelected()
+            .allSameOrNull()
         submitUpdate()
 
         // Vendor consents are derived from purpose consents, so they are reapplied after every
@@ -212,7 +212,7 @@ internal class PurposesViewModel(
         val headerItem = cachedPurposeGroups.firstOrNull { it is AdPrefsHeaderData } as AdPrefsHeaderData
         headerItem.isSelected = adPrefsCache.purposeIds
             .map { adPrefsCache.purposesConsent[it] }
-            .allSelected()
+            .allSameOrNull()
 
         item.isSelected = purposeSelected
         cachedPurposeGroups.filterIsInstance<PurposeGroupData>().forEach { groupData ->
@@ -221,7 +221,7 @@ internal class PurposesViewModel(
                 // The group state is recomputed only for the group that holds this purpose.
                 groupData.isSelected = groupData.items
                     .map { adPrefsCache.purposesConsent[it.purpose.purposeId] }
-                    .allSelected()
+                    .allSameOrNull()
             }
         }
 
@@ -290,7 +290,7 @@ internal class PurposesViewModel(
     }
 
     private fun generateListData(
-        vendorListData: ResponseWrapper,
+        vendorListData: VendorListData,
         info: GdprConsentStateInfo,
         state: ConsentStatus
     ): List<BaseConsentValue> {
@@ -320,7 +320,7 @@ internal class PurposesViewModel(
             AdPrefsHeaderData(
                 isSelected = adPrefsCache.purposeIds
                     .map { adPrefsCache.purposesConsent[it] }
-                    .allSelected()
+                    .allSameOrNull()
             ) +
             LabelItem(R.string.eb_consent_ads_pref_purposes) +
             uiConfig.getItems(vendorListData, adPrefsCache) +

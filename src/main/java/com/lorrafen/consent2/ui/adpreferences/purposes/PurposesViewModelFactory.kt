@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import consent.ui.ConsentActionListener
 import consent4.ConsentFlow
-import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
+import adprefsnavigation.AdPrefsNavigator
 
 /**
  * Factory for creating [PurposesViewModel] with args.
@@ -15,7 +15,7 @@ import adprefsnavigation.AdPrefsNavigator as PurposesNavigator
 internal class PurposesViewModelFactory(
     owner: SavedStateRegistryOwner,
     private val consentManager: ConsentFlow,
-    private val navigator: PurposesNavigator,
+    private val navigator: AdPrefsNavigator,
     private val uiConfig: AdPrefsUiConfig,
     private val logger: ConsentActionListener
 ) : AbstractSavedStateViewModelFactory(owner, null) {
