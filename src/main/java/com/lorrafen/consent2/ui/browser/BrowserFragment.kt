@@ -1,7 +1,7 @@
 package com.lorrafen.consent2.ui.browser
 
 import extensions.viewBinding
-import display.updateSystemUi as configureActivity
+import display.updateSystemUi
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -54,7 +54,7 @@ internal class BrowserFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // This adjusts the host activity before the WebView is set up.
-        requireActivity().configureActivity()
+        requireActivity().updateSystemUi()
         binding.toolbar.apply {
             title = viewModel.screenTitle
             setNavigationOnClickListener {

@@ -10,7 +10,7 @@ import java.util.Objects
 import utils2.ResourceProvider
 import web.browser.BrowserState
 import web.browser.WebErrorType
-import web.browser.WebErrorType.HTTP_ERROR as CLIENT
+import web.browser.WebErrorType.HTTP_ERROR
 import web.browser.WebErrorType.CONNECTION_ERROR as NETWORK
 
 internal class BrowserViewModel(
@@ -42,7 +42,7 @@ internal class BrowserViewModel(
         state.value = BrowserState.Error(
             errorMessage = when (errorType) {
                 NETWORK -> resourceProvider.getString(R.string.eb_consent_browser_no_connection)
-                CLIENT -> resourceProvider.getString(R.string.eb_consent_site_connection_error_message)
+                HTTP_ERROR -> resourceProvider.getString(R.string.eb_consent_site_connection_error_message)
             }
         )
     }

@@ -24,7 +24,7 @@ import consent4.ConsentComponent as ConsentModule
 import navigation.NavigationImpl
 import app.consent3.ConsentActionHandler as ConsentRequestLogger
 import requestnavigation.ConsentRequestNavigator
-import events.CompositeEventListener as RuleSet
+import events.CompositeEventListener
 import settingslogging.PrivacySettingsLogger
 
 /**
@@ -84,7 +84,7 @@ internal class ConsentFragmentFactory(
                         consent.consentProvider
                     ),
                     PrivacySettingsLogger(
-                        analytics, RuleSet(
+                        analytics, CompositeEventListener(
                             setOf(
                                 consent.adsComponent.repositories.eventRule,
                                 consent.adsComponent.repositories.sessionRule,

@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import consent6.DefaultConfig
-import requestnavigation.ConsentRequestNavigator as ConsentNavigator
+import requestnavigation.ConsentRequestNavigator
 import app.consent.easy.EasyConsentState as ConsentState
 import utils2.ResourceProvider
 
 class ConsentRequestViewModel(
-  navigator: ConsentNavigator,
+  navigator: ConsentRequestNavigator,
   private val consentManager: ConsentFlow,
   private val consentLogger: ConsentLogger,
   private val resourceProvider: ResourceProvider,
   private val savedStateHandle: SavedStateHandle,
-) : BaseConsentViewModel<ConsentNavigator>(navigator) {
+) : BaseConsentViewModel<ConsentRequestNavigator>(navigator) {
 
   /** Page state */
   private val _consentPage = MutableLiveData<ConsentScreen>()
@@ -82,7 +82,7 @@ class ConsentRequestViewModel(
     }
   }
 
-  private fun setNewPage(page: ConsentScreen, navigator: ConsentNavigator) {
+  private fun setNewPage(page: ConsentScreen, navigator: ConsentRequestNavigator) {
     // The page key is saved with every change so the init block can restore the same page later.
     _consentPage.value = page
     savedStateHandle[KEY_SCREEN_NAME] = page.key

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 import consent4.ConsentFlow
 import app.consent3.ConsentLogger
-import requestnavigation.ConsentRequestNavigator as ConsentNavigator
+import requestnavigation.ConsentRequestNavigator
 import utils2.ResourceProvider
 
 /**
@@ -18,7 +18,7 @@ import utils2.ResourceProvider
 class ConsentRequestViewModelFactory(
     owner: SavedStateRegistryOwner,
 
-    private val navigator: ConsentNavigator,
+    private val navigator: ConsentRequestNavigator,
     private val consentManager: ConsentFlow,
     private val consentLogger: ConsentLogger,
     private val resourceProvider: ResourceProvider
