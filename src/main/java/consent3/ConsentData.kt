@@ -3,7 +3,7 @@ package consent3
 import app.ads.partners.AdsBoolPartnerData
 import app.consent.ConsentStatus2
 import app.consent.GdprConsentStateInfo
-import consent.vendorlist.VendorListData as ResponseWrapper
+import consent.vendorlist.VendorListData
 import consent.vendorlist.VendorData
 import utils2.PurposeSelectionStore
 
@@ -27,7 +27,7 @@ interface ConsentData {
     val adsBoolPartnersConsent: MutableMap<String, Boolean>
 
     val isInitialized: Boolean
-    val consentInfo: ResponseWrapper?
+    val consentInfo: VendorListData?
     val consentState: GdprConsentStateInfo
     val consentStatus: ConsentStatus2
 
@@ -36,7 +36,7 @@ interface ConsentData {
      * baseline for hasChanged is taken.
      */
     fun update(
-        consentInfo: ResponseWrapper,
+        consentInfo: VendorListData,
         adsBoolPartnerList: List<AdsBoolPartnerData>,
         consentState: GdprConsentStateInfo,
         applyVendorConsents: Boolean

@@ -5,7 +5,7 @@ import app.ads.partners.AdsPartnerListState
 import app.consent.ConsentStatus2
 import app.consent.GdprConsentStateInfo
 import booleans.allSameOrNull
-import consent.vendorlist.VendorListData as ResponseWrapper
+import consent.vendorlist.VendorListData
 import consent.vendorlist.VendorData
 import consent.vendorlist.VendorListState
 import consent.vendorlist.allIds
@@ -34,7 +34,7 @@ internal class ConsentDataImpl : ConsentData {
     override val purposeIds: Set<Int> = allIds
     override val flexiblePurposeIds: Set<Int> = idsFromTwo
 
-    public override var consentInfo: ResponseWrapper? = null
+    public override var consentInfo: VendorListData? = null
     public var policyVersion: Int = -1
     public override lateinit var vendorList: List<VendorData>
 
@@ -46,7 +46,7 @@ internal class ConsentDataImpl : ConsentData {
     private var gdprConsentState: GdprConsentStateInfo? = null
 
     override fun update(
-        consentInfo: ResponseWrapper,
+        consentInfo: VendorListData,
         adsBoolPartnerList: List<AdsBoolPartnerData>,
         gdprConsentStateInfo: GdprConsentStateInfo,
         applyVendorConsents: Boolean

@@ -1,6 +1,6 @@
 package consent.prefs
 
-import consent.vendorlist.VendorListData as ResponseWrapper
+import consent.vendorlist.VendorListData
 import consent3.BaseConsentValue
 import consent3.ConsentData
 
@@ -8,6 +8,6 @@ import consent3.ConsentData
  * Builds the ad-preference list items from a vendor list and the current consent data.
  */
 internal interface AdPrefsUiConfig {
-    fun getItems(vendorList: ResponseWrapper, consentData: ConsentData): List<BaseConsentValue>
-    fun getFeatureItems(vendorList: ResponseWrapper): List<FeatureItemData>
+    fun getItems(vendorList: VendorListData, consentData: ConsentData): List<BaseConsentValue>
+    fun getFeatureItems(vendorList: VendorListData): List<FeatureItemData>
 }

@@ -2,7 +2,6 @@ package consent.vendorlist
 
 import android.content.Context
 import app.consent.ConsentStatus2 as ConsentStatus
-import consent.vendorlist.VendorListData as VendorListResponse
 import vendor.list.VendorListDto
 import com.google.gson.Gson
 import utils.concurrent.AtomicFlag
@@ -84,7 +83,7 @@ class VendorListRepository(
         return getVendorListVersion() != -1
     }
 
-    override fun getVendorList(): Single<VendorListResponse> {
+    override fun getVendorList(): Single<VendorListData> {
         // An up-to-date list is read back from the local file, and a stale one is fetched for the
         // current country without being stored.
         return if (isUpToDate()) {
@@ -104,14 +103,14 @@ class VendorListRepository(
         return updateObservable
     }
 
-    fun downloadVendorList(): Single<VendorListResponse> {
+    fun downloadVendorList(): Single<VendorListData> {
         val fileSingle = Single.fromCallable { File(context.filesDir, "vendor_list.json") }
         val jsonSingle = fileSingle.map { file: File -> file.readText() }
         val parsedSingle = jsonSingle.map { json: String ->
             gson.fromJson(json, VendorListDto::class.java)
         }.subscribeOn(Schedulers.io())
         val convertedSingle = parsedSingle.map { vendorList: VendorListDto -> mapper.convert(getVendorListLanguage(), vendorList) }
-        return convertedSingle.map { vendorList: VendorListResponse -> vendorList }
+        return convertedSingle.map { vendorList: VendorListData -> vendorList }
     }
 
     fun refreshVendorList() {
@@ -136,7 +135,7 @@ class VendorListRepository(
                     // Clears the guard on failure so that a later change can try again.
                     fetchGuard.reset()
                 },
-                { (json, vendorListResponse): Pair<String, VendorListResponse> ->
+                { (json, vendorListResponse): Pair<String, VendorListData> ->
                     settings.vendorListVersion.set(vendorListResponse.version)
                     settings.vendorListLanguage.set(vendorListResponse.language)
                     // Stores the country used for this fetch, which isUpToDate compares with the

@@ -1,11 +1,10 @@
 package consent.vendorlist
 
 import app.consent.ConsentStatus2 as ConsentStatus
-import consent.vendorlist.VendorListData as VendorListResponse
 import consent.vendorlist.VendorListState as VendorListStateInfo
 
 interface VendorListStateProvider {
-    fun getStateFromConsent(vendorListResponse: VendorListResponse): VendorListStateInfo
+    fun getStateFromConsent(vendorListResponse: VendorListData): VendorListStateInfo
     /**
      * Returns the new state for a vendor list response, and may return null, as may
      * getDefaultState.
@@ -13,8 +12,8 @@ interface VendorListStateProvider {
     fun updateState(
         initialStatus: ConsentStatus,
         currentState: VendorListStateInfo?,
-        vendorListResponse: VendorListResponse
+        vendorListResponse: VendorListData
     ): VendorListStateInfo?
 
-    fun getDefaultState(vendorListResponse: VendorListResponse): VendorListStateInfo?
+    fun getDefaultState(vendorListResponse: VendorListData): VendorListStateInfo?
 }

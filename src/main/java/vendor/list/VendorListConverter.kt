@@ -1,7 +1,7 @@
 package vendor.list
 
 import com.lorrafen.consent2.agreement.gdpr.vendorlist.PurposeData
-import consent.vendorlist.VendorListData as ResponseWrapper
+import consent.vendorlist.VendorListData
 import consent.vendorlist.StackData
 import consent.vendorlist.VendorData
 import java.text.SimpleDateFormat
@@ -15,7 +15,7 @@ class VendorListConverter(
      * Purpose-level errors throw out of this call, but a bad vendor or stack is dropped alone. A
      * missing vendors or stacks map yields an empty list.
      */
-    fun convert(language: String, dto: VendorListDto): ResponseWrapper {
+    fun convert(language: String, dto: VendorListDto): VendorListData {
         // The purpose maps are built first because vendors and stacks look their ids up in them.
         val purposes = dto.purposes.convertPurposes()
         val specialPurposes = dto.specialPurposes.convertPurposes()
@@ -116,7 +116,7 @@ class VendorListConverter(
 
         // The list fields come from map values, so their order follows the maps built by
         // associateBy.
-        return ResponseWrapper(
+        return VendorListData(
             version = version,
             language = language,
             purposes = purposes.values.toList(),
