@@ -1,12 +1,12 @@
 package consent.ui
 
-import links.GdprLinkListener as ConsentCallback
+import links.GdprLinkListener
 
 /**
  * Callback for user actions on the ads consent screen; a null consented value means a mixed choice
  * rather than all accepted or all rejected.
  */
-internal interface ConsentActionListener : ConsentCallback {
+internal interface ConsentActionListener : GdprLinkListener {
 
     fun acceptAll(consented: Boolean?)
 

@@ -1,14 +1,14 @@
 package data.sync
 
-import com.f2prateek.rx.preferences2.Preference as Setting
+import com.f2prateek.rx.preferences2.Preference
 
 /**
  * Only the enabled setting is required from the settings source.
  */
 interface FlagSource {
-    val enabled: Setting<Boolean>
+    val enabled: Preference<Boolean>
 
     /** Whether the consent state still has to be synced: the same flag. */
-    val shouldSync: Setting<Boolean>
+    val shouldSync: Preference<Boolean>
         get() = enabled
 }
