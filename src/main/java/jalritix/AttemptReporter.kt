@@ -4,10 +4,10 @@ import ads.attempt.ControllerAttemptData
 import analytics.events2.EventImpl
 import com.lorrafen.ads.controller.analytics.attempt.data.serializer.ControllerAttemptDataSerializer
 import com.google.gson.GsonBuilder
-import events2.AdsConfig as EventTracker
+import events2.AdsConfig
 
 internal class AttemptReporter(
-    private val tracker: EventTracker
+    private val tracker: AdsConfig
 ) : AttemptListener {
 
     /**

@@ -35,7 +35,7 @@ import data.sync.ConfigApiClient as SyncClient
 import data.sync.CampaignSyncer as SyncManager
 import eventrouting.ConsentEventRouter
 import events.CompositeEventListener
-import events2.AdsConfig as EventStore
+import events2.AdsConfig
 import eventsync.EventSyncRules
 import gdpr.AppliesProviderImpl
 import gdpr.GdprRegionProvider
@@ -46,7 +46,7 @@ import lat.AppStorageImpl
 import utils2.ResourceProvider
 import utils2.ContextStringResolver as ResourceProviderImpl
 import app.session.SessionTracker
-import dc.AnalyticsIds as AppSettings
+import dc.AnalyticsIds
 
 /**
  * Builds the consent graph in dependency order, so the stores and providers exist before the
@@ -54,9 +54,9 @@ import dc.AnalyticsIds as AppSettings
  */
 internal class AppModule(
     context: Context, component: ConsentComponent,
-    connectionManager: NetworkState, appSettings: AppSettings,
+    connectionManager: NetworkState, appSettings: AnalyticsIds,
     applicationTracker: NetworkFactory, activityTracker: ActivityTracker,
-    sessionTracker: SessionTracker, stabilityRepository: EventStore,
+    sessionTracker: SessionTracker, stabilityRepository: AdsConfig,
     limitAdTrackingDao: AbGroupSource, jobWorkerFactory: DeviceInfo
 ) {
     val appStorage : AppStorage

@@ -7,12 +7,12 @@ import consent4.ConsentFlowController as ConsentManagerImpl
 import app.deviceinfo.DeviceInfo
 import app.consent.easy.EasyConsent
 import app.consent.GdprConsent
-import dc.AnalyticsIds as AdvertisingIdSource
+import dc.AnalyticsIds
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import lat.AppStorage as LatProvider
 import lat.AppStorageImpl as LatProviderImpl
-import eventsync.EventSyncRules as SyncRequestMapper
+import eventsync.EventSyncRules
 import gdpr.GdprRegionProvider as RegionProvider
 import gdpr.GdprRegionProviderImpl as RegionProviderImpl
 import app.session.SessionTracker
@@ -35,10 +35,10 @@ internal class CampaignSyncer(
     val latProvider: LatProvider,
     val consentManager: ConsentManager,
     val sessionTracker: SessionTracker,
-    advertisingIdSource: AdvertisingIdSource,
+    advertisingIdSource: AnalyticsIds,
     @JvmField val deviceInfo: DeviceInfo,
     val configApi: ConfigApi,
-    val requestMapper: SyncRequestMapper
+    val requestMapper: EventSyncRules
 ) {
 
     /**
@@ -144,7 +144,7 @@ internal class CampaignSyncer(
      * Clears the pending flag, then sends [request] with the device's ids; a failed sync sets the
      * flag again and completes empty.
      */
-    private fun sync(request: SyncRequestDto, ids: AdvertisingIdSource): Maybe<SyncResponseDto> {
+    private fun sync(request: SyncRequestDto, ids: AnalyticsIds): Maybe<SyncResponseDto> {
         settings.shouldSync.set(false)
         return Single.zip(ids.observeInstanceId(), ids.observeAdvertisingId()) { instanceId, adid -> instanceId to adid }
             .flatMap { (instanceId, adid) -> configApi.sync(instanceId, adid, ids.easyAppId, request) }
