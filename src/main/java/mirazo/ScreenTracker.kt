@@ -10,7 +10,7 @@ import lifecycle.ActivityTracker
 
 import network.NetworkFactory
 
-import ads.mopub.ActivityUtils as TimeFormatter
+import ads.mopub.ActivityUtils
 
 /**
  * Tracks the visible screen from app-state and activity streams and reports how long each screen
@@ -55,7 +55,7 @@ class ScreenTracker(
         // The first screen has no predecessor, and stays of one second or less are dropped; a 1500
         // ms stay is reported.
         if (prevScreen != null && changeTime - prevChangeTime > 1000L) {
-            val formattedScreenTime = TimeFormatter.formatInterval(prevChangeTime, changeTime, 4)
+            val formattedScreenTime = ActivityUtils.formatInterval(prevChangeTime, changeTime, 4)
             val builder = Event.Builder("ad_screen_time")
             builder.param("screen", prevScreen)
             builder.param("time_1s", formattedScreenTime)

@@ -1,6 +1,6 @@
 package dalvavel.adnetwork
 
-import ads.ConfigStore as AdMobWrapper
+import ads.ConfigStore
 import app.dalvavel.AdMobDalvaVelConfig
 import ads.unity.UnityAdsApi
 import ads.bidmachine.BidMachineSettings
@@ -44,7 +44,7 @@ internal abstract class DalvaVelAdapter : AdNetworkWrapper {
         adNetwork = AdNetwork.UNITY_DALVAVEL
     }
 
-    constructor(sdkInstance: AdMobWrapper) {
+    constructor(sdkInstance: ConfigStore) {
         kind = 0
         this.sdkInstance = sdkInstance
         adNetwork = AdNetwork.ADMOB_DALVAVEL
@@ -66,7 +66,7 @@ internal abstract class DalvaVelAdapter : AdNetworkWrapper {
     override fun isInitialized(): Boolean = when (kind) {
             // The cast matches the constructor that set kind, so it cannot fail for instances
             // built here.
-            0 -> (sdkInstance as AdMobWrapper).isInitialized
+            0 -> (sdkInstance as ConfigStore).isInitialized
             1 -> (sdkInstance as BidMachineSettings).isInitialized
             2 -> (sdkInstance as InitializerConfig).isInitialized
             else -> (sdkInstance as UnityAdsApi).isInitialized

@@ -2,10 +2,10 @@ package facebook.bidding
 
 import android.content.Context
 import app.config.facebook.PreBidConfig
-import app.bidding3.BiddingSource as FacebookProvider
+import app.bidding3.BiddingSource
 import eldevik.FacebookPreBidNetwork
 
-internal class FacebookBidder(context: Context, private val facebookWrapper: FacebookProvider) :
+internal class FacebookBidder(context: Context, private val facebookWrapper: BiddingSource) :
     FacebookPreBidNetwork(facebookWrapper, context) {
 
     /**
