@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import log.CrossPromoLog
 import ads.crosspromo.model.CrossPromoConfigModel as CrossPromoConfig
-import com.lorrafen.lanvitec.model.HtmlCampaign as RewardedCampaign
+import com.lorrafen.lanvitec.model.HtmlCampaign
 import repository.CampaignRepository
 import rules.AdRules
 import app.session.SessionState
@@ -83,7 +83,7 @@ internal class CampaignManager(
         } else {
             // Only rewarded campaigns pass through the campaignStorage gate; others are returned
             // as found.
-            if (campaign is RewardedCampaign) {
+            if (campaign is HtmlCampaign) {
                 if (campaignStorage.canShow(campaign)) {
                     campaign
                 } else {

@@ -2,7 +2,7 @@ package lanvitec.campaign
 
 import com.lorrafen.lanvitec.model.Campaign
 import ads.crosspromo.model.CrossPromoTypeConfig as CampaignConfig
-import com.lorrafen.lanvitec.model.HtmlCampaign as RewardedCampaign
+import com.lorrafen.lanvitec.model.HtmlCampaign
 
 internal interface CampaignStore {
     /**
@@ -17,7 +17,7 @@ internal interface CampaignStore {
      */
     fun markShown(campaign: Campaign, sessionId: Int)
 
-    fun getNextCampaign(sessionId: Int): RewardedCampaign?
+    fun getNextCampaign(sessionId: Int): HtmlCampaign?
 
     fun updateConfig(config: CampaignConfig)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorrafen.lanvitec.model.Campaign
 import log.CrossPromoLog
 import ads.crosspromo.model.CrossPromoTypeConfig as CampaignConfig
-import com.lorrafen.lanvitec.model.HtmlCampaign as RewardedCampaign
+import com.lorrafen.lanvitec.model.HtmlCampaign
 import rules.AdRules
 import storage.StorageSource
 import utils.isAnyDeeplinkAppAvailable
@@ -44,8 +44,8 @@ internal class RotationCampaignStore(
         storage.saveCounts(shownCount)
     }
 
-    override fun getNextCampaign(sessionId: Int): RewardedCampaign? {
-        return pickLeastShownCampaign() as? RewardedCampaign
+    override fun getNextCampaign(sessionId: Int): HtmlCampaign? {
+        return pickLeastShownCampaign() as? HtmlCampaign
     }
 
     /**
@@ -117,5 +117,5 @@ internal class RotationCampaignStore(
 
     private fun isEligible(campaign: Campaign): Boolean =
         context.isAnyDeeplinkAppAvailable(campaign.deeplink) ||
-                (campaign is RewardedCampaign && adRules.isBlocked(campaign))
+                (campaign is HtmlCampaign && adRules.isBlocked(campaign))
 }

@@ -3,7 +3,7 @@ package lanvitec.campaign
 import android.content.Context
 import com.lorrafen.lanvitec.model.Campaign
 import log.CrossPromoLog
-import com.lorrafen.lanvitec.model.HtmlCampaign as RewardedCampaign
+import com.lorrafen.lanvitec.model.HtmlCampaign
 import rules.AdRules
 import storage.StorageSource
 import utils.isAnyDeeplinkAppAvailable
@@ -62,7 +62,7 @@ internal class ScheduledCampaignStore(
             }
             // 6) Filter campaigns that are blocked
             .filter { campaign ->
-                campaign !is RewardedCampaign || !adRules.isBlocked(campaign)
+                campaign !is HtmlCampaign || !adRules.isBlocked(campaign)
             }
             .firstOrNull()
     }
@@ -80,7 +80,7 @@ internal class ScheduledCampaignStore(
      * Unlike findCampaign, this skips the session and frequency checks and keeps only rewarded
      * campaigns, preferring the one with the lowest remainingCount.
      */
-    override fun getNextCampaign(sessionId: Int): RewardedCampaign? {
+    override fun getNextCampaign(sessionId: Int): HtmlCampaign? {
         if (!config.enabled) {
             return null
         }
@@ -97,10 +97,10 @@ internal class ScheduledCampaignStore(
             }
             // Keep rewarded campaigns that are not blocked
             .filter { campaign ->
-                campaign is RewardedCampaign && !adRules.isBlocked(campaign)
+                campaign is HtmlCampaign && !adRules.isBlocked(campaign)
             }
             .minByOrNull { campaign ->
                 campaign.remainingCount(sessionId)
-            } as? RewardedCampaign
+            } as? HtmlCampaign
     }
 }
