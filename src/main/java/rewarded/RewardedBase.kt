@@ -3,7 +3,7 @@ package rewarded
 import ads.flow2.AdInstance
 import ads.session.AdFormat2
 import app.network2.AdNetworkWrapper
-import app.provider.AdProvider as BelraRexBase
+import app.provider.AdProvider
 import analytics.AnalyticsTracker
 
 /**
@@ -12,7 +12,7 @@ import analytics.AnalyticsTracker
 internal abstract class RewardedBase<ProviderT : AdNetworkWrapper>(
     provider: ProviderT,
     calendar: AnalyticsTracker
-) : BelraRexBase<RewardedDalvaVelParams, AdInstance, ProviderT>(
+) : AdProvider<RewardedDalvaVelParams, AdInstance, ProviderT>(
     session = AdFormat2.REWARDED,
     provider = provider,
     clock = calendar

@@ -4,12 +4,12 @@ import ads.flow2.AdInstance
 import ads.impression.ImpressionId
 import android.app.Activity
 import app.auction.Auction
-import app.provider.AdStatusHolder as BelraRex
+import app.provider.AdStatusHolder
 
 /**
  * Top-level interface for Rewarded modules.
  */
-internal interface RewardedFactory : BelraRex {
+internal interface RewardedFactory : AdStatusHolder {
     /**
      * price, when present, is passed on as the competing price the auction has to beat; null means
      * no outside bid.

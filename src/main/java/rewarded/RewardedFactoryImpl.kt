@@ -7,13 +7,13 @@ import android.app.Activity
 import app.ads.dalvavel.DalvaVelConfig
 import app.auction.Auction
 import app.auction.AuctionRunner
-import app.provider.AdapterRegistry as ModuleProvider
-import app.provider.ProviderAdapter as ModuleProviderBase
+import app.provider.AdapterRegistry
+import app.provider.ProviderAdapter
 
 internal class RewardedFactoryImpl(
-    delegate: ModuleProvider<RewardedBase<*>>,
+    delegate: AdapterRegistry<RewardedBase<*>>,
     override var config: DalvaVelConfig
-) : ModuleProviderBase<RewardedBase<*>>(delegate), RewardedFactory {
+) : ProviderAdapter<RewardedBase<*>>(delegate), RewardedFactory {
 
     override fun createRewardedAd(
         activity: Activity,

@@ -1,30 +1,30 @@
 package rewarded
 
-import ads.rewarded.BidMachineRewardedLoader as RewardedAdapterFactory
-import ads.rewarded.BidMachineRewardedAdapter as RewardedProvider
+import ads.rewarded.BidMachineRewardedLoader
+import ads.rewarded.BidMachineRewardedAdapter
 import ads.rewarded2.UnityRewardedFactory
 import ads.rewarded2.UnityRewardedProvider
 import ads.rewarded3.RewardedComponents
 import forwarding.ForwardingAdConfig
-import app.ads.rewarded.DalvaVelAdProvider as RewardedAdapter
-import app.ads.rewarded.AdMobProvider as RewardedSettings
-import app.provider.AdapterRegistry as ModuleProvider
+import app.ads.rewarded.DalvaVelAdProvider
+import app.ads.rewarded.AdMobProvider
+import app.provider.AdapterRegistry
 import app.providers.DelegatingProviderDi
 
 internal class RewardedModules(
     providerDi: RewardedComponents,
-    config: RewardedSettings,
-    rewardedProvider: RewardedProvider,
+    config: AdMobProvider,
+    rewardedProvider: BidMachineRewardedAdapter,
     unityProvider: UnityRewardedProvider,
-) : ModuleProvider<RewardedBase<*>> {
+) : AdapterRegistry<RewardedBase<*>> {
 
     /**
      * A Set, so modules equal to one another collapse into one; each is built once per
-     * ModuleProvider instance.
+     * AdapterRegistry instance.
      */
     private val modules: Set<RewardedBase<*>> = setOf(
-        RewardedAdapter(ForwardingAdConfig(config, providerDi)),
-        RewardedAdapterFactory(DelegatingProviderDi(rewardedProvider, providerDi)),
+        DalvaVelAdProvider(ForwardingAdConfig(config, providerDi)),
+        BidMachineRewardedLoader(DelegatingProviderDi(rewardedProvider, providerDi)),
         UnityRewardedFactory(DelegatingProviderDi(unityProvider, providerDi)),
     )
 

@@ -7,7 +7,7 @@ import jalritix.AttemptListener
 import analytics.events2.Event
 import analytics.events2.EventImpl
 import android.os.Bundle
-import app.dependencies.SdkDependencies as RewardedEventListenerDI
+import app.dependencies.SdkDependencies
 import ads.mopub.ActivityUtils.Companion.secondsBetween as timeBetween
 
 /**
@@ -15,7 +15,7 @@ import ads.mopub.ActivityUtils.Companion.secondsBetween as timeBetween
  */
 internal class RewardedEventListenerImpl(
     private val delegate: AttemptListener,
-    di: RewardedEventListenerDI,
+    di: SdkDependencies,
 ) : RewardedEventListener {
 
     private val clock = di.registry

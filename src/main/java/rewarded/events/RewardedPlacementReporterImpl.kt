@@ -2,7 +2,7 @@ package rewarded.events
 
 import ads.impression.AdImpressionInfo
 import analytics.events2.Event
-import app.dependencies.SdkDependencies as RewardedEventListenerDI
+import app.dependencies.SdkDependencies
 import ads.mopub.ActivityUtils.Companion.secondsBetween as timeBetween
 
 /**
@@ -11,7 +11,7 @@ import ads.mopub.ActivityUtils.Companion.secondsBetween as timeBetween
  */
 internal class RewardedPlacementReporterImpl(
     private val impressionData: AdImpressionInfo,
-    di: RewardedEventListenerDI
+    di: SdkDependencies
 ) : RewardedPlacementReporter {
 
     private val clock = di.registry
