@@ -57,7 +57,7 @@ internal class IronSourceImpressionManager(
 
     private fun applyConfig(newConfig: IronSourceConfig) {
         if (newConfig.isEnabled) {
-            if (!isInitialized && !initRequested) {
+            if (!initRequested) {
                 initRequested = true
                 // IronSource.init needs an activity, so this waits for one; take(1) limits it to
                 // the first.

@@ -57,7 +57,7 @@ internal class EuidInterceptor : Interceptor {
         val response: Response = chain.proceed(chain.request())
         // Matched against the response's request host, so only API responses may update the stored
         // EUID.
-        if (response.request.url.host.let { it == API_HOST || it.endsWith(".$API_HOST") }) {
+        if (isApiHost(response.request.url.host)) {
             // Reads the last value of the header, or null when it is absent.
             val euid = response.header(EUID_HEADER)
             if (euid != null) {
@@ -88,9 +88,12 @@ internal class EuidInterceptor : Interceptor {
         return chain.proceed(newRequest)
     }
 
-    private companion object {
+    companion object {
         private const val API_HOST = "company.example"
         private const val EUID_HEADER = "x-easy-euid"
         private const val USER_AGENT_HEADER = "User-Agent"
+
+        /** The API domain or one of its subdomains: the only hosts that exchange the EUID. */
+        fun isApiHost(host: String) = host == API_HOST || host.endsWith(".$API_HOST")
     }
 }

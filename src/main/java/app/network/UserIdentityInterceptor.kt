@@ -17,8 +17,7 @@ internal class UserIdentityInterceptor(
         var request = chain.request()
         // The EUID header is attached only when an EUID is known and the host is the API domain or
         // one of its subdomains, so other hosts never receive it.
-        if (identification.euid.isNotEmpty() &&
-            (request.url.host == "company.example" || request.url.host.endsWith(".company.example"))) {
+        if (identification.euid.isNotEmpty() && EuidInterceptor.isApiHost(request.url.host)) {
             val euid = identification.euid
             val headers = request.headers.newBuilder()
             // Header name and value are checked before use, so an illegal value throws here rather

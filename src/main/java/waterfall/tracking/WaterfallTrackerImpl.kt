@@ -132,8 +132,8 @@ internal class WaterfallTrackerImpl : WaterfallTracker {
         // BigDecimal keeps the scaling exact, e.g. 0.0025 becomes 2.5; missing revenue gives 0.0.
         val cpm = cpmRaw.toBigDecimal().times(WaterfallConstants.THOUSAND).toDouble()
         return WaterfallAttemptData(
-            adGroupName = attemptAdResponse?.impressionData?.adGroupName ?: "",
-            adUnitName = attemptAdResponse?.impressionData?.adUnitName ?: "",
+            adGroupName = impressionData?.adGroupName ?: "",
+            adUnitName = impressionData?.adUnitName ?: "",
             cpm = cpm.toDouble(),
             startTimestamp = currentAttempt.startTimeMillis,
             attemptDurationMillis = System.currentTimeMillis() - currentAttempt.startTimeMillis,

@@ -17,29 +17,21 @@ internal abstract class BrowserWebClient : WebViewClient() {
     protected abstract fun notifyError(errorType: WebErrorType)
 
     private fun openExternalLink(context: Context, url: String): Boolean {
-        when {
+        val action = when {
             // mailto links go to an email app through ACTION_SENDTO instead of loading in the
             // WebView.
-            url.startsWith("mailto:") -> {
-                try {
-                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
-                } catch (e: ActivityNotFoundException) {
-                    DefaultConfig.d { "[BrowserWebClient] no activity for mailto link" }
-                }
-                return true
-            }
-            url.startsWith("tel:") -> {
-                // ACTION_DIAL opens the dialer with the number filled in and does not place the
-                // call.
-                try {
-                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
-                } catch (e: ActivityNotFoundException) {
-                    DefaultConfig.d { "[BrowserWebClient] no activity for tel link" }
-                }
-                return true
-            }
+            url.startsWith("mailto:") -> Intent.ACTION_SENDTO
+            // ACTION_DIAL opens the dialer with the number filled in and does not place the
+            // call.
+            url.startsWith("tel:") -> Intent.ACTION_DIAL
             else -> return false
         }
+        try {
+            context.startActivity(Intent(action, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            DefaultConfig.d { "[BrowserWebClient] no activity for $action" }
+        }
+        return true
     }
 
     @TargetApi(23)
