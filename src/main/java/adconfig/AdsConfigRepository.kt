@@ -61,7 +61,7 @@ internal class AdsConfigRepository(
                 .replay()
                 .autoConnect(2)
 
-        // The first config is pushed synchronously below; later ones arrive through this subscription.
+        // Enabled configs arrive through this subscription; the constructor pushes only when none has.
         configSource.filter { it.isEnabled }
             // Only the config already pushed is dropped, so a first config that comes after the
             // one-second wait below still arrives.
@@ -74,14 +74,14 @@ internal class AdsConfigRepository(
             )
 
         // Blocks the constructing thread for up to one second; if no config arrives, the mapper's
-        // default built from null is used, so getValue() is set before the constructor returns.
-        configSubject.onNext(
-            configSource
+        // default built from null is used, so getValue() is set before the constructor returns. A
+        // config the subscription pushed meanwhile, possibly a newer one, is kept.
+        val firstConfig = configSource
                 .take(1L, TimeUnit.SECONDS)
                 .doOnError { }
                 .defaultIfEmpty(AdConfigMapper().buildConfig(null))
                 .blockingFirst()
-        )
+        if (!configSubject.hasValue()) configSubject.onNext(firstConfig)
     }
 
     /**

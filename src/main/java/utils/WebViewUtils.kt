@@ -29,13 +29,6 @@ object WebViewUtils {
         context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
 
     /**
-     * Package of the store the app was installed from; "unknown" when none is known.
-     */
-    @JvmStatic
-    fun installSource(context: Context): String =
-        context.packageManager.getInstallerPackageName(context.packageName) ?: "unknown"
-
-    /**
      * Transport of the active network, as "wifi", "mobile" or "none".
      */
     @JvmStatic

@@ -37,6 +37,7 @@ public class EtsEventsTest {
         AdsSession.online(app);
         // Android grants the install-time permissions; Unity's Adjust plugin starts Adjust, whose activity state the ETS events carry.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.4";
         Adjust.onCreate(new AdjustConfig(app, "abcdefghijkl", AdjustConfig.ENVIRONMENT_SANDBOX));
         AppServer.start();
         Robolectric.setupContentProvider(ModulesInitializer.class);
@@ -51,6 +52,8 @@ public class EtsEventsTest {
         await(() -> AppServer.events.stream().anyMatch(body -> body.contains("\"tname\":\"level_won\"")));
         String batch = AppServer.events.stream().filter(body -> body.contains("level_won")).findFirst().get();
         assertTrue(batch, batch.matches("\\[(\\{.*\\},)?\\{\"tname\":\"level_won\",\"ttime\":\\d+,\"payload\":\\{.*\"level\":3.*\\}\\}(,\\{.*\\})?]"));
+        // Events carry the app's version name as app_version.
+        assertTrue(batch, batch.contains("\"app_version\":\"1.4\""));
         // The event was stored in the ETS database before it was sent: it took a row id there.
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor seq = db.rawQuery("SELECT seq FROM sqlite_sequence WHERE name = 'events'", null)) {

@@ -27,9 +27,10 @@ internal class DtbBidRequest(
         val disposable = consentApi.observeConsentInfo()
             .filter { !isDisposed() }
             .subscribe(
-                {
+                { consentInfo ->
                     // A new DTB request is loaded on every consent update that passes the check.
                     val request = DTBAdRequest()
+                    request.putCustomTarget("us_privacy", consentInfo.ccpaString)
                     request.setSizes(adSize)
                     request.loadAd(DtbAdCallback(emitter))
                 },

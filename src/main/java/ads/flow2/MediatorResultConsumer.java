@@ -54,10 +54,10 @@ public final class MediatorResultConsumer implements Consumer {
                 Intrinsics.stringPlus("Mediator finished with ", it);
                 Objects.requireNonNull(easyRewardedModule);
                 if (it instanceof AdShowResult.Success) {
-                    // The mediator's ad is stored as the post-bid ad before the post-bid load
-                    // starts, so that load receives the stored value as its input.
-                    manager.setDalvaVelAd(((AdShowResult.Success) it).adResult);
-                    MediationAdManager.loadDalvaVel$default(manager, manager.dalvaVelAd, null, null, 6);
+                    // The mediator's ad is stored before the post-bid load starts, so that load
+                    // receives the stored value as its input.
+                    manager.setMediatorAd(((AdShowResult.Success) it).adResult);
+                    MediationAdManager.loadDalvaVel$default(manager, manager.mediatorAd, null, null, 6);
                 } else if (it instanceof AdShowResult.Failure) {
                     MediationAdManager.loadDalvaVel$default(manager, null, ((AdShowResult.Failure) it).message, null, 5);
                 }

@@ -3,8 +3,6 @@ package ads.interstitial
 import ads.flow.AdInstance
 import app.provider.AdResult
 import app.wrapper.DelegatingAdComponents
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import io.reactivex.Single
 import interstitial.InterstitialAdapterBase
 import interstitial.InterstitialDalvaVelParams
@@ -29,21 +27,9 @@ internal class AdMobDalvaVelProvider(
             val servingPrice = pair.first
             // The ad unit id is also passed on as the impression's bidId.
             val adUnitId = pair.second
-            Single.create<AdResult<AdInstance>> { emitter ->
-                InterstitialAd.load(
-                    dalvaVelParams.activity,
-                    adUnitId,
-                    AdRequest.Builder().build(),
-                    AdMobDalvaVelLoadCallback(
-                        provider = this,
-                        params = dalvaVelParams,
-                        price = servingPrice,
-                        requestTime = requestTime,
-                        bidId = adUnitId,
-                        emitter = emitter
-                    )
-                )
-            }
+            Single.create<AdResult<AdInstance>>(
+                InterstitialLoader(dalvaVelParams, adUnitId, this, servingPrice, requestTime)
+            )
         } ?: run {
             // With no ad unit for this price, the result is an immediate Fail and the SDK is never
             // called.

@@ -10,6 +10,9 @@ import com.mopub.mobileads.GooglePlayServicesAdapterConfiguration;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import ads.flow.AdInstance;
+import app.provider.AdResult;
+
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
@@ -17,7 +20,7 @@ import io.reactivex.SingleOnSubscribe;
  * Loads one interstitial for each subscription; the result goes to the emitter through the load
  * callback.
  */
-public final class InterstitialLoader implements SingleOnSubscribe {
+public final class InterstitialLoader implements SingleOnSubscribe<AdResult<AdInstance>> {
     public final InterstitialDalvaVelParams params;
     public final String adUnitId;
     public final double price;
@@ -33,7 +36,7 @@ public final class InterstitialLoader implements SingleOnSubscribe {
     }
 
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter<AdResult<AdInstance>> emitter) {
         InterstitialDalvaVelParams params = this.params;
         String adUnitId = this.adUnitId;
         AdMobDalvaVelProvider adapter = this.adapter;

@@ -45,9 +45,7 @@ public final class RewardedLoader implements SingleOnSubscribe<AdResult<AdInstan
         BidMachineRewardedLoadListener adRequestListener = new BidMachineRewardedLoadListener(priceFloor, owner, params, timestamp, rewardedAd, emitter);
         RewardedRequest.Builder builder = new RewardedRequest.Builder().setPriceFloorParams(new PriceFloorParams()
                 .addPriceFloor(DecimalUtilsKt.multiplyByThousand(priceFloor)));
-        rewardedAd.load(builder.build());
-        // The listener is set only after load() is called, so it receives only events raised after
-        // this line.
         rewardedAd.setListener(adRequestListener);
+        rewardedAd.load(builder.build());
     }
 }

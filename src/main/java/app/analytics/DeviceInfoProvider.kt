@@ -10,7 +10,7 @@ internal class DeviceInfoProvider(context: Context) : AppInfoSource {
     private val deviceInfo = DeviceInfo(context)
 
     /**
-     * Joins install source and app version with a dot, for example "store.1.4".
+     * Joins the version name and the version code with a dot, for example "1.4.14".
      */
     override fun appVersionRaw(): String = deviceInfo.let { "${it.installSource}.${it.appVersion}" }
 
@@ -42,7 +42,7 @@ internal class DeviceInfoProvider(context: Context) : AppInfoSource {
     }
 
     /**
-     * Returns the install source, while the raw version carries both parts.
+     * Returns the version name, while the raw version carries both parts.
      */
     override fun appVersion(): String = deviceInfo.installSource
 

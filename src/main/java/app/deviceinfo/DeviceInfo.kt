@@ -62,7 +62,7 @@ class DeviceInfo(val context: Context,
     val deviceId: String by lazy { AnalyticsIds.get().easyAppId }
 
     val installSource: String by lazy {
-        WebViewUtils.installSource(context)
+        WebViewUtils.getAppVersion(context)
     }
 
     val appVersion: String by lazy {

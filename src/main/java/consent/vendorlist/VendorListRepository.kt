@@ -41,7 +41,7 @@ class VendorListRepository(
         // Casts to GdprRegionProviderImpl, so any other GdprRegionProvider passed in fails here at
         // construction.
         val regionProvider = consent as GdprRegionProviderImpl
-        val stateChanges = Observable.create<Any?> { settings.state.get() }
+        val stateChanges = settings.state.asObservable()
             .doOnNext { }
         val gdprChanges = gdpr.doOnNext { }
         val eventChanges = regionProvider.observeGdprVendorListVersion().map { Unit }

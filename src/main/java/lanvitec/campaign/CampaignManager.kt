@@ -48,7 +48,7 @@ internal class CampaignManager(
             .doOnError { throwable ->
                 CrossPromoLog.e("Failed to refresh in-app lanvitec campaigns", throwable)
             }
-            .subscribe()
+            .subscribe({ }, { })
 
         // Each started session recomputes the stores against the current session id.
         sessionTracker.sessionObservable()
@@ -58,7 +58,7 @@ internal class CampaignManager(
             .doOnNext {
                 refreshStores()
             }
-            .subscribe()
+            .subscribe({ }, { throwable -> CrossPromoLog.e("Failed to refresh in-app lanvitec campaigns", throwable) })
     }
 
     /**

@@ -374,8 +374,6 @@ public final class a_2 implements Consumer, Callback, AppLovinSdk.SdkInitializat
                 PausableTimer this$07 = (PausableTimer) c;
                 Long it10 = (Long) obj;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
-                // On each tick, onCancel runs before onTick.
-                this$07.onCancel.invoke();
                 this$07.onTick.invoke();
                 return;
             case 13:

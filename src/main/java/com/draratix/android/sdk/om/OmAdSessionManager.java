@@ -193,10 +193,9 @@ public final class OmAdSessionManager implements OmAdSession {
 
     public final VastProperties createVideoProperties() {
         if (this.vastAd.getSkippable()) {
-            // Skippable ads report a skip offset taken from linear2.duration divided by 1000;
-            // non-skippable ads report none. Both set autoplay to true and the position to
-            // STANDALONE.
-            return new VastProperties(true, Float.valueOf(this.vastAd.getLinear().durationMillis / 1000), true, Position.STANDALONE);
+            // Skippable ads report their skip offset in seconds; non-skippable ads report none.
+            // Both set autoplay to true and the position to STANDALONE.
+            return new VastProperties(true, Float.valueOf(this.vastAd.getLinear().offsetMillis / 1000), true, Position.STANDALONE);
         }
         return new VastProperties(false, null, true, Position.STANDALONE);
     }

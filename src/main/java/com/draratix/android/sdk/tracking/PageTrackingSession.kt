@@ -137,11 +137,11 @@ internal class PageTrackingSession(
         backgroundRecorder: PageTimeRecorder
     ) {
         if (isForeground) {
-            foregroundRecorder.stop()
-            backgroundRecorder.start()
-        } else {
             foregroundRecorder.start()
             backgroundRecorder.stop()
+        } else {
+            foregroundRecorder.stop()
+            backgroundRecorder.start()
         }
     }
 }

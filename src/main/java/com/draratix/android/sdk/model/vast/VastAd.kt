@@ -76,7 +76,7 @@ internal class VastAd(
                     }
                 }
 
-                LinearCreative(duration, skipOffset, mediaFile, trackings, clicks)
+                LinearCreative(skipOffset, duration, mediaFile, trackings, clicks)
             } ?: LinearCreative()
 
             val viewableImpressions = ArrayList<VastAsset>()
