@@ -20,9 +20,12 @@ open class NetworkCallbackSource(private val connectivityManager: ConnectivityMa
             }
 
             override fun onLost(network: Network) {
-                // Capabilities with nothing in them stand for no network.
+                // Capabilities without internet stand for no network; before Android 12 the plain
+                // constructor gives them.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     emitter.onNext(NetworkCapabilities.Builder.withoutDefaultCapabilities().build())
+                } else {
+                    emitter.onNext(NetworkCapabilities())
                 }
             }
         }
