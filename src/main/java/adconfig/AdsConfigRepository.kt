@@ -77,10 +77,10 @@ internal class AdsConfigRepository(
         // default built from null is used, so getValue() is set before the constructor returns. A
         // config the subscription pushed meanwhile, possibly a newer one, is kept.
         val firstConfig = configSource
-                .take(1L, TimeUnit.SECONDS)
-                .doOnError { }
-                .defaultIfEmpty(AdConfigMapper().buildConfig(null))
-                .blockingFirst()
+            .take(1L, TimeUnit.SECONDS)
+            .doOnError { }
+            .defaultIfEmpty(AdConfigMapper().buildConfig(null))
+            .blockingFirst()
         if (!configSubject.hasValue()) configSubject.onNext(firstConfig)
     }
 
